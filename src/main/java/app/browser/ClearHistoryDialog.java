@@ -1,0 +1,68 @@
+package app.browser;
+
+import android.content.DialogInterface;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * A yes/no dialog whose yes button optionally deletes all history and then leaves the activity.
+ */
+public class ClearHistoryDialog {
+
+    public String message;
+    public String positiveLabel;
+    public String title;
+    public AppCompatActivity activity;
+    public boolean clearHistory;
+
+
+    public ClearHistoryDialog(AppCompatActivity appCompatActivity, String str, String str2, String str3, boolean z) {
+        this.activity = appCompatActivity;
+        this.title = str;
+        this.message = str2;
+        this.positiveLabel = str3;
+        this.clearHistory = z;
+    }
+
+    /**
+     * Fields are read when the button is clicked, so changes made after showDialog still take
+     * effect.
+     */
+    public void showDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle((CharSequence) this.title);
+        builder.setMessage((CharSequence) this.message);
+        builder.setPositiveButton((CharSequence) this.positiveLabel, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                if (ClearHistoryDialog.this.clearHistory) {
+                    // A failed delete is swallowed so the exit below still happens.
+                    try {
+                        HistoryDatabaseHelper historyDatabaseHelper = new HistoryDatabaseHelper(ClearHistoryDialog.this.activity);
+                        SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
+                        writableDatabase.execSQL("delete from history");
+                        writableDatabase.close();
+                    } catch (SQLException unused) {
+                    }
+                }
+                // This runs whether or not history was cleared. The activity is finished first,
+                // and then its task is sent to the background.
+                ClearHistoryDialog.this.activity.finish();
+                ClearHistoryDialog.this.activity.moveTaskToBack(true);
+            }
+        });
+        // AlertDialog dismisses itself on this button, so no handling is needed.
+        builder.setNegativeButton((CharSequence) "NO", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+            }
+        });
+        // Back or an outside touch dismisses the dialog without clearing or exiting.
+        builder.setCancelable(true);
+        builder.create().show();
+    }
+
+}

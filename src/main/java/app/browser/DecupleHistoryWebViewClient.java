@@ -1,0 +1,98 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.util.WebUtils;
+
+import com.velronex.ryom.multibrowser.Decuple_view;
+import com.velronex.ryom.multibrowser.R;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * WebViewClient for one pane: records finished pages into history, warns when a page leaves the
+ * allowed site, and filters ads through a URL cache owned by the caller.
+ */
+public class DecupleHistoryWebViewClient extends WebViewClient {
+    public final Decuple_view view;
+    public final HistoryDateProvider history;
+    public final Map blockCache;
+
+    public DecupleHistoryWebViewClient(Decuple_view d, HistoryDateProvider h, Map c) {
+        this.view = d;
+        this.history = h;
+        this.blockCache = c;
+    }
+
+    @Override
+    public void onPageFinished(WebView web, String s) {
+        super.onPageFinished(web, s);
+        Decuple_view d = this.view;
+        if (d.pageRecorded3 || d.historyDisabled || d.historySuppressed) {
+            // skip when this page is already recorded or history is switched off
+            return;
+        }
+        try {
+            SQLiteDatabase writer = new HistoryDatabaseHelper(this.view).getWritableDatabase();
+            String title = DatabaseUtils.sqlEscapeString(web.getTitle());
+            // Only the URL is bound; time and day are taken from the history provider at finish
+            // time.
+            writer.execSQL("insert into history(time,title,url,day) values('" + this.history.formatTime() + "'," + title + ",?,'" + this.history.formatDate() + "')", new Object[]{s});
+            writer.close();
+        } catch (SQLException e) {
+        }
+        // Set whether or not the insert succeeded; onPageStarted clears it for the next load.
+        Decuple_view d2 = this.view;
+        d2.pageRecorded3 = true;
+        //重複して履歴に記録されるバグを回避する
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        Decuple_view d = this.view;
+        Objects.requireNonNull(d);
+        // Cleared on every start so this load's finish is recorded once.
+        d.pageRecorded3 = false;
+        // A null allowedSite3 means no restriction; any URL lacking it as a substring shows
+        // block_site, and the load itself goes on.
+        if (this.view.allowedSite3 == null) {
+            // no BlockSite
+        } else if (url.contains(this.view.allowedSite3)) {
+            // not block site
+        } else {
+            Decuple_view d2 = this.view;
+            Objects.requireNonNull(d2);
+            WebUtils.showMessage(d2, R.string.block_site, 0, view); }
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public WebResourceResponse shouldInterceptRequest(WebView web, String url) {
+        // With ad blocking off, null lets WebView load the request normally.
+        if (this.view.adBlock3) {
+            // 広告ブロック機能オン
+            boolean isAd;
+            // Each URL goes to AdFilter only once; later lookups reuse the cached Boolean.
+            if (!blockCache.containsKey(url)) {
+                isAd = AdFilter.isAd(url);
+                blockCache.put(url, isAd);
+            } else {
+                isAd = (Boolean) blockCache.get(url);
+            }
+            // Counted per ad request, including cache hits.
+            if (isAd)
+                this.view.blockedAdCount += 1;
+            return  isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(web, url);
+        }
+        return null;
+    }
+}

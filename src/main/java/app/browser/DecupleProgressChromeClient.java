@@ -1,0 +1,25 @@
+package app.browser;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.velronex.ryom.multibrowser.Decuple_view;
+
+/**
+ * Passes the fixed value 5 with progress from 0 to 100. The sibling client for Decuple_view passes
+ * 6.
+ */
+public class DecupleProgressChromeClient extends WebChromeClient{
+
+    public final Decuple_view owner;
+
+
+    public DecupleProgressChromeClient(Decuple_view decupleView){
+        owner = decupleView;
+    }
+
+    public void onProgressChanged(WebView webView, int newProgress) {
+        owner.updateProgress(webView, newProgress, 5);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.browser;
+
+import android.view.View;
+
+import com.velronex.ryom.multibrowser.Decuple_view;
+
+/**
+ * Scroll-down button handler for a Decuple_view.
+ */
+public class DecupleScrollDownListener implements View.OnClickListener {
+    public final Decuple_view view;
+
+    public DecupleScrollDownListener(final Decuple_view view) {
+        this.view = view;
+    }
+
+    /**
+     * 下スクロールボタン用ClickListener
+     *
+     * @param v View(何ら意味無し)
+     */
+    @Override
+    public void onClick(final View v) {
+        // true jumps straight to the bottom of whichever web view is current at click time.
+        this.view.getCurrentWebView().pageDown(true);
+    }
+}

@@ -1,0 +1,132 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.velronex.ryom.multibrowser.Decuple_view;
+import com.velronex.ryom.multibrowser.R;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.util.Map;
+
+import app.util.WebUtils;
+
+public class DecupleWebClient2 extends WebViewClient {
+
+    public final Decuple_view browser;
+    public final Map<String,Boolean> blockCache;
+    public final HistoryDateProvider timeStamper = new HistoryDateProvider();
+
+    public DecupleWebClient2(Decuple_view browser, Map<String,Boolean> blockCache) {
+        this.browser = browser;
+        this.blockCache = blockCache;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // History is written at most once per load. onPageStarted clears pageRecorded and this
+        // method sets it. Private mode or history-off skip the insert.
+        if (!browser.pageRecorded && !browser.privateMode && !browser.historyOff) {
+            try{
+                SQLiteDatabase db = new HistoryDatabaseHelper(browser).getWritableDatabase();
+                // sqlEscapeString returns the title already quoted and escaped, so it is
+                // concatenated as-is. The url is bound through ?.
+                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url}); db.close();
+            } catch (SQLException ignored){}
+            // This is set even when the insert threw, so a failed insert is not retried for this
+            // load.
+            browser.pageRecorded = true;
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap icon) {
+        browser.pageRecorded = false;
+        setNgSite(view, url);
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request){
+        WebResourceResponse response;
+        String url = WebUtils.getRequestUrl(request);
+        // This is a plain substring test on the whole URL, so "/img/" paths or "?fmt=png" queries
+        // match too. Only jpg and png have upper-case variants.
+        if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
+            String imageuri = browser.preferences.getString("imageuri", null);
+            if(imageuri==null) {
+                browser.filterImageUri = null;
+            } else {
+                browser.filterImageUri=Uri.parse(imageuri);
+            }
+            // With no chosen image, the bundled raw resource answers every match and is always
+            // labelled image/png. If the URI cannot be opened, null lets the original request
+            // load.
+            if(browser.filterImageUri==null) {
+                InputStream stream = browser.getResources().openRawResource(R.raw.defaultfilter);
+                response = new WebResourceResponse("image/png", "UTF-8", stream);
+            } else {
+                try {
+                    InputStream stream = browser.getContentResolver().openInputStream(browser.filterImageUri);
+                    response = new WebResourceResponse("image/png", "UTF-8", stream);
+                } catch (FileNotFoundException ignored) {response = null;}
+            }
+        } else {
+            response = super.shouldInterceptRequest(view, request);
+        }
+        return response;
+    }
+
+    private void setNgSite(WebView view, String url) {
+        String ng = browser.allowedSite;
+        // A non-null allowedSite stops, with a message, every URL that does not contain it as a
+        // substring.
+        if (ng != null) {
+            if (!url.contains(ng)) {
+                WebUtils.notifyAndStop(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
+            }
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String urle) {
+        WebResourceResponse res = null;
+        boolean ad;
+
+        if (browser.adBlock) {
+            // isAd is memoized per exact URL in the caller-supplied map. blockedAdCount also rises
+            // on cache hits.
+            Boolean statI = blockCache.get(urle);
+            if (statI == null) {
+                ad = AdFilter.isAd(urle);
+                blockCache.put(urle, ad);
+            } else {
+                ad = statI;
+            }
+
+            if (ad) {
+                browser.blockedAdCount += 1;
+                res = AdFilter.emptyResponse();
+            }
+
+            if (!ad) {
+                res = super.shouldInterceptRequest(view, urle);
+            }
+            return res;
+        }
+        return res;
+    }
+}

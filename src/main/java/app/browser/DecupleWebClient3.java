@@ -1,0 +1,127 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velronex.ryom.multibrowser.Decuple_view;
+import com.velronex.ryom.multibrowser.R;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import app.util.WebUtils;
+
+/**
+ * Page events for a Decuple_view. Time and day are formatted inline here rather than through a
+ * date provider.
+ */
+public class DecupleWebClient3 extends WebViewClient {
+    public final Map blockedUrls;
+    public final Decuple_view decupleView;
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // Allows one history row per load. onPageStarted clears the flag and it is set below.
+        if (!this.decupleView.historySaved && !this.decupleView.privateMode && !this.decupleView.historyDisabled) {
+            try {
+                SQLiteDatabase readwrite_database = new HistoryDatabaseHelper(this.decupleView).getWritableDatabase();
+                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                // "HH:mm" gives 24-hour time such as 09:05, and "yyyy/MM/dd" gives a zero-padded
+                // year/month/day. Both use the device's default locale and time zone.
+                readwrite_database.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
+                readwrite_database.close();
+            } catch (SQLException e) {
+            }
+            // The flag is set even when the insert failed, so the save is not retried.
+            this.decupleView.historySaved = true;
+        }
+    }
+
+    public DecupleWebClient3(Decuple_view oktuple_view, Map map) {
+        this.decupleView = oktuple_view;
+        this.blockedUrls = map;
+    }
+
+    // When an allowed URL part is set, pages whose URL lacks it are blocked.
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // Must run before the early return so that allowed pages also get their history saved.
+        this.decupleView.historySaved = false;
+        if (this.decupleView.allowedUrl != null) {
+            if (url.contains(this.decupleView.allowedUrl)) {
+                return;
+            }
+            WebUtils.handleSiteBlocked(this.decupleView, R.string.block_site, 0, view);
+        }
+    }
+
+    // Image requests are answered with the chosen filter image, or the bundled default one.
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        WebResourceResponse response;
+        String url = WebUtils.requestUrl(request);
+        // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
+        // counts. Non-image requests go through the base method to the String overload, where ad
+        // blocking runs. Image requests never reach it.
+        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
+            // The preference is read on every image request, so a new choice applies at once.
+            String imageuri = this.decupleView.preferences.getString("imageuri", null);
+            if (imageuri == null) {
+                this.decupleView.imageUri = null;
+            } else {
+                this.decupleView.imageUri = Uri.parse(imageuri);
+            }
+            InputStream is;
+            // Either branch labels the body image/png, whatever its real format.
+            if (this.decupleView.imageUri == null) {
+                is = this.decupleView.getResources().openRawResource(R.raw.defaultfilter);
+                response = new WebResourceResponse("image/png", "UTF-8", is);
+            } else {
+                // This stays null if the file can't be opened, and null lets the WebView load the
+                // real image.
+                response = null;
+                try {
+                    is = this.decupleView.getContentResolver().openInputStream(this.decupleView.imageUri);
+                    response = new WebResourceResponse("image/png", "UTF-8", is);
+                } catch (FileNotFoundException e) {
+                }
+            }
+        } else {
+            response = super.shouldInterceptRequest(view, request);
+        }
+        return response;
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
+        if (decupleView.adBlockEnabled) {
+            boolean blocked;
+            // Each URL is classified once and its verdict cached. Blocked requests are counted on
+            // every hit, cached or not.
+            if (!blockedUrls.containsKey(url)) {
+                blocked = AdFilter.isAd(url);
+                blockedUrls.put(url, blocked);
+            } else {
+                blocked = (Boolean) blockedUrls.get(url);
+            }
+            if (blocked) decupleView.blockedCount++;
+            return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
+        }
+        // With ad blocking off, null lets the WebView load the resource normally.
+        return null;
+    }
+}

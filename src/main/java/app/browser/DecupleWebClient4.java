@@ -1,0 +1,136 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import app.browser.util.WebUtils;
+
+import com.velronex.ryom.multibrowser.Decuple_view;
+import com.velronex.ryom.multibrowser.R;
+
+import java.io.FileNotFoundException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Page client for Decuple_view. It adds ad blocking and substitutes images with a filter image.
+ */
+public class DecupleWebClient4 extends WebViewClient {
+
+    public final Decuple_view decupleView;
+    public final Map blockCache;
+
+    public DecupleWebClient4(Decuple_view decuple_view, Map blockCache) {
+        this.decupleView = decuple_view;
+        this.blockCache = blockCache;
+    }
+
+    /**
+     * Clearing the flag on each page start lets onPageFinished add at most one history row per
+     * load.
+     */
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        Objects.requireNonNull(this.decupleView);
+        this.decupleView.historySaved = false;
+        String string = this.decupleView.lockedSite;
+        // Pages outside the locked site are stopped.
+        if (string != null) {
+            // A plain substring test, so the lock matches anywhere in the URL, query included. A
+            // null lockedSite turns the lock off.
+            if (!str.contains(string)) {
+                Objects.requireNonNull(this.decupleView);
+                WebUtils.showToastAndStopLoading(this.decupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
+                return;
+            }
+            Objects.requireNonNull(this.decupleView);
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        // Private mode and paused history both skip the insert. The flag stops repeat finish calls
+        // for one load from adding rows.
+        if (!this.decupleView.historySaved && !this.decupleView.privateMode && !this.decupleView.historyPaused) {
+            try {
+                SQLiteDatabase writableDatabase = new HistoryDatabaseHelper(this.decupleView).getWritableDatabase();
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                // sqlEscapeString quotes the title. The URL is a bound parameter. Time is "HH:mm"
+                // (e.g. "09:05") and day is "yyyy/MM/dd", both in the default time zone.
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + sqlEscapeString + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{str});
+                writableDatabase.close();
+            } catch (SQLException e) {
+            }
+            // This is set even when the insert failed, so a failed write is not retried before the
+            // next page start.
+            this.decupleView.historySaved = true;
+        }
+    }
+
+    @Override
+    @TargetApi(11)
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+        Boolean blocked;
+        if (this.decupleView.adBlockEnabled) {
+            // AdFilter checks each URL once. Later requests reuse the cached Boolean, and cached
+            // hits still count as blocked.
+            if (this.blockCache.containsKey(str)) {
+                blocked = (Boolean) this.blockCache.get(str);
+            } else {
+                Boolean result = Boolean.valueOf(AdFilter.isAd(str));
+                this.blockCache.put(str, result);
+                blocked = result;
+            }
+            if (blocked.booleanValue()) {
+                this.decupleView.blockedCount++;
+            }
+            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
+        }
+        // Returning null lets WebView load the URL itself when blocking is off.
+        return null;
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        WebResourceResponse webResourceResponse;
+        // Image detection below is a case-sensitive substring test on the whole URL. Matched
+        // requests bypass ad blocking and blockedCount.
+        String url = WebUtils.getUrlString(webResourceRequest);
+        // Image requests are answered with the chosen filter image or the bundled default.
+        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
+            String string = this.decupleView.preferences.getString("imageuri", null);
+            // The setting is re-read on every image request, so a new choice applies to the next
+            // image.
+            this.decupleView.filterImageUri = string == null ? null : Uri.parse(string);
+            if (this.decupleView.filterImageUri == null) {
+                // Every replacement is labelled image/png, whatever the file actually holds.
+                webResourceResponse = new WebResourceResponse("image/png", "UTF-8", this.decupleView.getResources().openRawResource(R.raw.defaultfilter));
+            } else {
+                // If the chosen file cannot be opened, the response stays null and WebView loads
+                // the real image.
+                webResourceResponse = null;
+                try {
+                    webResourceResponse = new WebResourceResponse("image/png", "UTF-8", this.decupleView.getContentResolver().openInputStream(this.decupleView.filterImageUri));
+                } catch (FileNotFoundException e) {
+                }
+            }
+        } else {
+            // The default implementation delegates to the String overload, so non-image requests
+            // still go through ad blocking.
+            webResourceResponse = super.shouldInterceptRequest(webView, webResourceRequest);
+        }
+        return webResourceResponse;
+    }
+}

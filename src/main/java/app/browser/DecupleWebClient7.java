@@ -1,0 +1,141 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.util.WebUtils;
+
+import com.velronex.ryom.multibrowser.Decuple_view;
+import com.velronex.ryom.multibrowser.R;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+public class DecupleWebClient7 extends WebViewClient {
+    public final Decuple_view decuple;
+    public final Map urlCache;
+
+    @Override
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        // History is written once per load. onPageStarted clears historyRecorded, and the flag is
+        // set even when the insert fails, so a failed write is not retried.
+        if(!decuple.historyRecorded && !decuple.skipHistory && !decuple.suppressHistory){
+            try {
+                BrowserDatabaseHelper helper = new BrowserDatabaseHelper(decuple);
+                SQLiteDatabase db = helper.getWritableDatabase();
+                String title = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
+                // sqlEscapeString returns the value already quoted, so title and URL go in bare
+                // while time and day get their own quotes. A null url is stored as "null".
+                db.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + escapedUrl + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
+                db.close();
+            } catch (SQLException e) {}
+            decuple.historyRecorded = true;
+        }
+    }
+
+    public DecupleWebClient7(Decuple_view decuple, Map urlCache) {
+        this.decuple = decuple;
+        this.urlCache = urlCache;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        decuple.historyRecorded = false;
+        String limit = decuple.limitUrl;
+        if (limit != null) {
+            // Outside limitUrl only a toast is shown, and the page keeps loading.
+            if (!url.contains(limit)) {
+                WebUtils.showToast(decuple, R.string.block_site, 0, view);
+            }
+        }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest req) {
+
+        String url_ = WebUtils.getUrlString(req);
+        // This is a substring match on the whole URL and is case-sensitive apart from jpg and png.
+        // Any URL containing "img" anywhere, including the host or query, counts as an image.
+        if(url_.contains("jpg") ||
+                url_.contains("JPG")||
+                url_.contains("png")||
+                url_.contains("PNG")||
+                url_.contains("gif")||
+                url_.contains("jpeg")||
+                url_.contains("img")||
+                url_.contains("bmp")||
+                url_.contains("tiff")||
+                url_.contains("webb")||
+                url_.contains("x-icon")||
+                url_.contains("svg")) {
+            // The preference is read on every image request, so a newly chosen picture takes
+            // effect at once.
+            String savedUri = decuple.preferences.getString("imageuri", null);
+            if (savedUri == null) {
+                decuple.imageUri = null;
+            } else {
+                decuple.imageUri = Uri.parse(savedUri);
+            }
+            if (decuple.imageUri == null) {
+                InputStream is = decuple.getResources().openRawResource(R.raw.defaultfilter);
+                // Every matched request gets the replacement image labelled image/png, whatever
+                // its real type.
+                return new WebResourceResponse("image/png", "UTF-8", is);
+            } else {
+                try {
+                    InputStream is = decuple.getContentResolver().openInputStream(decuple.imageUri);
+                    return new WebResourceResponse("image/png", "UTF-8", is);
+                } catch (FileNotFoundException ignored) {}
+            }
+            // If the saved image cannot be opened, null lets the WebView load the real resource.
+            return null;
+
+        }else{
+            // The default implementation hands the URL to the String overload, so only non-image
+            // requests reach ad blocking.
+            return super.shouldInterceptRequest(webView, req);
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+        if(decuple.adBlockEnabled){
+            boolean isAd = false;
+            // Verdicts are cached per exact URL string, so each URL is parsed once. The raw map
+            // only ever receives Booleans here.
+            if (!urlCache.containsKey(url)) {
+                isAd = AdFilter.isAd(url);
+                urlCache.put(url, isAd);
+            } else {
+                isAd = (Boolean)urlCache.get(url);
+            }
+
+            if (isAd) {
+                // Counts every blocked request, cached ones included.
+                decuple.blockedAdCount++;
+            }
+
+            return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
+
+        }else{
+
+            // With ad blocking off, null lets the request load normally.
+            return null;
+        }
+    }
+}

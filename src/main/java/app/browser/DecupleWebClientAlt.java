@@ -1,0 +1,145 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import app.util.WebUtils;
+
+import com.velronex.ryom.multibrowser.Decuple_view;
+import com.velronex.ryom.multibrowser.R;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * Besides history, the site limit and ad blocking, this client replaces image-like requests with a
+ * chosen filter image.
+ */
+public class DecupleWebClientAlt extends WebViewClient {
+    public final Decuple_view browser;
+    public final Map adCache;
+
+    public DecupleWebClientAlt(Decuple_view browser, Map adCache) {
+        this.browser = browser;
+        this.adCache = adCache;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // One row per load: onPageStarted clears the flag, and it is set even if the insert fails,
+        // so each load is recorded at most once.
+        if (!browser.historySaved10 && !browser.historyDisabled && !browser.privateBrowsing) {
+            try {
+
+                // データを書き込み
+                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                // Gives 24-hour time such as 09:05 and a slash-separated year/month/day, both in
+                // the default time zone.
+                SimpleDateFormat smpfm = new SimpleDateFormat("HH:mm");
+                String datetime = smpfm.format(new Date(System.currentTimeMillis()));
+                SimpleDateFormat smpfm2 = new SimpleDateFormat("yyyy/MM/dd");
+                String datetime2 = smpfm2.format(new Date(System.currentTimeMillis()));
+                db.execSQL("insert into history(time,title,url,day) values('" + datetime + "',"
+                        + title + ",?,'" + datetime2 + "')", new Object[] {url});
+
+                db.close();
+            } catch (SQLException e) {
+            }
+            browser.historySaved10 = true;
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        browser.historySaved10 = false;
+
+        // only pages within the allowed site may load
+        if (browser.allowedSite10 != null) {
+            // Substring test: any URL containing the allowed text anywhere passes.
+            if (!url.contains(browser.allowedSite10)) {
+                WebUtils.makeToastAndStop(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
+            }
+        }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        // The test below is a case-sensitive substring match anywhere in the URL, so "img" in a
+        // path also matches and "JPEG" does not.
+        String url = WebUtils.requestUrl(request);
+
+        // images are replaced by the chosen filter image
+        if ((url.contains("jpg")) || (url.contains("JPG")) || (url.contains("png"))
+                || (url.contains("PNG")) || (url.contains("gif")) || (url.contains("jpeg"))
+                || (url.contains("img")) || (url.contains("bmp")) || (url.contains("tiff"))
+                || (url.contains("webb")) || (url.contains("x-icon")) || (url.contains("svg"))
+                ) {
+            // Every substitute is labelled PNG, whatever image type matched.
+            String mime = "image/png";
+            String enc = "UTF-8";
+            InputStream is = null;
+            String uri_str = browser.preferences.getString("imageuri", null);
+            if (uri_str == null) {
+                browser.filterImageUri = null;
+            } else {
+                browser.filterImageUri = Uri.parse(uri_str);
+            }
+
+            if (browser.filterImageUri == null) {
+                is = browser.getResources().openRawResource(R.raw.defaultfilter);
+                return new WebResourceResponse(mime, enc, is);
+            } else {
+                try {
+                    // uriからinputstreamを取得
+                    is = browser.getContentResolver().openInputStream(browser.filterImageUri);
+
+                    return new WebResourceResponse(mime, enc, is);
+                } catch (FileNotFoundException ignored) {
+                    // If the chosen image cannot be opened, null lets the WebView fetch the
+                    // original image.
+                    return null;
+                }
+            }
+        }
+        // The default implementation passes the URL to the string overload below, so non-image
+        // requests still go through ad blocking.
+        return super.shouldInterceptRequest(view, request);
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        boolean adContent = false;
+        if (browser.adBlockEnabled10) {
+            if (!adCache.containsKey(url)) {
+                boolean ad = AdFilter.isAd(url);
+                adCache.put(url, ad);
+                adContent = ad;
+            } else {
+                adContent = (Boolean) adCache.get(url);
+            }
+            if (adContent) {
+                browser.blockedAdCount++;
+                return AdFilter.emptyResponse();
+            }else{
+                return super.shouldInterceptRequest(view, url);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,98 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.util.WebUtils;
+
+import com.velronex.ryom.multibrowser.Decuple_view;
+import com.velronex.ryom.multibrowser.R;
+
+import java.util.Map;
+
+/**
+ * WebView callbacks for a Decuple_view. They record history, warn when a page leaves blockedHost,
+ * and block ads using a URL-keyed cache that the caller supplies and may share.
+ */
+public class DecupleWebViewClient extends WebViewClient{
+    public final Map filterCache;
+    public final Decuple_view decupleView;
+    public final HistoryDateProvider timeSource;
+
+    public DecupleWebViewClient(Decuple_view decupleView, HistoryDateProvider provider, Map map) {
+        this.decupleView = decupleView;
+        this.timeSource = provider;
+        this.filterCache = map;
+    }
+
+
+    public void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        // At most one history row is written per load. historySaved is cleared in onPageStarted
+        // and set below even when the insert fails, so a failed insert is not retried until the
+        // next load.
+        if (!(this.decupleView.historySaved || this.decupleView.incognito || this.decupleView.showingHome)) {
+            try {
+                HistoryDatabaseHelper historyDatabaseHelper = new HistoryDatabaseHelper(this.decupleView);
+                SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
+                // sqlEscapeString returns the title already wrapped in single quotes, so it is
+                // concatenated without quotes. The URL goes in as the bound argument for the ?.
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeSource.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeSource.formatDate() + "')", new Object[]{str});
+                writableDatabase.close();
+            } catch (SQLException unused) {
+            }
+            this.decupleView.historySaved = true;
+        }
+    }
+
+
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        // Clearing the flag here is what lets the next onPageFinished write a row.
+        this.decupleView.historySaved = false;
+        String str2 = this.decupleView.blockedHost;
+        if (str2 != null) {
+            // This is a plain substring test against the whole URL. A null blockedHost turns the
+            // warning off.
+            if (!str.contains(str2)) {
+                Decuple_view decuple_view = this.decupleView;
+                WebUtils.showToast(decuple_view, R.string.block_site, 0, webView);
+            }
+        }
+    }
+
+
+    @TargetApi(11)
+    public WebResourceResponse shouldInterceptRequest( WebView webView, String requestUrl) {
+        // Returning null makes WebView load the request unchanged.
+        if (!this.decupleView.adBlockEnabled) {
+            return null;
+        }
+        boolean isAd;
+
+        // Cache the filter decision per URL
+        Map filterCache = this.filterCache;
+        // Each URL is filtered once and then served from the map. Entries are never removed here,
+        // and stored values must be Boolean for the cast below.
+        if(!filterCache.containsKey(requestUrl)){
+            isAd = AdFilter.isAd(requestUrl);
+            filterCache.put(requestUrl, isAd);
+        }else{
+            isAd = ((Boolean) filterCache.get(requestUrl)).booleanValue();
+        }
+
+        if (isAd){
+            // This counts every blocked request, whether or not it came from the cache.
+            this.decupleView.blockedCount++;
+        }
+
+        return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, requestUrl);
+    }
+
+}

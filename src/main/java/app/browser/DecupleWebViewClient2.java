@@ -1,0 +1,138 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.velronex.ryom.multibrowser.Decuple_view;
+import com.velronex.ryom.multibrowser.R;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import app.common.WebUtils;
+
+/**
+ * WebViewClient for a Decuple_view: it records history, limits loads to allowedSite, swaps images
+ * and blocks ads.
+ */
+public class DecupleWebViewClient2 extends WebViewClient {
+
+    public final Decuple_view decupleView;
+    public final Map adCache;
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // One history row per load. historySaved is cleared in onPageStarted and set here, and
+        // disabled or skipped history writes nothing.
+        if (!decupleView.historySaved && !decupleView.historyDisabled && !decupleView.skipHistory) {
+            try {
+                BrowserDatabaseHelper db = new BrowserDatabaseHelper(decupleView);
+                SQLiteDatabase sql = db.getWritableDatabase();
+                // sqlEscapeString adds the surrounding quotes, so only the time and day literals
+                // are quoted by hand.
+                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                sql.execSQL("insert into history(time,title,url,day) values('" 
+            + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," 
+            + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
+                sql.close();
+            } catch (SQLException e) {
+            }
+            // Set even when the insert throws, so the same page is not written twice.
+            decupleView.historySaved = true;
+        }
+    }
+
+    public DecupleWebViewClient2(Decuple_view decupleView, Map adCache) {
+        this.decupleView = decupleView;
+        this.adCache = adCache;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // Reset so the coming onPageFinished records this load.
+        decupleView.historySaved = false;
+        // Only the allowed site may be loaded
+        if (decupleView.allowedSite != null) {
+            // Substring match anywhere in the URL, not a host comparison.
+            if (url.contains(decupleView.allowedSite)) {
+            } else {
+				WebUtils.showBlockToast (decupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
+            }
+        }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        WebResourceResponse response = null;
+        // Matching is on raw URL text. Only jpg and png are tested in upper case, and "img"
+        // anywhere in the URL counts.
+        String url = WebUtils.getRequestUrl(request);
+        // Image requests are answered with the filter image
+        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif")
+            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb")
+            || url.contains("x-icon") || url.contains("svg")) {
+            // Re-read on every image request, so a changed "imageuri" applies at once.
+            String uriString = decupleView.preferences.getString("imageuri", null);
+            if (uriString == null) {
+                decupleView.filterImageUri = null;
+            } else {
+                decupleView.filterImageUri = Uri.parse(uriString);
+            }
+            if (decupleView.filterImageUri == null) {
+                InputStream imaged = decupleView.getResources().openRawResource(R.raw.defaultfilter);
+                response = new WebResourceResponse("image/png", "UTF-8", imaged);
+            } else {
+                try {
+                    InputStream image = decupleView.getContentResolver().openInputStream(decupleView.filterImageUri);
+                    // Always labelled image/png. If the URI cannot be opened, the response stays
+                    // null and the original image loads.
+                    response = new WebResourceResponse("image/png", "UTF-8", image);
+                } catch (FileNotFoundException fe) {
+                }
+            }
+        } else {
+            // The default implementation calls the String overload below, where ad blocking
+            // applies.
+            response = super.shouldInterceptRequest(view, request);
+        }
+        return response;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        if (decupleView.adBlock) {
+            // Ad lookups are cached per URL
+            boolean ad;
+            // adCache is shared through the constructor, so a URL is checked by AdBlocker only
+            // once.
+            if (!adCache.containsKey(url)) {
+                ad = AdBlocker.isAd(url);
+                adCache.put(url, ad);
+            } else {
+                ad = (boolean) adCache.get(url);
+            }
+            // Counts cached and fresh hits alike.
+            if (ad) decupleView.blockedAdCount++;
+            return ad ?
+                AdBlocker.emptyResponse() :
+                super.shouldInterceptRequest(view, url);
+        }
+        // With ad blocking off, null leaves the request to the WebView.
+        return null;
+    }
+}

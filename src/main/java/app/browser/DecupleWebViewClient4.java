@@ -1,0 +1,93 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velronex.ryom.multibrowser.Decuple_view;
+import com.velronex.ryom.multibrowser.R;
+
+import java.util.Map;
+
+import app.util.WebUtils;
+
+/**
+ * Same flow as MainWebViewClient, but the state lives on Decuple_view and the warning goes through
+ * showViewMessage.
+ */
+@SuppressWarnings("deprecation")
+public class DecupleWebViewClient4 extends WebViewClient {
+    public final Decuple_view decupleView;
+    public final DateFormatter timestamps;
+
+    public final Map cache;
+
+    public DecupleWebViewClient4(Decuple_view decupleView, DateFormatter timestamps, Map cache){
+        this.decupleView = decupleView;
+        this.timestamps = timestamps;
+        this.cache = cache;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // One history row is saved per load. historySaved is cleared in onPageStarted and set even
+        // after a failed insert, so a failure is not retried for that page.
+        if(!decupleView.historySaved && !decupleView.privateMode && !decupleView.historyDisabled){
+            try{
+                BrowserDatabaseHelper helper = new BrowserDatabaseHelper(decupleView);
+                SQLiteDatabase database = helper.getWritableDatabase();
+                // The escaped title carries its own quotes, and only the URL is a bound argument.
+                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                database.execSQL("insert into history(time,title,url,day)" +
+                        " values('" + timestamps.formatTime() + "'," + title + ",?," +
+                        "'" + timestamps.formatDate() + "')", new Object[]{url});
+                database.close();
+            }catch(SQLException e){
+                // 履歴を保存できなくても表示は続ける
+            }
+            decupleView.historySaved = true;
+        }
+    }
+
+    @Override
+    public void onPageStarted(final WebView view, final String url, Bitmap favicon) {
+        decupleView.historySaved = false;
+        final String chk = decupleView.allowedSite;
+        if(chk != null){
+            // A null allowedSite disables the check. Otherwise any URL not containing it shows
+            // block_site, and the page still loads.
+            if(!url.contains(chk)) {
+                WebUtils.showViewMessage(decupleView, R.string.block_site, 0, view);
+            }
+        }
+
+    }
+
+    /** 広告ブロッカー.
+     * 有効なら、広告URLの場合はAdBlockerのレスポンスを返し、それ以外はスーパーを実行する.
+     * 無効ならnullを返す.
+     *  */
+    @TargetApi(11)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        if(decupleView.adBlockEnabled){
+            boolean block;
+            // The cache holds one Boolean per URL, so AdBlocker.isAd runs once per URL. With
+            // blocking off, null lets the WebView load normally.
+            if(!cache.containsKey(url)){
+                block = AdBlocker.isAd(url);
+                cache.put(url, block);
+            }else block = (Boolean)cache.get(url);
+            // Cached hits are counted as well.
+            if(block) decupleView.blockedCount++;
+            return block ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, url);
+        }
+        else return null;
+    }
+}

@@ -1,0 +1,120 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.util.WebUtils;
+import com.velronex.ryom.multibrowser.Decuple_view;
+import com.velronex.ryom.multibrowser.R;
+
+import java.util.Map;
+
+/**
+ * Client for the ten-row layout. Each load writes one history row, a notice appears for sites
+ * outside allowedSite, and ad requests are blocked when adBlockEnabled is set.
+ */
+public class DecupleWebViewClient5 extends WebViewClient {
+    // 10行パターンの
+    // WebViewClient
+    // History読み書き、広告ブロック
+    public final Decuple_view browser;
+    public final HistoryDateProvider clock;
+    /**
+     * Maps a requested URL to its Boolean ad verdict, so AdFilter.isAdUrl runs at most once per
+     * distinct URL for as long as the map keeps the entry.
+     */
+    public final Map blockCache;
+
+    public DecupleWebViewClient5(Decuple_view decuple_view, HistoryDateProvider historyDateProvider,Map blockCache) {
+        super();
+        this.browser = decuple_view;
+        this.clock = historyDateProvider;
+        this.blockCache = blockCache;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        // 履歴追加 制限時追加しない
+        if (!browser.historyAdded && !browser.privateMode && !browser.restrictMode) {
+            // ロード完了時 (無駄にURLを追加しない）
+            try {
+                // A new helper and connection are opened for each recorded page. The title is
+                // quoted into the statement text, while the URL goes in as the bind argument.
+                HistoryDatabaseHelper hdh = new HistoryDatabaseHelper(browser);
+                // 書き込み可能なデータベースオブジェクトを作成
+                SQLiteDatabase sdb = hdh.getWritableDatabase();
+                // アップデート
+                String title = webView.getTitle();
+                // 特殊文字の対策
+                title = DatabaseUtils.sqlEscapeString(title);
+                // URLはバインド引数で渡す
+                sdb.execSQL("insert into history(time,title,url,day) values('" + clock.formatTime() + "'," + title + ",?,'" + clock.formatDate() + "')", new Object[]{url});
+                sdb.close();
+            } catch (SQLException e) {
+                // 履歴の保存に失敗しても続行する
+            }
+            // This is set outside the try, so a failed insert still counts as recorded and is not
+            // retried for this load.
+            browser.historyAdded = true;
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        // Cleared on every start so that the next onPageFinished may write one history row.
+        browser.historyAdded = false;
+        // 訪問制限がかかっていたら
+        String strFlag = browser.allowedSite;
+        if (strFlag != null) {
+            // This is a plain substring test, so any URL that contains allowedSite anywhere
+            // passes. A blocked site only gets a notice; the load is not cancelled here.
+            if (url.contains(strFlag)) {
+                // 訪問許可
+            }
+            // 訪問禁止
+            else {
+                WebUtils.showDecupleNotice(browser, R.string.block_site, 0, webView);
+            }
+        }
+    }
+
+
+    // 広告ブロックメソッド
+    @Override
+    @TargetApi(11)
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String resource) {
+        // フラグがtrueなら
+        if (browser.adBlockEnabled) {
+            boolean isAd;
+            // キャッシュにない場合
+            if (!blockCache.containsKey(resource))
+            {
+                // The verdict is cached whether it is true or false.
+                isAd = AdFilter.isAdUrl(resource);
+                blockCache.put(resource, isAd);
+            }
+            // キャッシュにある場合
+            else
+            {
+                // Only Boolean values are put into the map above, so the cast and unboxing hold.
+                isAd = (Boolean) blockCache.get(resource);
+            }
+            // 広告ならカウントする
+            if (isAd) browser.blockedCount++;
+            // 広告ならブロック、そうでなければ通常処理
+            return (isAd) ? AdFilter.emptyResponse()
+                    : super.shouldInterceptRequest(webView, resource);
+        }
+        // With blocking off, null lets the WebView load the resource itself.
+        return null;
+    }
+
+
+}

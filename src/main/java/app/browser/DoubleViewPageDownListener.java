@@ -1,0 +1,24 @@
+package app.browser;
+
+import android.view.View;
+
+import com.velronex.ryom.multibrowser.Double_view;
+
+public class DoubleViewPageDownListener
+		implements
+		View.OnClickListener
+{
+	public final Double_view doubleView;
+
+	public DoubleViewPageDownListener(final Double_view doubleView)
+	{
+		this.doubleView = doubleView;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// The current view is looked up on each click, and true jumps to the very bottom.
+		doubleView.currentWebView().pageDown(true);
+	}
+}

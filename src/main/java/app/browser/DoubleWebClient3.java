@@ -1,0 +1,97 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.velronex.ryom.multibrowser.Double_view;
+import com.velronex.ryom.multibrowser.R;
+
+import java.util.Map;
+
+/**
+ * Page client for Double_view. History text comes from the injected HistoryDateProvider.
+ */
+public class DoubleWebClient3 extends WebViewClient {
+
+    public final Double_view doubleView;
+    public final HistoryDateProvider timeFormatter;
+    public final Map cache;
+
+    public DoubleWebClient3(Double_view double_view, HistoryDateProvider timeFormatter, Map cache) {
+        this.doubleView = double_view;
+        this.timeFormatter = timeFormatter;
+        this.cache = cache;
+    }
+
+    /**
+     * Clearing the flag on each page start lets onPageFinished add at most one history row per
+     * load.
+     */
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        this.doubleView.historySaved = false;
+        String string = this.doubleView.lockedSite;
+        // Pages outside the locked site are stopped.
+        if (string != null && !str.contains(string)) {
+            Toast.makeText(this.doubleView, R.string.block_site, Toast.LENGTH_SHORT).show();
+            webView.stopLoading();
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        // Private mode and paused history both skip the insert.
+        if (!this.doubleView.historySaved && !this.doubleView.privateMode && !this.doubleView.historyPaused) {
+            try {
+                SQLiteDatabase writableDatabase = new HistoryDatabaseHelper(this.doubleView).getWritableDatabase();
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                // sqlEscapeString quotes the title, and the URL is a bound parameter.
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});
+                writableDatabase.close();
+                writableDatabase.close();
+            } catch (SQLException e) {
+            }
+            // This is set even after a failed insert, so the write is not retried before the next
+            // page start.
+            this.doubleView.historySaved = true;
+        }
+    }
+
+    /**
+     * Resource loads trigger nothing here. Blocking happens in shouldInterceptRequest.
+     */
+    @Override
+    public void onLoadResource(WebView webView, String str) {
+    }
+
+    @Override
+    @TargetApi(11)
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+        Boolean blocked;
+        if (this.doubleView.adBlockEnabled) {
+            // AdFilter checks each URL once. Later requests reuse the cached Boolean, and every
+            // blocked hit is counted.
+            if (this.cache.containsKey(str)) {
+                blocked = (Boolean) this.cache.get(str);
+            } else {
+                Boolean result = Boolean.valueOf(AdFilter.isAd(str));
+                this.cache.put(str, result);
+                blocked = result;
+            }
+            if (blocked.booleanValue()) {
+                this.doubleView.blockedCount++;
+            }
+            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
+        }
+        // Returning null lets WebView load the URL itself when blocking is off.
+        return null;
+    }
+}

@@ -1,0 +1,95 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import app.util.WebUtils;
+
+import java.util.Map;
+
+/**
+ * Pane client for a Vigintuple_view using its pane-9 fields. Time and day strings come from the
+ * injected HistoryDateProvider, and images are not replaced.
+ */
+public class HistoryWebViewClient extends WebViewClient{
+	public final Vigintuple_view browser;
+    public final HistoryDateProvider timestamps;
+	public final Map adCache;
+	
+	public HistoryWebViewClient(
+            Vigintuple_view browser,
+            HistoryDateProvider timestamps,
+			Map adCache
+    ) {
+        this.browser = browser;
+        this.timestamps = timestamps;
+		this.adCache = adCache;
+    }
+	
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+		// historySaved9 limits this to one insert per page start. Private and no-history modes
+		// skip it.
+		if(!browser.historySaved9&&!browser.privateMode&&!browser.noHistory) {
+			try {
+                SQLiteDatabase db = new HistoryDatabaseHelper(browser).getWritableDatabase();
+                // The title is quoted into the SQL text, while the url is passed through the ?
+                // bind argument.
+                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                db.execSQL("insert into history(time,title,url,day) values(" + "'" + timestamps.formatTime() + "',"
+						+ title + ",?,'" + timestamps.formatDate() + "')", new Object[]{url});
+                db.close();
+            }catch( SQLException e ){}
+			// Set even when the insert threw, so there is no retry before the next page start.
+			browser.historySaved9 = true;
+        }
+	}
+	
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon)
+    {
+        browser.historySaved9 = false;
+        if(browser.allowedSite9!=null) {
+            // Substring match: any URL containing allowedSite9 passes.
+            if(!url.contains(browser.allowedSite9)) {
+            WebUtils.showBlockSiteToast(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
+            }
+        }
+    }
+	
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        if( browser.adBlock9 ) {
+        	final boolean isAd;
+            // Cached per exact URL, so isAd runs once per distinct URL.
+            if (!adCache.containsKey(url)) {
+                isAd = AdFilter.isAd(url);
+                adCache.put(url, isAd);
+            } else {
+            	isAd = (Boolean)adCache.get(url);
+            }
+
+    		if(isAd) browser.blockedAdCount++;
+    		
+            return isAd ?
+            		AdFilter.emptyResponse() :
+                    super.shouldInterceptRequest(view, url);
+        } else {
+        	// null lets WebView load the request normally.
+        	return null;
+        }
+    }
+}

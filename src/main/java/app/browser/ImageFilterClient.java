@@ -1,0 +1,139 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import app.util.WebUtils;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * WebViewClient for Vigintuple_view that replaces image requests with a filter image. It uses the
+ * pane-1 flags.
+ */
+public class ImageFilterClient extends WebViewClient {
+	public final Vigintuple_view view;
+	public final Map blockCache;
+
+	@Override
+	public void onPageFinished(WebView view0, String url0) {
+		super.onPageFinished(view0,url0);
+		// One history row is written per page start, and historySaved1 is set even if the insert
+		// throws. HH:mm gives a 24-hour time such as 09:05, and yyyy/MM/dd gives a zero-padded
+		// date.
+		if(!view.historySaved1&&!view.historyPaused&&!view.privateMode) {
+			try {
+				SQLiteDatabase dp = new HistoryDatabaseHelper(view).getWritableDatabase();
+				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
+				url0 =
+					"insert into history(time,title,url,day) values('" +
+					new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) +
+					"'," +
+					title +
+					"," +
+					DatabaseUtils.sqlEscapeString(String.valueOf(url0)) +
+					",'" +
+					new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) +
+					"')";
+				dp.execSQL(url0);
+				dp.close();
+			}
+			catch(SQLException e) {}
+			view.historySaved1=true;
+		}
+	}
+
+	public ImageFilterClient(final Vigintuple_view view, final Map blockCache) {
+		this.view=view;
+		this.blockCache=blockCache;
+	}
+
+	@Override
+	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
+		// Any URL that does not contain allowedSite1 as a substring is reported through
+		// showBlockedMessage.
+		view.historySaved1=false;
+		if(view.allowedSite1!=null) {
+			if(url0.contains(view.allowedSite1)) {}else {
+				WebUtils.showBlockedMessage(view, R.string.block_site, 0, view0);
+			}
+		}
+	}
+
+	@Override
+	public WebResourceResponse shouldInterceptRequest(final WebView view0, final WebResourceRequest request) {
+		String url0;
+		url0=WebUtils.getRequestUrl(request);
+		WebResourceResponse response;
+		// The check is a case-sensitive substring test anywhere in the URL, so "img" in a path or
+		// query also counts as an image. Only jpg and png are checked in both cases. For non-image
+		// URLs, super falls through to the String overload below, so ad blocking still applies to
+		// them.
+		if(!url0.contains("jpg")&&!url0.contains("JPG")&&!url0.contains("png")&&!url0.contains("PNG")&&!url0.contains("gif")&&!url0.contains("jpeg")&&!url0.contains("img")&&!url0.contains("bmp")&&!url0.contains("tiff")&&!url0.contains("webb")&&!url0.contains("x-icon")&&!url0.contains("svg")) {
+			response=super.shouldInterceptRequest(view0,request);
+		}else {
+			// The preference is read again on every image request, so a changed "imageuri" applies
+			// to the next request.
+			url0=view.preferences.getString("imageuri",null);
+			if(url0==null) {
+				view.filterImageUri=null;
+			}else {
+				view.filterImageUri=Uri.parse(url0);
+			}
+			// With no stored URI, the bundled defaultfilter is served and labelled image/png,
+			// whatever the original image type was.
+			if(view.filterImageUri==null) {
+				final InputStream stream;
+				stream=view.getResources().openRawResource(R.raw.defaultfilter);
+				response=new WebResourceResponse("image/png","UTF-8",stream);
+			}else {
+				// If the stored URI cannot be opened, the response stays null and the WebView
+				// loads the original image.
+				response=null;
+				try {
+					final InputStream stream;
+					stream=view.getContentResolver().openInputStream(view.filterImageUri);
+					response=new WebResourceResponse("image/png","UTF-8",stream);
+				}catch(FileNotFoundException e) {
+				}
+			}
+		}
+		return response;
+	}
+
+	@TargetApi(11)
+	@Override
+	public WebResourceResponse shouldInterceptRequest(final WebView view0, final String url0) {
+		if (view.adBlock1) {
+            boolean isAd;
+            // Each distinct URL is checked with AdFilter.isAd once, then answered from the map.
+            if (!blockCache.containsKey(url0)) {
+                isAd = AdFilter.isAd(url0);
+                blockCache.put(url0, isAd);
+            } else {
+                isAd = (Boolean) blockCache.get(url0);
+            }
+
+            if (isAd) view.blockedCount++;
+            return isAd
+								? AdFilter.emptyResponse()
+                : super.shouldInterceptRequest(view0, url0);
+        }
+        return null;
+	}
+}

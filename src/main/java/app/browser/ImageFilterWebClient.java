@@ -1,0 +1,135 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import java.io.FileNotFoundException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import app.util.WebUtils;
+
+/**
+ * Like VigintupleWebClient, but uses its own filter flags and answers image requests with a filter
+ * picture.
+ */
+public class ImageFilterWebClient extends WebViewClient {
+
+    public final Vigintuple_view vigintupleView;
+    public final Map blockCache;
+
+    public ImageFilterWebClient(final Vigintuple_view vigintupleView, Map cache) {
+        this.vigintupleView = vigintupleView;
+        blockCache = cache;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // filterPageRecorded is cleared in onPageStarted, so one history row is written per page
+        // load.
+        if (!vigintupleView.filterPageRecorded && !vigintupleView.privateMode && !vigintupleView.historyDisabled) {
+            try {
+                final HistoryDatabaseHelper dbh = new HistoryDatabaseHelper(vigintupleView);
+                SQLiteDatabase db = dbh.getWritableDatabase();
+                final String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                final String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
+                // Time uses 24-hour HH:mm, for example 09:05; the day is year/month/day joined by
+                // slashes.
+                db.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + escapedUrl + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
+                db.close();
+            } catch (SQLException ignored) {
+            }
+            // Set even after a failed insert, so the page is not retried.
+            vigintupleView.filterPageRecorded = true;
+        }
+    }
+    
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        vigintupleView.filterPageRecorded = false;
+        if (vigintupleView.filterLockedSite != null) {
+            // Leaving the locked site shows a notice
+            if (!url.contains(vigintupleView.filterLockedSite)) {
+                WebUtils.showNotice(vigintupleView, R.string.block_site, 0, view);
+            }
+        }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(final WebView webView, final WebResourceRequest request) {
+        final WebResourceResponse response;
+        String loadUrl = WebUtils.describeRequest(request);
+        // Substring test anywhere in the described request; only jpg and png are also checked in
+        // upper case.
+        if (!loadUrl.contains("jpg") && !loadUrl.contains("JPG") && !loadUrl.contains("png") && !loadUrl.contains("PNG") && !loadUrl.contains("gif") && !loadUrl.contains("jpeg") && !loadUrl.contains("img") && !loadUrl.contains("bmp") && !loadUrl.contains("tiff") && !loadUrl.contains("webb") && !loadUrl.contains("x-icon") && !loadUrl.contains("svg")) {
+            // The default request overload forwards to the String overload below, so non-image
+            // requests still go through ad blocking.
+            response = super.shouldInterceptRequest(webView, request);
+        } else {
+            // Image requests are answered with the filter image
+            final String key = "imageuri";
+            // Reread on every image request, so a newly chosen filter image applies at once.
+            final String uriPrefs = vigintupleView.preferences.getString(key, null);
+            if (uriPrefs != null) {
+                final Uri uri1 = Uri.parse(uriPrefs);
+                vigintupleView.filterImageUri = uri1;
+            } else {
+                vigintupleView.filterImageUri = null;
+            }
+            if (vigintupleView.filterImageUri == null) {
+                // With no saved uri the bundled raw default filter is served; the MIME type is
+                // always image/png.
+                response = new WebResourceResponse("image/png", "UTF-8", vigintupleView.getResources().openRawResource(R.raw.defaultfilter));
+            } else {
+                try {
+                    response = new WebResourceResponse("image/png", "UTF-8", vigintupleView.getContentResolver().openInputStream(vigintupleView.filterImageUri));
+                } catch (FileNotFoundException ignored) {
+                    // Null lets the WebView load the original image when the saved uri cannot be
+                    // opened.
+                    return null;
+                }
+            }
+        }
+        return response;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+
+        if (!vigintupleView.filterAdBlockEnabled) {
+            return null;
+        }
+
+        // Ad checks are cached per URL
+        boolean isAd;
+        if (!blockCache.containsKey(url)) {
+            // Each URL is checked once per shared cache; later hits reuse the stored Boolean.
+            isAd = AdFilter.isAd(url);
+            blockCache.put(url, isAd);
+        } else {
+            isAd = (Boolean) blockCache.get(url);
+        }
+
+        if (isAd) {
+            // Counts every blocked request, cached repeats included.
+            vigintupleView.blockedAdCount ++;
+        }
+
+        return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
+    }
+}

@@ -1,0 +1,44 @@
+package app.browser;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Shows one drawable resource, centred in a container that fills its parent.
+ */
+public class ImageFragment extends Fragment {
+    public int imageResId;
+
+    @Override
+    public void E(Bundle savedInstanceState) {
+        super.E(savedInstanceState);
+        // imageResId survives recreation under this key; saving must use the same key.
+        if (savedInstanceState != null && savedInstanceState.containsKey("TestFragment:Content")) {
+            this.imageResId = savedInstanceState.getInt("TestFragment:Content");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ImageView imageView = new ImageView(g());
+        // If imageResId was never set it stays 0, which leaves no background.
+        imageView.setBackgroundResource(this.imageResId);
+        LinearLayout wrapper = new LinearLayout(g());
+        // -1 is MATCH_PARENT for both sizes; gravity 17 is CENTER.
+        wrapper.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        wrapper.setGravity(17);
+        wrapper.addView(imageView);
+        return wrapper;
+    }
+
+    @Override
+    public void L(Bundle outState) {
+        outState.putInt("TestFragment:Content", this.imageResId);
+    }
+}

@@ -1,0 +1,100 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.velronex.ryom.multibrowser.MainActivity;
+import com.velronex.ryom.multibrowser.R;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Page client for MainActivity. History text comes from the injected HistoryDateProvider.
+ */
+public class MainActivityWebClient extends WebViewClient {
+
+    public final MainActivity mainActivity;
+    public final HistoryDateProvider timeFormatter;
+    public final Map blockCache;
+
+    public MainActivityWebClient(MainActivity mainActivity, HistoryDateProvider timeFormatter, Map map) {
+        this.mainActivity = mainActivity;
+        this.timeFormatter = timeFormatter;
+        this.blockCache = map;
+    }
+
+    /**
+     * Clearing the flag on each page start lets onPageFinished add at most one history row per
+     * load.
+     */
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        Objects.requireNonNull(this.mainActivity);
+        this.mainActivity.historySaved = false;
+        String string = this.mainActivity.lockedSite;
+        // Pages outside the locked site are stopped.
+        if (string != null) {
+            // A plain substring test, so the lock matches anywhere in the URL. A null lockedSite
+            // turns the lock off.
+            if (!str.contains(string)) {
+                Objects.requireNonNull(this.mainActivity);
+                Toast.makeText(this.mainActivity, R.string.block_site, Toast.LENGTH_SHORT).show();
+                webView.stopLoading();
+                return;
+            }
+            Objects.requireNonNull(this.mainActivity);
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        // Private mode and paused history both skip the insert. The flag stops repeat finish calls
+        // from adding rows.
+        if (!this.mainActivity.historySaved && !this.mainActivity.privateMode && !this.mainActivity.historyPaused) {
+            try {
+                SQLiteDatabase writableDatabase = new HistoryDatabaseHelper(this.mainActivity).getWritableDatabase();
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                // sqlEscapeString quotes the title, and the URL is a bound parameter.
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});
+                writableDatabase.close();
+                writableDatabase.close();
+            } catch (SQLException e) {
+            }
+            // This is set even after a failed insert, so nothing is retried before the next page
+            // start.
+            this.mainActivity.historySaved = true;
+        }
+    }
+
+    @Override
+    @TargetApi(11)
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+        Boolean blocked;
+        if (this.mainActivity.adBlockEnabled) {
+            // AdFilter checks each URL once. Later requests reuse the cached Boolean, and cached
+            // hits still increment blockedCount.
+            if (this.blockCache.containsKey(str)) {
+                blocked = (Boolean) this.blockCache.get(str);
+            } else {
+                Boolean result = Boolean.valueOf(AdFilter.isAd(str));
+                this.blockCache.put(str, result);
+                blocked = result;
+            }
+            if (blocked.booleanValue()) {
+                this.mainActivity.blockedCount++;
+            }
+            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
+        }
+        // Returning null lets WebView load the URL itself when blocking is off.
+        return null;
+    }
+}

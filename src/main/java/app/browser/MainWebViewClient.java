@@ -1,0 +1,95 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import java.util.Map;
+
+import app.util.WebUtils;
+
+/**
+ * Page client for Vigintuple_view. It records history, warns on sites outside allowedSite and
+ * blocks ads.
+ */
+@SuppressWarnings("deprecation")
+public class MainWebViewClient extends WebViewClient {
+    public final Vigintuple_view browserView;
+    public final DateFormatter timestamps;
+
+    public final Map cache;
+
+    public MainWebViewClient(Vigintuple_view browserView, DateFormatter timestamps, Map cache){
+        this.browserView = browserView;
+        this.timestamps = timestamps;
+        this.cache = cache;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // History is written at most once per load. onPageStarted clears historySaved, and it is
+        // set again even when the insert throws, so repeated finish callbacks add no duplicate
+        // rows.
+        if(!browserView.historySaved && !browserView.privateMode && !browserView.historyDisabled){
+            try{
+                BrowserDatabaseHelper helper = new BrowserDatabaseHelper(browserView);
+                SQLiteDatabase database = helper.getWritableDatabase();
+                // sqlEscapeString returns the title already quoted, so it is spliced in bare. The
+                // URL goes in as the bound ? argument.
+                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                database.execSQL("insert into history(time,title,url,day)" +
+                        " values('" + timestamps.formatTime() + "'," + title + ",?," +
+                        "'" + timestamps.formatDate() + "')", new Object[]{url});
+                database.close();
+            }catch(SQLException e){
+                // 履歴を保存できなくても表示は続ける
+            }
+            browserView.historySaved = true;
+        }
+    }
+
+    @Override
+    public void onPageStarted(final WebView view, final String url, Bitmap favicon) {
+        browserView.historySaved = false;
+        final String check = browserView.allowedSite;
+        if(check != null){
+            // This is a plain substring test. A null allowedSite means no restriction, and a
+            // mismatch only shows a message while loading goes on.
+            if(!url.contains(check)) {
+                WebUtils.showMessage(browserView, R.string.block_site, 0, view);
+            }
+        }
+
+    }
+
+    /** 広告ブロッカー.
+     * 有効なら、広告URLの場合はAdBlockerのレスポンスを返し、それ以外はスーパーを実行する.
+     * 無効ならnullを返す.
+     *  */
+    @TargetApi(11)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        if(browserView.adBlockEnabled){
+            boolean block;
+            // AdBlocker.isAd runs once per URL, and later requests read the stored Boolean. With
+            // blocking off, returning null lets the WebView load the request itself.
+            if(!cache.containsKey(url)){
+                block = AdBlocker.isAd(url);
+                cache.put(url, block);
+            }else block = (Boolean)cache.get(url);
+            // Every blocked request is counted, cached hits included.
+            if(block) browserView.blockedCount++;
+            return block ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, url);
+        }
+        else return null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.browser;
+
+import android.graphics.drawable.TransitionDrawable;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Single_view;
+
+/**
+ * Posted to show the no-Wi-Fi state on the Single_view's connectionStatusText.
+ */
+public final class NoWifiTransitionRunnable implements Runnable {
+
+    public final Single_view.WifiConnectionListener connectionListener;
+
+    @Override
+    public final void run() {
+        connectionListener.singleView.connectionStatusText.setText(R.string.No_connection_wifi);
+        connectionListener.singleView.connectionStatusText.setBackgroundResource(R.drawable.wifi_transition_no_connect);
+        // The cast needs wifi_transition_no_connect to be a transition drawable. Any other
+        // background type throws ClassCastException.
+        TransitionDrawable transition = (TransitionDrawable) connectionListener.singleView.connectionStatusText.getBackground();
+        // Cross-fades from the first layer to the second over 1500 ms.
+        transition.startTransition(1500);
+    }
+
+    public NoWifiTransitionRunnable(Single_view.WifiConnectionListener connectionListener) {
+        this.connectionListener = connectionListener;
+    }
+}

@@ -1,0 +1,93 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Sextuple_view;
+
+import java.util.Map;
+
+/**
+ * Same history and ad-blocking flow as DecupleWebClient7, but times come from DateFormatter and
+ * leaving limitUrl stops the load.
+ */
+public class SextupleWebClient5 extends WebViewClient {
+    public final Sextuple_view view;
+    public final DateFormatter dates;
+    public final Map urlCache;
+
+    @Override
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        // Runs once per load. onPageStarted clears historyRecorded, and the flag is set even after
+        // a failed insert, so the write is not retried.
+        if(!view.historyRecorded && !view.skipHistory && !view.suppressHistory){
+            try {
+                BrowserDatabaseHelper helper = new BrowserDatabaseHelper(view);
+                SQLiteDatabase db = helper.getWritableDatabase();
+                String title = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
+                // Title and URL come back from sqlEscapeString already quoted; only time and date
+                // need the literal quotes.
+                db.execSQL("insert into history(time,title,url,day) values('" + dates.formatTime() + "'," + title + "," + escapedUrl + ",'" + dates.formatDate() + "')");
+                db.close();
+            } catch (SQLException e) {}
+            view.historyRecorded = true;
+        }
+    }
+
+    public SextupleWebClient5(Sextuple_view view, DateFormatter dates, Map urlCache) {
+        this.view = view;
+        this.dates = dates;
+        this.urlCache = urlCache;
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        view.historyRecorded = false;
+        String limit = view.limitUrl;
+        if (limit != null) {
+            if (!url.contains(limit)) {
+                Toast.makeText(view, R.string.block_site, Toast.LENGTH_SHORT).show();
+                // Pages whose URL lacks limitUrl are stopped, not just announced.
+                webView.stopLoading();
+            }
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+        if(view.adBlockEnabled){
+            boolean isAd = false;
+            // Cached per exact URL string, so a URL keeps its first verdict even if blockedHosts
+            // grows later.
+            if (!urlCache.containsKey(url)) {
+                isAd = AdFilter.isAd(url);
+                urlCache.put(url, isAd);
+            } else {
+                isAd = (Boolean)urlCache.get(url);
+            }
+
+            if (isAd) {
+                // Counts every blocked request, cached ones included.
+                view.blockedAdCount++;
+            }
+
+            return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
+
+        }else{
+
+            return null;
+        }
+    }
+}

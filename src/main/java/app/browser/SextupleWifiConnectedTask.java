@@ -1,0 +1,29 @@
+package app.browser;
+
+import android.graphics.drawable.TransitionDrawable;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Sextuple_view.SextupleViewStatus;
+
+public final class SextupleWifiConnectedTask
+		implements
+		Runnable
+{
+	public final SextupleViewStatus status;
+
+	@Override
+	public final void run()
+	{
+		status.sextupleView.wifiStatusText.setText(R.string.Connected_to_wifi);
+		status.sextupleView.wifiStatusText.setBackgroundResource(R.drawable.wifi_transition);
+		// The cast holds only while the drawable set above is a transition drawable.
+		final TransitionDrawable transition = (TransitionDrawable) status.sextupleView.wifiStatusText.getBackground();
+		// Fades from the first layer to the second over 1500 ms.
+		transition.startTransition(1500);
+	}
+
+	public SextupleWifiConnectedTask(final SextupleViewStatus status)
+	{
+		this.status = status;
+	}
+}

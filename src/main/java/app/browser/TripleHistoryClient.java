@@ -1,0 +1,98 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Triple_view;
+
+import java.util.Map;
+
+/**
+ * WebViewClient for Triple_view. It uses the historySaved, allowedSite and adBlock flags.
+ */
+public class TripleHistoryClient extends WebViewClient {
+	public final Triple_view view;
+	public final HistoryDateProvider timeSource;
+	public final Map blockCache;
+
+	public TripleHistoryClient(final Triple_view view, final HistoryDateProvider timeSource, final Map blockCache) {
+		this.view=view;
+		this.timeSource=timeSource;
+		this.blockCache=blockCache;
+	}
+
+	@Override
+	public void onPageFinished(WebView view0, String url0) {
+		super.onPageFinished(view0,url0);
+		// At most one history row is written per page start. onPageStarted clears historySaved and
+		// this sets it after the first finish, even if the insert throws. No row is written while
+		// history is paused or in private mode.
+		if(!view.historySaved&&!view.historyPaused&&!view.privateMode) {
+			try {
+				SQLiteDatabase dp = new HistoryDatabaseHelper(view).getWritableDatabase();
+				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
+				// the SQL literals.
+				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
+				url0 =
+					"insert into history(time,title,url,day) values('" +
+					timeSource.formatTime() +
+					"'," +
+					title +
+					"," +
+					DatabaseUtils.sqlEscapeString(String.valueOf(url0)) +
+					",'" +
+					timeSource.formatDate() +
+					"')";
+				dp.execSQL(url0);
+				dp.close();
+				dp.close();
+			}
+			catch(SQLException e) {}
+			view.historySaved=true;
+		}
+	}
+
+	@Override
+	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
+		view.historySaved=false;
+		if(view.allowedSite!=null) {
+			// This is a substring match. Any URL that contains allowedSite loads, and every other
+			// URL is stopped.
+			if(url0.contains(view.allowedSite)) {}else {
+				Toast.makeText(view, R.string.block_site, Toast.LENGTH_SHORT).show();
+				view0.stopLoading();
+			}
+		}
+	}
+
+	@TargetApi(11)
+	@Override
+	public WebResourceResponse shouldInterceptRequest(final WebView view0, final String url0) {
+		if (view.adBlock) {
+            boolean isAd;
+            // Each distinct URL is checked with AdFilter.isAd once, then answered from the map for
+            // as long as the map lives.
+            if (!blockCache.containsKey(url0)) {
+                isAd = AdFilter.isAd(url0);
+                blockCache.put(url0, isAd);
+            } else {
+                isAd = (Boolean) blockCache.get(url0);
+            }
+
+            if (isAd) view.blockedCount++;
+            return isAd
+								? AdFilter.emptyResponse()
+                : super.shouldInterceptRequest(view0, url0);
+        }
+        // With ad blocking off, returning null lets the WebView load the resource itself.
+        return null;
+	}
+}

@@ -1,0 +1,139 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import app.browser.util.WebUtils;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Triple_view;
+
+import java.io.FileNotFoundException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Page client bound to the Triple_view fields ending in First; blockedCount and filterImageUri are
+ * shared view fields.
+ */
+public class TripleViewWebClient2 extends WebViewClient {
+
+    public final Triple_view tripleView;
+    public final Map blockCache;
+
+    public TripleViewWebClient2(Triple_view triple_view, Map map) {
+        this.tripleView = triple_view;
+        this.blockCache = map;
+    }
+
+    /**
+     * Clearing the flag on each page start lets onPageFinished add at most one history row per
+     * load.
+     */
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        Objects.requireNonNull(this.tripleView);
+        this.tripleView.historySavedFirst = false;
+        String string = this.tripleView.lockedSiteFirst;
+        // Pages outside the locked site are stopped.
+        if (string != null) {
+            // A plain substring test, so the lock matches anywhere in the URL, query included. A
+            // null lockedSiteFirst turns the lock off.
+            if (!str.contains(string)) {
+                Objects.requireNonNull(this.tripleView);
+                Toast.makeText(this.tripleView, R.string.block_site, Toast.LENGTH_SHORT).show();
+                webView.stopLoading();
+                return;
+            }
+            Objects.requireNonNull(this.tripleView);
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        // Private mode and paused history both skip the insert. The flag stops repeat finish calls
+        // for one load from adding rows.
+        if (!this.tripleView.historySavedFirst && !this.tripleView.privateMode && !this.tripleView.historyPaused) {
+            try {
+                SQLiteDatabase writableDatabase = new HistoryDatabaseHelper(this.tripleView).getWritableDatabase();
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                // sqlEscapeString quotes the title. The URL is a bound parameter. Time is "HH:mm"
+                // (e.g. "09:05") and day is "yyyy/MM/dd", both in the default time zone.
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + sqlEscapeString + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{str});
+                writableDatabase.close();
+                writableDatabase.close();
+            } catch (SQLException e) {
+            }
+            // This is set even when the insert failed, so a failed write is not retried before the
+            // next page start.
+            this.tripleView.historySavedFirst = true;
+        }
+    }
+
+    @Override
+    @TargetApi(11)
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+        Boolean blocked;
+        if (this.tripleView.adBlockEnabledFirst) {
+            // AdFilter checks each URL once. Later requests for the same URL reuse the cached
+            // Boolean.
+            if (this.blockCache.containsKey(str)) {
+                blocked = (Boolean) this.blockCache.get(str);
+            } else {
+                Boolean result = Boolean.valueOf(AdFilter.isAd(str));
+                this.blockCache.put(str, result);
+                blocked = result;
+            }
+            if (blocked.booleanValue()) {
+                // Every blocked request counts, cached hits included.
+                this.tripleView.blockedCount++;
+            }
+            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
+        }
+        // Returning null lets WebView load the URL itself when blocking is off.
+        return null;
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        WebResourceResponse webResourceResponse;
+        // Image detection below is a case-sensitive substring test on the whole URL, so "img" in a
+        // host also matches. Matched requests bypass the ad filter and blockedCount.
+        String url = WebUtils.getUrlString(webResourceRequest);
+        // Image requests are answered with the chosen filter image or the bundled default.
+        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
+            String string = this.tripleView.preferences.getString("imageuri", null);
+            // The setting is re-read on every image request, so a new choice applies to the next
+            // image.
+            this.tripleView.filterImageUri = string == null ? null : Uri.parse(string);
+            if (this.tripleView.filterImageUri == null) {
+                webResourceResponse = new WebResourceResponse("image/png", "UTF-8", this.tripleView.getResources().openRawResource(R.raw.defaultfilter));
+            } else {
+                // If the chosen file cannot be opened, the response stays null and WebView loads
+                // the real image.
+                webResourceResponse = null;
+                try {
+                    webResourceResponse = new WebResourceResponse("image/png", "UTF-8", this.tripleView.getContentResolver().openInputStream(this.tripleView.filterImageUri));
+                } catch (FileNotFoundException e) {
+                }
+            }
+        } else {
+            // The default implementation delegates to the String overload, so non-image requests
+            // still go through ad blocking.
+            webResourceResponse = super.shouldInterceptRequest(webView, webResourceRequest);
+        }
+        return webResourceResponse;
+    }
+}

@@ -1,0 +1,98 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Triple_view;
+
+import java.util.Map;
+
+//Triple_viewで用いるWebViewClientの記述
+public class TripleViewWebClient3 extends WebViewClient {
+    public final HistoryDateProvider dateStamp;
+    /**
+     * Uses the activity's "3" fields, so this client's state is kept apart from the activity's
+     * other clients.
+     */
+    public final Triple_view activity;
+    public final Map blockCache;
+
+    public TripleViewWebClient3(Triple_view a, HistoryDateProvider d, Map c) {
+        this.activity=a;
+        this.dateStamp=d;
+        blockCache = c;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url){
+        super.onPageFinished(view,url);
+        // Records at most one row per load: pageRecorded3 is cleared in onPageStarted and set
+        // below.
+        if(!activity.pageRecorded3 && !activity.historyDisabled && !activity.historySuspended){
+            try {
+                HistoryDatabaseHelper hdbh = new HistoryDatabaseHelper(activity);
+                SQLiteDatabase db = hdbh.getWritableDatabase();
+                //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
+                String title=DatabaseUtils.sqlEscapeString(view.getTitle());
+                // sqlEscapeString quotes the title and url; String.valueOf turns a null url into
+                // the text "null".
+                db.execSQL("insert into history(time,title,url,day) values('" + dateStamp.formatTime() + "'," + title +"," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + dateStamp.formatDate() + "')");
+                db.close();
+                db.close();
+            } catch (SQLException e) {
+                //記録に失敗しても何もしない
+            }
+            // Set even when the insert threw, so a failed write is not retried for this load.
+            activity.pageRecorded3=true;
+        }
+
+    }
+
+    @Override
+    public void onPageStarted(WebView webView,String url,Bitmap bmp){
+        activity.pageRecorded3=false;
+        //指定サイト以外の読み込みを止める
+        if(activity.allowedSite3!=null){
+            // This is a plain substring test anywhere in the URL, not a host comparison.
+            if(!url.contains(activity.allowedSite3)){
+                Toast.makeText(activity,R.string.block_site, Toast.LENGTH_SHORT).show();
+                webView.stopLoading();
+            }
+        }
+    }
+
+    @TargetApi(11)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        if(activity.adBlockEnabled3){
+            boolean isAdServer;
+            // Each URL goes through AdFilter once; later requests reuse the stored Boolean for as
+            // long as the caller keeps the map.
+            if (!blockCache.containsKey(url)) {
+                isAdServer = AdFilter.isAdUrl(url);
+                blockCache.put(url, isAdServer);
+            } else {
+                isAdServer = (Boolean) blockCache.get(url);
+            }
+            if(isAdServer) {
+                // Every blocked request is counted, including repeats of a cached URL.
+                activity.blockedAdCount++;
+                return AdFilter.createEmptyResponse();
+            }else{
+                return super.shouldInterceptRequest(view, url);
+            }
+
+        }
+        // With blocking off, null lets WebView load the request normally.
+        return null;
+    }
+
+}

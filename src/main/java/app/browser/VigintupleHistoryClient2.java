@@ -1,0 +1,97 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import app.util.WebUtils;
+
+import java.util.Map;
+
+/**
+ * WebViewClient for the second pane of Vigintuple_view. It reads and writes only historySaved2,
+ * allowedSite2 and adBlock2.
+ */
+public class VigintupleHistoryClient2 extends WebViewClient {
+	public final Vigintuple_view view;
+	public final HistoryDateProvider timeSource;
+	public final Map blockCache;
+
+	public VigintupleHistoryClient2(final Vigintuple_view view, final HistoryDateProvider timeSource, final Map blockCache) {
+		this.view=view;
+		this.timeSource=timeSource;
+		this.blockCache=blockCache;
+	}
+
+	@Override
+	public void onPageFinished(WebView view0, String url0) {
+		super.onPageFinished(view0,url0);
+		// At most one history row is written per page start. onPageStarted clears historySaved2
+		// and this sets it after the first finish, even if the insert throws. No row is written
+		// while history is paused or in private mode.
+		if(!view.historySaved2&&!view.historyPaused&&!view.privateMode) {
+			try {
+				SQLiteDatabase dp = new HistoryDatabaseHelper(view).getWritableDatabase();
+				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
+				// the SQL literals.
+				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
+				url0 =
+					"insert into history(time,title,url,day) values('" +
+					timeSource.formatTime() +
+					"'," +
+					title +
+					"," +
+					DatabaseUtils.sqlEscapeString(String.valueOf(url0)) +
+					",'" +
+					timeSource.formatDate() +
+					"')";
+				dp.execSQL(url0);
+				dp.close();
+			}
+			catch(SQLException e) {}
+			view.historySaved2=true;
+		}
+	}
+
+	@Override
+	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
+		view.historySaved2=false;
+		if(view.allowedSite2!=null) {
+			// Any URL that does not contain allowedSite2 as a substring is reported through
+			// showBlockedMessage.
+			if(url0.contains(view.allowedSite2)) {}else {
+				WebUtils.showBlockedMessage(view, R.string.block_site, 0, view0);
+			}
+		}
+	}
+
+	@TargetApi(11)
+	@Override
+	public WebResourceResponse shouldInterceptRequest(final WebView view0, final String url0) {
+		if (view.adBlock2) {
+            boolean isAd;
+            // Each distinct URL is checked with AdFilter.isAd once, then answered from the map.
+            if (!blockCache.containsKey(url0)) {
+                isAd = AdFilter.isAd(url0);
+                blockCache.put(url0, isAd);
+            } else {
+                isAd = (Boolean) blockCache.get(url0);
+            }
+
+            if (isAd) view.blockedCount++;
+            return isAd
+								? AdFilter.emptyResponse()
+                : super.shouldInterceptRequest(view0, url0);
+        }
+        // With ad blocking off, returning null lets the WebView load the resource itself.
+        return null;
+	}
+}

@@ -1,0 +1,141 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import app.common.WebUtils;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.util.Map;
+
+//Vigintuple_viewで用いるWebViewClientの記述
+public class VigintupleImageWebClient extends WebViewClient {
+    /**
+     * This client makes its own date provider instead of receiving one from the caller.
+     */
+    public final HistoryDateProvider dateStamp = new HistoryDateProvider();
+    public final Vigintuple_view activity;
+    public final Map blockCache;
+
+
+    public VigintupleImageWebClient(Vigintuple_view a, Map c) {
+        super();
+        activity = a;
+        blockCache = c;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // Records at most one row per load: imagePageRecorded is cleared in onPageStarted and set
+        // below.
+        if (!activity.imagePageRecorded && !activity.historyDisabled && !activity.historySuspended) {
+            try {
+                HistoryDatabaseHelper hdbh = new HistoryDatabaseHelper(activity);
+                SQLiteDatabase db = hdbh.getWritableDatabase();
+                //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
+                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                // sqlEscapeString quotes the title and url; String.valueOf turns a null url into
+                // the text "null".
+                db.execSQL("insert into history(time,title,url,day) values('" + dateStamp.formatTime() + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + dateStamp.formatDate() + "')");
+                db.close();
+            } catch (SQLException e) {
+                //記録に失敗しても何もしない
+            }
+            // Set even when the insert threw, so a failed write is not retried for this load.
+            activity.imagePageRecorded = true;
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String url, Bitmap bmp) {
+        activity.imagePageRecorded = false;
+        //指定サイト以外の読み込みを止める
+        if (activity.imageAllowedSite != null) {
+            // This is a plain substring test anywhere in the URL, not a host comparison.
+            if (!url.contains(activity.imageAllowedSite)) {
+                WebUtils.showToastAndStopLoading(activity ,R.string.block_site,Toast.LENGTH_SHORT,webView);
+            }
+        }
+    }
+
+    //画像のリクエストを代替画像に差し替える
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        String url = WebUtils.getUrlString(request);
+        InputStream is;
+        WebResourceResponse wRR;
+        // These are case-sensitive substring tests on the whole URL, so "/img/app.js" counts as an
+        // image while ".GIF" does not.
+        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
+            // The preference is read on every matching request, so a changed "imageuri" applies to
+            // the next image.
+            String eString = activity.preferences.getString("imageuri", null);
+            if (eString == null) {
+                activity.replacementImageUri = null;
+            } else {
+                activity.replacementImageUri = Uri.parse(eString);
+            }
+            if (activity.replacementImageUri == null) {
+                is = this.activity.getResources().openRawResource(R.raw.defaultfilter);
+                // The response is always labelled image/png, whatever the file actually holds.
+                wRR = new WebResourceResponse("image/png", "UTF-8", is);
+            } else {
+                // If the chosen URI cannot be opened, null is returned and WebView loads the
+                // original image.
+                wRR = null;
+                try {
+                    is = activity.getContentResolver().openInputStream(activity.replacementImageUri);
+                    wRR = new WebResourceResponse("image/png", "UTF-8", is);
+                } catch (FileNotFoundException e) {
+                }
+            }
+        } else {
+            // WebViewClient's default for this overload calls the String overload below, so only
+            // non-image URLs reach the ad filter.
+            wRR = super.shouldInterceptRequest(view, request);
+        }
+        return wRR;
+    }
+
+    @TargetApi(11)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        // The image check in the other overload runs first, so image URLs matched there never
+        // reach this filter.
+        if (activity.imageAdBlockEnabled) {
+            boolean isAdServer;
+            // Each URL goes through AdFilter once; later requests reuse the stored Boolean.
+            if (!blockCache.containsKey(url)) {
+                isAdServer = AdFilter.isAdUrl(url);
+                blockCache.put(url, isAdServer);
+            } else {
+                isAdServer = (Boolean) blockCache.get(url);
+            }
+            if (isAdServer) {
+                activity.blockedAdCount++;
+                return AdFilter.createEmptyResponse();
+            } else {
+                return super.shouldInterceptRequest(view, url);
+            }
+
+        }
+
+        // With blocking off, null lets WebView load the request normally.
+        return null;
+    }
+
+}

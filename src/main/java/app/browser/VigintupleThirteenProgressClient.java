@@ -1,0 +1,27 @@
+package app.browser;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+public class VigintupleThirteenProgressClient extends
+		WebChromeClient
+{
+	public final Vigintuple_view vigintupleView;
+
+	public VigintupleThirteenProgressClient(
+			final Vigintuple_view vigintupleView)
+	{
+		this.vigintupleView = vigintupleView;
+	}
+
+	@Override
+	public void onProgressChanged(
+			final WebView view,
+			final int newProgress)
+	{
+		// Only the third argument, 13, differs between this view's progress clients.
+		vigintupleView.updateProgress(view, newProgress, 13);
+	}
+}

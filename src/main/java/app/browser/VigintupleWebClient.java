@@ -1,0 +1,100 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import java.util.Map;
+
+import app.util.WebUtils;
+
+/**
+ * Records finished pages in history, shows a notice on leaving a locked site, and blocks ads per
+ * URL.
+ */
+public class VigintupleWebClient extends WebViewClient {
+
+    public final Vigintuple_view vigintupleView;
+    public final HistoryDateProvider dateFormatter;
+    public final Map blockCache;
+
+    public VigintupleWebClient(final Vigintuple_view view, HistoryDateProvider provider, Map cache) {
+        vigintupleView = view;
+        dateFormatter = provider;
+        blockCache = cache;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // Only the first finish after each page start adds a row; private mode and disabled
+        // history write nothing.
+        if (!vigintupleView.pageRecorded && !vigintupleView.privateMode && !vigintupleView.historyDisabled) {
+            try {
+                final HistoryDatabaseHelper dbh = new HistoryDatabaseHelper(vigintupleView);
+                SQLiteDatabase db = dbh.getWritableDatabase();
+                // sqlEscapeString supplies the quotes, so these values are spliced in without
+                // extra ones.
+                final String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                // String.valueOf stores a null url as the text null.
+                final String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
+                db.execSQL("insert into history(time,title,url,day) values('" +
+                        dateFormatter.formatTime() +
+                        "'," + title + "," +
+                        escapedUrl + ",'" + dateFormatter.formatDate() + "')");
+                db.close();
+            } catch (SQLException ignored) {
+            }
+            // Set even when the insert throws, so a failing write is not retried for this page.
+            vigintupleView.pageRecorded = true;
+        }
+    }
+    
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        vigintupleView.pageRecorded = false;
+        if (vigintupleView.lockedSite != null) {
+            // Leaving the locked site shows a notice
+            if (!url.contains(vigintupleView.lockedSite)) {
+                WebUtils.showNotice(vigintupleView, R.string.block_site, 0, view);
+            }
+        }
+
+    }
+    
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+
+        if (!vigintupleView.adBlockEnabled) {
+            // Null lets the WebView load the request itself.
+            return null;
+        }
+
+        // Ad checks are cached per URL
+        boolean isAd;
+        // AdFilter runs once per URL; later requests reuse the cached Boolean.
+        if (!blockCache.containsKey(url)) {
+            isAd = AdFilter.isAd(url);
+            blockCache.put(url, isAd);
+        } else {
+            isAd = (Boolean) blockCache.get(url);
+        }
+
+        if (isAd) {
+            // Cached repeats are counted too.
+            vigintupleView.blockedAdCount ++;
+        }
+
+        return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
+    }
+}

@@ -1,0 +1,100 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import java.util.Map;
+
+import app.util.WebUtils;
+
+/**
+ * Only the String overload of shouldInterceptRequest is overridden, so requests are filtered for
+ * ads but images are left untouched.
+ */
+@SuppressWarnings("deprecation")
+public class VigintupleWebClient2 extends WebViewClient {
+
+    public final Vigintuple_view browser;
+    public final HistoryDateProvider timeStamper;
+    public final Map<String,Boolean> blockCache;
+
+    public VigintupleWebClient2(Vigintuple_view browser, HistoryDateProvider timeStamper, Map<String,Boolean> blockCache) {
+        this.browser = browser;
+        this.timeStamper = timeStamper;
+        this.blockCache = blockCache;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // Each load is recorded once. onPageStarted clears pageRecorded, and private mode or
+        // history-off skip the insert.
+        if (!browser.pageRecorded && !browser.privateMode && !browser.historyOff) {
+            try{
+                SQLiteDatabase db = new HistoryDatabaseHelper(browser).getWritableDatabase();
+                // The escaped title is already quoted, so it is concatenated. The url is bound via
+                // ?.
+                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url}); db.close();
+            } catch (SQLException ignored){}
+            browser.pageRecorded = true;
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        browser.pageRecorded = false;
+        setNgSite(view, url);
+    }
+
+    private void setNgSite(WebView view, String url) {
+        String setng = browser.allowedSite;
+        // A null allowedSite allows everything. Otherwise URLs lacking it as a substring are
+        // stopped with a message.
+        if (setng !=null) {
+            if (!url.contains(setng)) {
+                WebUtils.showMessageAndStop(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
+            }
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String urle) {
+        WebResourceResponse res = null;
+        boolean ad;
+
+        if (browser.adBlock) {
+            // Results are memoized per exact URL, and blockedAdCount rises on cache hits too. With
+            // adBlock off, null lets WebView load normally.
+            Boolean statI = blockCache.get(urle);
+            if (statI == null) {
+                ad = AdFilter.isAd(urle);
+                blockCache.put(urle, ad);
+            } else {
+                ad = statI;
+            }
+
+            if (ad) {
+                browser.blockedAdCount += 1;
+                res = AdFilter.emptyResponse();
+            } else {
+                res = super.shouldInterceptRequest(view, urle);
+            }
+        }
+
+        return res;
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import java.util.Map;
+
+import app.util.WebUtils;
+
+/**
+ * Page events for a Vigintuple_view. Unlike some clients, the date provider is supplied by the
+ * caller.
+ */
+public class VigintupleWebClient3 extends WebViewClient {
+    public final Map blockedUrls;
+    public final Vigintuple_view vigintupleView;
+    public final HistoryDateProvider timeHelper;
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // Allows one history row per load. onPageStarted clears the flag and it is set below.
+        if (!this.vigintupleView.historySaved && !this.vigintupleView.privateMode && !this.vigintupleView.historyDisabled) {
+            try {
+                SQLiteDatabase readwrite_database = new HistoryDatabaseHelper(this.vigintupleView).getWritableDatabase();
+                // The escaped title already carries its own quotes.
+                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                readwrite_database.execSQL("insert into history(time,title,url,day) values('" + timeHelper.formatTime() + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + timeHelper.formatDate() + "')");
+                readwrite_database.close();
+            } catch (SQLException e) {
+            }
+            // The flag is set even after a failed insert, so the save is not retried for this
+            // load.
+            this.vigintupleView.historySaved = true;
+        }
+    }
+
+    public VigintupleWebClient3(Vigintuple_view vigintuple_view,
+                         HistoryDateProvider d,
+                         Map map) {
+        this.vigintupleView = vigintuple_view;
+        this.timeHelper = d;
+        this.blockedUrls = map;
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
+        if (vigintupleView.adBlockEnabled) {
+            boolean blocked;
+            // Verdicts are cached per URL in the map passed in. Blocked requests are counted on
+            // every hit.
+            if (!blockedUrls.containsKey(url)) {
+                blocked = AdFilter.isAd(url);
+                blockedUrls.put(url, blocked);
+            } else {
+                blocked = (Boolean) blockedUrls.get(url);
+            }
+            if (blocked) vigintupleView.blockedCount++;
+            // Newer platforms call the WebResourceRequest overload, whose default forwards here,
+            // so this check covers every request.
+            return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
+        }
+        return null;
+    }
+
+    // When an allowed URL part is set, pages whose URL lacks it are blocked.
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // Re-arms the history save before the allowed-URL check.
+        vigintupleView.historySaved = false;
+        if (vigintupleView.allowedUrl != null) {
+            if (url.contains(vigintupleView.allowedUrl)) {
+            } else {
+                WebUtils.onSiteBlocked(vigintupleView, R.string.block_site, 0, view);
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import app.util.WebUtils;
+
+/**
+ * Uses only the tab fields ending in 7 (pageRecorded7, allowedSite7, adBlock7). Other clients on
+ * the same tab keep their own flags, so they do not interfere with each other.
+ */
+public class VigintupleWebClient7 extends WebViewClient {
+
+    public final Vigintuple_view tab;
+    public final Map resultCache;
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // onPageStarted clears pageRecorded7, so each load writes at most one history row. Secret
+        // mode and paused history write none.
+        if (tab.pageRecorded7 || tab.secretMode || tab.historyPaused) return;
+        try {
+            HistoryDatabaseHelper helper = new HistoryDatabaseHelper(tab);
+            SQLiteDatabase database = helper.getWritableDatabase();
+            String title = view.getTitle();
+            // sqlEscapeString adds the surrounding quotes itself. A null url becomes the text
+            // "null". The time and day strings below are not escaped, so they are quoted by hand.
+            String insert_title = DatabaseUtils.sqlEscapeString(title);
+            String insert_url = DatabaseUtils.sqlEscapeString(String.valueOf(url));
+            // The time is stored as "HH:mm" (for example 09:05) and the day as yyyy/MM/dd.
+            String date_and_time = new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis()));
+            String date = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis()));
+            database.execSQL("insert into history(time,title,url,day)" + " values(" + "'" + date_and_time + "'"
+                    + "," + insert_title + "," + insert_url + "," + "'" + date + "'" + ")");
+        } catch (SQLException e) {
+        }
+        // This is set even when the insert throws, so a failed write is not retried for the same
+        // load.
+        tab.pageRecorded7 = true;
+    }
+
+    public VigintupleWebClient7(final Vigintuple_view vigintupleView, final Map resultCache) {
+        super();
+        tab = vigintupleView;
+        this.resultCache = resultCache;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        tab.pageRecorded7 = false;
+        String allowedSite = tab.allowedSite7;
+        // A null allowedSite7 means no restriction. Otherwise any URL that does not contain it as
+        // a substring is stopped.
+        if (allowedSite != null) {
+            if( !url.contains(allowedSite)) {
+                WebUtils.stopBlockedSite(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
+            }
+        }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+
+        WebResourceResponse res = null;
+        String uri = WebUtils.getUrlString(request);
+        // This is a substring match anywhere in the URL, so paths or queries containing "img" or
+        // "png" are replaced too. Only jpg and png are checked in both cases.
+        if (uri.contains("jpg") || uri.contains("JPG") || uri.contains("png") || uri.contains("PNG") || uri.contains("gif") || uri.contains("jpeg")
+                || uri.contains("img") || uri.contains("bmp") || uri.contains("tiff") || uri.contains("webb") || uri.contains("x-icon")
+                || uri.contains("svg")) {
+            // The preference is read on every matching request, so a new "imageuri" takes effect
+            // immediately.
+            String imageuriString = tab.preferences.getString("imageuri", null);
+            if (imageuriString == null) {
+                tab.filterImageUri = null;
+            } else {
+                tab.filterImageUri = Uri.parse(imageuriString);
+            }
+            if (tab.filterImageUri == null) {
+                InputStream is = tab.getResources().openRawResource(R.raw.defaultfilter);
+                res = new WebResourceResponse("image/png", "UTF-8", is);
+            } else {
+                // If the stored URI cannot be opened, res stays null and WebView loads the real
+                // resource.
+                try {
+                    InputStream is = tab.getContentResolver().openInputStream(tab.filterImageUri);
+                    res = new WebResourceResponse("image/png", "UTF-8", is);
+                } catch (FileNotFoundException e) {
+                }
+            }
+        } else {
+            res = super.shouldInterceptRequest(view, request);
+        }
+        return res;
+    }
+
+    @Override
+    @TargetApi(11)
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        // Returning null lets WebView load the URL normally.
+        if (tab.adBlock7) {
+            boolean ad;
+            // The map is keyed by full URL, so AdFilter.isAd runs once per distinct URL. Cached
+            // values must be Booleans for the cast below.
+            if(!resultCache.containsKey(url)) {
+                ad = AdFilter.isAd(url);
+                resultCache.put(url, ad);
+            } else {
+                ad = (boolean)resultCache.get(url);
+            }
+            if(ad){
+                // Counts every blocked request, including repeats answered from the cache.
+                tab.blockedAdCount++;
+            }
+            return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
+
+        }
+        return null;
+    }
+}

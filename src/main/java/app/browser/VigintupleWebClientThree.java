@@ -1,0 +1,178 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import app.util.WebUtils;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+public class VigintupleWebClientThree extends
+		WebViewClient
+{
+	public final Vigintuple_view vigintupleView;
+	public final Map blockCache;
+
+	@Override
+	public void onPageFinished(
+			final WebView view,
+			final String url)
+	{
+		super.onPageFinished(view, url);
+
+		// One history row per load: onPageStarted clears the flag, and it is set after any
+		// attempt.
+		if (!vigintupleView.historySavedThree && !vigintupleView.privateMode && !vigintupleView.historyDisabled)
+		{
+			try
+			{
+				final HistoryDatabaseHelper helper = new HistoryDatabaseHelper(vigintupleView);
+				final SQLiteDatabase db = helper.getWritableDatabase();
+				// sqlEscapeString adds the surrounding quotes itself, which is why only time_str
+				// and day_str are quoted in the statement.
+				final String title_str = DatabaseUtils.sqlEscapeString(view.getTitle());
+				// A null url is stored as the text null.
+				final String url_str = DatabaseUtils.sqlEscapeString(String.valueOf(url));
+				final String time_str = new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis()));
+				final String day_str = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis()));
+				db.execSQL("insert into history(time," + "title," + "url," + "day" + ") "
+						+ "values(" + "'" + time_str + "'," + title_str + "," + url_str + "," + "'" + day_str + "'" + ")");
+				db.close();
+			}
+			catch (SQLException e)
+			{
+				
+			}
+
+			// This is set even if the insert threw, so a failed write is not retried.
+			vigintupleView.historySavedThree = true;
+		}
+	}
+
+	public VigintupleWebClientThree(
+			final Vigintuple_view vigintupleView,
+			final Map blockCache)
+	{
+		this.vigintupleView = vigintupleView;
+		this.blockCache = blockCache;
+	}
+
+	@Override
+	public void onPageStarted(
+			final WebView view,
+			final String url,
+			final Bitmap favicon)
+	{
+		vigintupleView.historySavedThree = false;
+
+		// Pages outside the allowed site get a notice
+		if (vigintupleView.allowedSiteThree != null)
+		{
+			// This is a substring test, so the allowed text may appear anywhere in the URL. It
+			// only shows a notice, and loading continues.
+			if (!url.contains(vigintupleView.allowedSiteThree))
+			{
+				WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
+			}
+		}
+	}
+
+	@Override
+	public WebResourceResponse shouldInterceptRequest(
+			final WebView view,
+			final WebResourceRequest request)
+	{
+		final String url = WebUtils.requestUrl(request);
+		WebResourceResponse response = null;
+
+		// Images are replaced by the chosen filter image, or the bundled default
+		if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg"))
+		{
+			// This is reread on every image request, so a new choice applies immediately.
+			final String u = vigintupleView.preferences.getString("imageuri", null);
+
+			if (u == null)
+			{
+				vigintupleView.filterImageUri = null;
+			}
+			else
+			{
+				vigintupleView.filterImageUri = Uri.parse(u);
+			}
+
+			if (vigintupleView.filterImageUri == null)
+			{
+				final InputStream stream = vigintupleView.getResources().openRawResource(R.raw.defaultfilter);
+				// The response is always labelled image/png, whatever the original type.
+				response = new WebResourceResponse("image/png", "UTF-8", stream);
+			}
+			else
+			{
+				// If opening fails, response stays null and the original image loads.
+				try
+				{
+					final InputStream stream = vigintupleView.getContentResolver().openInputStream(vigintupleView.filterImageUri);
+					response = new WebResourceResponse("image/png", "UTF-8", stream);
+				}
+				catch (FileNotFoundException e)
+				{
+				}
+			}
+		}
+		else
+		{
+			response = super.shouldInterceptRequest(view, request);
+		}
+
+		return response;
+	}
+
+	@Override
+	@TargetApi(11)
+	public WebResourceResponse shouldInterceptRequest(
+			final WebView view,
+			final String url)
+	{
+		boolean blocked;
+
+		// With blocking off, returning null lets the request load unaltered.
+		if (vigintupleView.adBlockThree)
+		{
+			// Each URL is tested once, and later requests reuse the cached result.
+			if (!blockCache.containsKey(url))
+			{
+				blocked = AdFilter.isAd(url);
+				blockCache.put(url, blocked);
+			}
+			else
+			{
+				blocked = (Boolean) blockCache.get(url);
+			}
+
+			// Blocked hits served from the cache are counted too.
+			if (blocked)
+			{
+				vigintupleView.blockedCount++;
+			}
+
+			return blocked ? AdFilter.emptyResponse(): super.shouldInterceptRequest(view, url);
+		}
+
+		return null;
+	}
+}

@@ -1,0 +1,98 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import java.util.Map;
+
+import app.common.WebUtils;
+
+/**
+ * WebViewClient for a Vigintuple_view that handles only the String form of request interception.
+ */
+public class VigintupleWebViewClient4 extends WebViewClient {
+
+    public final Vigintuple_view vigintupleView;
+    /**
+     * Supplies the time and day strings that are written into each history row.
+     */
+    public final DateFormatter timestamps;
+    public final Map adCache;
+
+    public VigintupleWebViewClient4(Vigintuple_view vigintupleView, DateFormatter timestamps,
+        Map adCache) {
+        this.vigintupleView = vigintupleView;
+        this.timestamps = timestamps;
+        this.adCache = adCache;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // Writes at most one history row per load. onPageStarted clears historySaved, and history
+        // must be neither disabled nor skipped.
+        if (!vigintupleView.historySaved && !vigintupleView.historyDisabled && !vigintupleView.skipHistory) {
+            try {
+                BrowserDatabaseHelper db = new BrowserDatabaseHelper(vigintupleView);
+                SQLiteDatabase sql = db.getWritableDatabase();
+                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                // Title and url are quoted by sqlEscapeString, while the time and day are quoted
+                // here.
+                sql.execSQL("insert into history(time,title,url,day) values('" 
+            + timestamps.formatTime() + "'," 
+            + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + timestamps.formatDate() + "')");
+                sql.close();
+            } catch (SQLException e) {
+            }
+            // Set even after a failed insert, so the write is not retried for this page.
+            vigintupleView.historySaved = true;
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        vigintupleView.historySaved = false;
+        // Only the allowed site may be loaded
+        if (vigintupleView.allowedSite != null) {
+            // Substring test: the allowed text may appear anywhere in the URL.
+            if (url.contains(vigintupleView.allowedSite)) {
+            } else {
+				WebUtils.showToast (vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
+            }
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        if (vigintupleView.adBlock) {
+            // Ad lookups are cached per URL
+            boolean ad;
+            // Each distinct URL goes to AdBlocker once. Later requests read the Boolean stored in
+            // adCache.
+            if (!adCache.containsKey(url)) {
+                ad = AdBlocker.isAd(url);
+                adCache.put(url, ad);
+            } else {
+                ad = (boolean) adCache.get(url);
+            }
+            // Counts cache hits as well as first lookups.
+            if (ad) vigintupleView.blockedAdCount++;
+            return ad ?
+                AdBlocker.emptyResponse() :
+                super.shouldInterceptRequest(view, url);
+        }
+        return null;
+    }
+}

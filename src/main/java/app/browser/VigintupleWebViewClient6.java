@@ -1,0 +1,97 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.util.WebUtils;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * WebViewClient for one pane: records finished pages into history, warns when leaving the allowed
+ * site, and filters ads through a caller-owned URL cache.
+ */
+public class VigintupleWebViewClient6 extends WebViewClient {
+    public final Vigintuple_view view;
+    public final HistoryDateProvider history;
+    public final Map blockCache;
+
+    public VigintupleWebViewClient6(Vigintuple_view v, HistoryDateProvider h, Map c) {
+        this.view = v;
+        this.history = h;
+        this.blockCache = c;
+    }
+
+    @Override
+    public void onPageFinished(WebView web, String s) {
+        super.onPageFinished(web, s);
+        Vigintuple_view v = this.view;
+        if (v.pageRecorded16 || v.historyDisabled || v.historySuppressed) {
+            // skip when this page is already recorded or history is switched off
+            return;
+        }
+        try {
+            SQLiteDatabase writer = new HistoryDatabaseHelper(this.view).getWritableDatabase();
+            String title = DatabaseUtils.sqlEscapeString(web.getTitle());
+            // Only the URL is bound; time and day come from the history provider at finish time.
+            writer.execSQL("insert into history(time,title,url,day) values('" + this.history.formatTime() + "'," + title + ",?,'" +  this.history.formatDate() + "')", new Object[]{s});
+            writer.close();
+        } catch (SQLException e) {
+        }
+        // Set whether or not the insert succeeded; onPageStarted clears it for the next load.
+        Vigintuple_view v2 = this.view;
+        v2.pageRecorded16 = true;
+        //重複して履歴に記録されるバグを回避する
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        Vigintuple_view v = this.view;
+        Objects.requireNonNull(v);
+        // Cleared on every start so this load's finish is recorded once.
+        v.pageRecorded16 = false;
+        // A null allowedSite16 means no restriction; any URL lacking it as a substring shows
+        // block_site, and the load continues.
+        if (this.view.allowedSite16 == null) {
+            // no BlockSite
+        } else if (url.contains(this.view.allowedSite16)) {
+            // not block site
+        } else {
+            Vigintuple_view v2 = this.view;
+            Objects.requireNonNull(v2);
+            WebUtils.showToast(v2, R.string.block_site, 0, view); }
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public WebResourceResponse shouldInterceptRequest(WebView web, String url) {
+        // With ad blocking off, null lets WebView load the request itself.
+        if (this.view.adBlock16) {
+            // 広告ブロック機能オン
+            boolean isAd;
+            // AdFilter runs once per URL; later requests reuse the stored Boolean.
+            if (!blockCache.containsKey(url)) {
+                isAd = AdFilter.isAd(url);
+                blockCache.put(url, isAd);
+            } else {
+                isAd = (Boolean) blockCache.get(url);
+            }
+            // Counted per ad request, cache hits included.
+            if (isAd)
+                this.view.blockedAdCount += 1;
+            return  isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(web, url);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,119 @@
+package app.browser;
+
+import android.annotation.TargetApi;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.util.WebUtils;
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+import java.util.Map;
+
+/**
+ * Client for the twenty-row layout. It records history once per load, shows a notice for
+ * disallowed sites, and blocks ad requests when enabled.
+ */
+public class VigintupleWebViewClient7 extends WebViewClient {
+    // 20行パターンの
+    // WebViewClient
+    // History読み書き、広告ブロック
+    public final Vigintuple_view browser;
+    public final HistoryDateProvider clock;
+    /**
+     * Caches the ad verdict per URL string, so AdFilter.isAdUrl is called only on a URL's first
+     * request.
+     */
+    public final Map blockCache;
+
+
+    public VigintupleWebViewClient7(Vigintuple_view vigintuple_view, HistoryDateProvider clock, Map blockCache) {
+        super();
+        this.browser = vigintuple_view;
+        this.clock = clock;
+        this.blockCache = blockCache;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String url) {
+
+        super.onPageFinished(webView, url);
+        // 履歴追加 制限時追加しない
+        if (!this.browser.historyAdded && !this.browser.privateMode && !this.browser.restrictMode) {
+            // ロード完了時 (無駄にURLを追加しない）
+            try {
+                // A helper and connection are opened per recorded page. Only the title is quoted
+                // into the SQL text; the URL is bound through the ? placeholder.
+                HistoryDatabaseHelper historyDatabaseHelper = new HistoryDatabaseHelper(this.browser);
+                SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
+                String title = webView.getTitle();
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(title);
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + clock.formatTime() + "'," + sqlEscapeString + ",?,'" + clock.formatDate() + "')", new Object[]{url});
+                writableDatabase.close();
+            } catch (SQLException e) {
+                // 履歴の保存に失敗しても続行する
+            }
+            // Outside the try, so an insert that throws still marks this load as recorded and it
+            // is not attempted twice.
+            this.browser.historyAdded = true;
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        // Reset at each start so that the finish of this load may add one history row.
+        this.browser.historyAdded = false;
+        // 訪問制限がかかっていたら
+        String strFlag = this.browser.allowedSite;
+        if (strFlag != null) {
+            // A substring check: the URL passes if allowedSite occurs anywhere within it. A
+            // disallowed site gets a notice, but the load continues here.
+            if (url.contains(strFlag)) {
+                // 訪問許可
+            }
+            // 訪問禁止
+            else {
+                WebUtils.showVigintupleNotice(browser, R.string.block_site, 0, webView);
+            }
+        }
+    }
+
+
+    // 広告ブロックメソッド
+    @Override
+    @TargetApi(11)
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String resource) {
+        // フラグがtrueなら
+        if (this.browser.adBlockEnabled) {
+            boolean isAd;
+            // キャッシュにない場合
+            if (!this.blockCache.containsKey(resource))
+            {
+                // Both true and false results go into the cache.
+                isAd = AdFilter.isAdUrl(resource);
+                this.blockCache.put(resource, isAd);
+            }
+            // キャッシュにある場合
+            else
+            {
+                // The map only ever receives Boolean values from the put above, so this unboxing
+                // holds.
+                isAd = (Boolean) this.blockCache.get(resource);
+            }
+            // 広告ならカウントする
+            if (isAd) this.browser.blockedCount++;
+            // 広告ならブロック、そうでなければ通常処理
+            return (isAd) ? AdFilter.emptyResponse()
+                    : super.shouldInterceptRequest(webView, resource);
+        }
+        // Null means no interception; the WebView fetches the resource normally.
+        return null;
+    }
+
+
+}

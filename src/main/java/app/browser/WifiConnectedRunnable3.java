@@ -1,0 +1,25 @@
+package app.browser;
+
+import android.graphics.drawable.TransitionDrawable;
+
+import com.velronex.ryom.multibrowser.R;
+import com.velronex.ryom.multibrowser.Vigintuple_view;
+
+public final class WifiConnectedRunnable3 implements Runnable {
+    public final Vigintuple_view.WifiMonitor target;
+
+    @Override
+    public final void run() {
+        Vigintuple_view.WifiMonitor monitor = target;
+        monitor.this$0.wifiStatusView.setText(R.string.Connected_to_wifi);
+        // The background is set before it is read back, so the cast below gets the new transition
+        // drawable; the fade runs 1500 ms.
+        monitor.this$0.wifiStatusView.setBackgroundResource(R.drawable.wifi_transition);
+        TransitionDrawable transition = (TransitionDrawable) monitor.this$0.wifiStatusView.getBackground();
+        transition.startTransition(1500);
+    }
+
+    public WifiConnectedRunnable3(Vigintuple_view.WifiMonitor monitor) {
+        this.target = monitor;
+    }
+}

@@ -1,0 +1,612 @@
+package com.velronex.ryom.multibrowser;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+import androidx.appcompat.app.AppCompatActivity;
+import app.browser.BrowserDatabaseHelper;
+import app.browser.NoConnectionRunnable;
+import app.browser.WifiConnectedRunnable;
+
+public class Decuple_view extends AppCompatActivity {
+
+    /**
+     * Visible when the image-block icon is off; the ViewModeToggle and ImageBlockToggle handlers
+     * swap these icons and read each one from the field matching the clicked button.
+     */
+    public EditText urlEditText;
+    public ImageView imageView1;
+    public ImageView imageView2;
+    public ImageView imageBlock1;
+    public ImageView imageBlock2;
+    public ImageView imageView3;
+    public ImageView imageBlock3;
+    public ImageView imageView4;
+    public ImageView imageBlock4;
+    public ImageView imageView5;
+    public ImageView imageBlock5;
+    public ImageView imageView6;
+    public ImageView imageBlock6;
+    public ImageView imageView7;
+    public ImageView imageBlock7;
+    public ImageView imageView8;
+    public ImageView imageBlock8;
+    public ImageView imageView9;
+    public ImageView imageBlock9;
+    public ImageView imageView10;
+    public ImageView imageBlock10;
+    /**
+     * Selects the WebView that getCurrentWebView returns. When several are true, the lowest number
+     * wins; when none is true, web1 is used.
+     */
+    public boolean modeActive1 = false;
+    public boolean modeActive2 = false;
+    public boolean modeActive3 = false;
+    public boolean modeActive4 = false;
+    public boolean modeActive5 = false;
+    public boolean modeActive6 = false;
+    public boolean modeActive7 = false;
+    public boolean modeActive8 = false;
+    public boolean modeActive9 = false;
+    public boolean modeActive10 = false;
+    /**
+     * Desktop-mode state for views 1 to 10 in order (flag26 for view 1 through flag35 for view
+     * 10). It lives here rather than in each ViewModeToggle, so it is shared by every listener
+     * attached to the same button. All start false, the default for a boolean field.
+     */
+    public boolean flag26;
+    public boolean flag27;
+    public boolean flag28;
+    public boolean flag29;
+    public boolean flag30;
+    public boolean flag31;
+    public boolean flag32;
+    public boolean flag33;
+    public boolean flag34;
+    public boolean flag35 = false;
+    /**
+     * Image-block state for views 1 to 10 in order (flag36 for view 1 through flag45 for view 10).
+     * It is kept on the activity for the same reason as flag26 to flag35.
+     */
+    public boolean flag36;
+    public boolean flag37;
+    public boolean flag38;
+    public boolean flag39;
+    public boolean flag40;
+    public boolean flag41;
+    public boolean flag42;
+    public boolean flag43;
+    public boolean flag44;
+    public boolean flag45 = false;
+    public boolean flag30a = false;
+    public boolean flag31a = false;
+    public boolean flag2;
+
+    public WebView web1, web2, web3, web4, web5, web6, web7, web8, web9, web10;
+
+    public LinearLayout bottomRowLayout;
+
+    public LinearLayout editBar6;
+    public LinearLayout editBar8;
+
+    public SharedPreferences.Editor prefsEditor;
+
+    @Override
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        // retain each WebView's state before this activity is stopped
+        super.onSaveInstanceState(savedInstanceState);
+
+        // All ten WebViews must be non-null here, or a NullPointerException is thrown while the
+        // state is being saved.
+        web1.saveState(savedInstanceState);
+        web2.saveState(savedInstanceState);
+        web3.saveState(savedInstanceState);
+        web4.saveState(savedInstanceState);
+        web5.saveState(savedInstanceState);
+        web6.saveState(savedInstanceState);
+        web7.saveState(savedInstanceState);
+        web8.saveState(savedInstanceState);
+        web9.saveState(savedInstanceState);
+        web10.saveState(savedInstanceState);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        // The preference file and the key share one name. A missing value reads as false, so
+        // history is kept unless the setting has been turned on.
+        SharedPreferences pref = getSharedPreferences("Isauto_history_delete", MODE_PRIVATE);
+        boolean flag = pref.getBoolean("Isauto_history_delete", false);
+        if (flag) {
+            try {
+                BrowserDatabaseHelper dbhelper = new BrowserDatabaseHelper(Decuple_view.this);
+                SQLiteDatabase db = dbhelper.getWritableDatabase();
+                // This removes every row in the history table, not only this session's rows.
+                db.execSQL("delete from history");
+                db.close();
+
+            } catch (SQLException e) {
+                // none else to do.
+            }
+        }
+
+    }
+
+    /**
+     * Toggles one WebView between a desktop and a mobile presentation. The button's view id picks
+     * which state flag and icon change, while the constructor picks which WebView is changed, so
+     * the two must refer to the same slot.
+     */
+    public class ViewModeToggle implements View.OnClickListener {
+
+        public boolean pcMode = false;
+        public int num = 0;
+
+        public WebView targetWebView;
+        public ImageView img;
+
+        public ViewModeToggle(WebView w, int n) {
+            this.targetWebView = w;
+            this.num = n;
+        }
+
+        @Override
+        public void onClick(View view) {
+
+            // Attach this only to the ten view_number buttons. Any other id leaves pcMode and img
+            // as they were after the previous click.
+            switch (view.getId()) {
+
+                case R.id.view_number_1:
+                    if (flag26) {
+                        pcMode = false;
+                        flag26 = false;
+                    } else {
+                        pcMode = true;
+                        flag26 = true;
+                    }
+                    img = imageView1;
+                    break;
+
+                case R.id.view_number_2:
+                    if (flag27) {
+                        pcMode = false;
+                        flag27 = false;
+                    } else {
+                        pcMode = true;
+                        flag27 = true;
+                    }
+                    img = imageView2;
+                    break;
+
+                case R.id.view_number_3:
+                    if (flag28) {
+                        pcMode = false;
+                        flag28 = false;
+                    } else {
+                        pcMode = true;
+                        flag28 = true;
+                    }
+                    img = imageView3;
+                    break;
+
+                case R.id.view_number_4:
+                    if (flag29) {
+                        pcMode = false;
+                        flag29 = false;
+                    } else {
+                        pcMode = true;
+                        flag29 = true;
+                    }
+                    img = imageView4;
+                    break;
+
+                case R.id.view_number_5:
+                    if (flag30) {
+                        pcMode = false;
+                        flag30 = false;
+                    } else {
+                        pcMode = true;
+                        flag30 = true;
+                    }
+                    img = imageView5;
+                    break;
+
+                case R.id.view_number_6:
+                    if (flag31) {
+                        pcMode = false;
+                        flag31 = false;
+                    } else {
+                        pcMode = true;
+                        flag31 = true;
+                    }
+                    img = imageView6;
+                    break;
+
+                case R.id.view_number_7:
+                    if (flag32) {
+                        pcMode = false;
+                        flag32 = false;
+                    } else {
+                        pcMode = true;
+                        flag32 = true;
+                    }
+                    img = imageView7;
+                    break;
+
+                case R.id.view_number_8:
+                    if (flag33) {
+                        pcMode = false;
+                        flag33 = false;
+                    } else {
+                        pcMode = true;
+                        flag33 = true;
+                    }
+                    img = imageView8;
+                    break;
+
+                case R.id.view_number_9:
+                    if (flag34) {
+                        pcMode = false;
+                        flag34 = false;
+                    } else {
+                        pcMode = true;
+                        flag34 = true;
+                    }
+                    img = imageView9;
+                    break;
+
+                case R.id.view_number_10:
+                    if (flag35) {
+                        pcMode = false;
+                        flag35 = false;
+                    } else {
+                        pcMode = true;
+                        flag35 = true;
+                    }
+                    img = imageView10;
+                    break;
+            }
+
+            // pcMode is rewritten from the shared flag on every click, so its earlier value only
+            // counts when no case matched.
+            if (pcMode) {
+
+                targetWebView.getSettings().setBuiltInZoomControls(true);
+                targetWebView.getSettings().setLoadWithOverviewMode(true);
+                targetWebView.getSettings().setUseWideViewPort(true);
+                targetWebView.getSettings().setSupportZoom(true);
+                targetWebView.getSettings().setDisplayZoomControls(false);
+                // A fixed desktop Chrome user agent makes sites serve their desktop layout. Wide
+                // viewport and overview mode make that wider page fit on screen.
+                targetWebView.getSettings().setUserAgentString("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
+                img.setImageResource(R.drawable.ic_pcmode);
+                // Settings and user agent only affect requests made after they change, so the page
+                // is reloaded to show the new mode.
+                targetWebView.reload();
+                Toast.makeText(Decuple_view.this, "pc mode", Toast.LENGTH_SHORT).show();
+
+            } else {
+
+                targetWebView.getSettings().setBuiltInZoomControls(true);
+                targetWebView.getSettings().setSupportZoom(true);
+                targetWebView.getSettings().setDisplayZoomControls(false);
+                // A null user agent returns the WebView to its built-in default string.
+                targetWebView.getSettings().setUserAgentString(null);
+
+                // num restores the view's own icon. Views 1 to 6 use the ic_view set and 7 to 10
+                // use the numeric box set. Any other num leaves the desktop icon in place.
+                switch (num) {
+                    case 1:
+                        img.setImageResource(R.drawable.ic_view1);
+                        break;
+                    case 2:
+                        img.setImageResource(R.drawable.ic_view2);
+                        break;
+                    case 3:
+                        img.setImageResource(R.drawable.ic_view3);
+                        break;
+                    case 4:
+                        img.setImageResource(R.drawable.ic_view4);
+                        break;
+                    case 5:
+                        img.setImageResource(R.drawable.ic_view5);
+                        break;
+                    case 6:
+                        img.setImageResource(R.drawable.ic_view6);
+                        break;
+
+                    case 7:
+                        img.setImageResource(R.drawable.numeric_7_box);
+                        break;
+
+                    case 8:
+                        img.setImageResource(R.drawable.numeric_8_box);
+                        break;
+
+                    case 9:
+                        img.setImageResource(R.drawable.numeric_9_box);
+                        break;
+
+                    case 10:
+                        img.setImageResource(R.drawable.numeric_10_box);
+                        break;
+                }
+
+                targetWebView.reload();
+                Toast.makeText(Decuple_view.this, "mobile mode", Toast.LENGTH_SHORT).show();
+
+            }
+        }
+
+    }
+
+    /**
+     * Turns image loading on or off for one WebView. As with ViewModeToggle, the clicked id picks
+     * the flag and icon, and the constructor argument picks the WebView. The int argument is not
+     * stored.
+     */
+    public class ImageBlockToggle implements View.OnClickListener {
+
+        public boolean blocking = false;
+
+        public WebView targetWebView;
+        public ImageView imageView;
+
+        public ImageBlockToggle(WebView w, int n) {
+            this.targetWebView = w;
+        }
+
+        @Override
+        public void onClick(View view) {
+
+            // Attach this only to the ten imageblock buttons. Any other id leaves blocking and
+            // imageView unchanged.
+            switch (view.getId()) {
+
+                case R.id.imageblock_1:
+                    if (flag36) {
+                        blocking = false;
+                        flag36 = false;
+                    } else {
+                        blocking = true;
+                        flag36 = true;
+                    }
+                    imageView = imageBlock1;
+                    break;
+
+                case R.id.imageblock_2:
+                    if (flag37) {
+                        blocking = false;
+                        flag37 = false;
+                    } else {
+                        blocking = true;
+                        flag37 = true;
+                    }
+                    imageView = imageBlock2;
+                    break;
+
+                case R.id.imageblock_3:
+                    if (flag38) {
+                        blocking = false;
+                        flag38 = false;
+                    } else {
+                        blocking = true;
+                        flag38 = true;
+                    }
+                    imageView = imageBlock3;
+                    break;
+
+                case R.id.imageblock_4:
+                    if (flag39) {
+                        blocking = false;
+                        flag39 = false;
+                    } else {
+                        blocking = true;
+                        flag39 = true;
+                    }
+                    imageView = imageBlock4;
+                    break;
+
+                case R.id.imageblock_5:
+                    if (flag40) {
+                        blocking = false;
+                        flag40 = false;
+                    } else {
+                        blocking = true;
+                        flag40 = true;
+                    }
+                    imageView = imageBlock5;
+                    break;
+
+                case R.id.imageblock_6:
+                    if (flag41) {
+                        blocking = false;
+                        flag41 = false;
+                    } else {
+                        blocking = true;
+                        flag41 = true;
+                    }
+                    imageView = imageBlock6;
+                    break;
+
+                case R.id.imageblock_7:
+                    if (flag42) {
+                        blocking = false;
+                        flag42 = false;
+                    } else {
+                        blocking = true;
+                        flag42 = true;
+                    }
+                    imageView = imageBlock7;
+                    break;
+
+                case R.id.imageblock_8:
+                    if (flag43) {
+                        blocking = false;
+                        flag43 = false;
+                    } else {
+                        blocking = true;
+                        flag43 = true;
+                    }
+                    imageView = imageBlock8;
+                    break;
+
+                case R.id.imageblock_9:
+                    if (flag44) {
+                        blocking = false;
+                        flag44 = false;
+                    } else {
+                        blocking = true;
+                        flag44 = true;
+                    }
+                    imageView = imageBlock9;
+                    break;
+
+                case R.id.imageblock_10:
+                    if (flag45) {
+                        blocking = false;
+                        flag45 = false;
+                    } else {
+                        blocking = true;
+                        flag45 = true;
+                    }
+                    imageView = imageBlock10;
+                    break;
+            }
+
+            if (blocking) {
+                // Both settings are switched together, so images stop loading automatically and
+                // network image fetches are blocked. The reload then removes images that are
+                // already shown.
+                targetWebView.getSettings().setLoadsImagesAutomatically(false);
+                targetWebView.getSettings().setBlockNetworkImage(true);
+                imageView.setImageResource(R.drawable.ic_action_block);
+                targetWebView.reload();
+                Toast.makeText(Decuple_view.this, "Image Block", Toast.LENGTH_SHORT).show();
+            } else {
+                targetWebView.getSettings().setLoadsImagesAutomatically(true);
+                targetWebView.getSettings().setBlockNetworkImage(false);
+                imageView.setImageResource(R.drawable.ic_image_filter_grey600_24dp);
+                targetWebView.reload();
+                Toast.makeText(Decuple_view.this, "Image Block OFF", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    public class BookmarkClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            final Intent intent = new Intent(Decuple_view.this, Bookmark.class);
+            // getTitle and getUrl can return null when no page has loaded yet, so the Bookmark
+            // screen may receive null extras.
+            String currentTitle_String = getCurrentWebView().getTitle();
+            String currentUrl_String = getCurrentWebView().getUrl();
+            intent.putExtra("Title", currentTitle_String);
+            intent.putExtra("URL", currentUrl_String);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+            // The bookmark and history screens both use request code 1, so results cannot be told
+            // apart by request code alone.
+            startActivityForResult(intent, 1);
+        }
+    }
+
+    public class HistoryOpenListener implements View.OnClickListener {
+
+        @Override
+        public void onClick(View view) {
+            final Intent intent = new Intent(Decuple_view.this, History_list.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+            startActivityForResult(intent, 1);
+        }
+    }
+
+
+    /**
+     * The checks run in order from 1 to 10, so the first true flag decides the result. The initial
+     * web1 also covers the case where no flag is set.
+     */
+    public WebView getCurrentWebView() {
+        WebView webView = web1;
+        if (modeActive1) {
+            webView = web1;
+        } else if (modeActive2) {
+            webView = web2;
+        } else if (modeActive3) {
+            webView = web3;
+        } else if (modeActive4) {
+            webView = web4;
+        } else if (modeActive5) {
+            webView = web5;
+        } else if (modeActive6) {
+            webView = web6;
+        } else if (modeActive7) {
+            webView = web7;
+        } else if (modeActive8) {
+            webView = web8;
+        } else if (modeActive9) {
+            webView = web9;
+        } else if (modeActive10) {
+            webView = web10;
+        }
+        return webView;
+    }
+
+
+    /**
+     * Network callbacks are not delivered on the main thread. Each event is therefore posted to
+     * the main looper, so the runnables can work with the UI.
+     */
+    public class WifiStateCallback extends ConnectivityManager.NetworkCallback {
+
+        @Override
+        public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+            // This runs on every capability change of the network, not only on a reconnect, so
+            // WifiConnectedRunnable may be posted many times in a row.
+            Log.e(ContentValues.TAG, "The default network changed capabilities: " + networkCapabilities);
+            Log.e(ContentValues.TAG, "reconnect");
+            final Handler handler = new Handler(Looper.getMainLooper());
+            try {
+                // The runnable receives this callback object, not the activity.
+                handler.post(new WifiConnectedRunnable(this));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public void onLost(Network network) {
+            // This fires when the tracked network is lost, whatever its transport type.
+            Log.e(ContentValues.TAG, "No Connection to Wi-Fi");
+            final Handler handler = new Handler(Looper.getMainLooper());
+            try {
+                handler.post(new NoConnectionRunnable(this));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    public interface TabListener {
+
+    }
+
+}

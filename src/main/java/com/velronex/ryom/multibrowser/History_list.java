@@ -1,0 +1,186 @@
+package com.velronex.ryom.multibrowser;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.i;
+import b.b.c.j;
+import b.r.b.l;
+
+import app.browser.BrowserDatabaseHelper;
+import app.browser.HistoryAdapter;
+import app.browser.PageRecord2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows history rows newest first, grouped under section dividers.
+ */
+public class History_list extends j {
+    public ArrayList<PageRecord2> historyItems;
+    public RecyclerView recyclerView;
+    public HistoryAdapter historyAdapter;
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId() == R.id.delete_all_history) {
+            Intent intent = getIntent();
+            String time = intent.getStringExtra("time");
+            String title = intent.getStringExtra("Title");
+            String url = intent.getStringExtra("URL");
+
+            i.a_2 builder = new i.a_2(this);
+            builder.d(R.string.delete_history);
+            builder.b(R.string.delete_history);
+            DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i){
+                    try {
+                        BrowserDatabaseHelper helper = new BrowserDatabaseHelper(History_list.this);
+                        SQLiteDatabase db = helper.getWritableDatabase();
+                        // Removes every row from the history table.
+                        db.execSQL("delete from " +
+                                "history");
+                        db.close();
+
+                    }catch (SQLException e){
+                    }
+                    // The screen closes whether or not the delete succeeded, since SQLException is
+                    // caught above.
+                    History_list.this.finish();
+                }
+            };
+            builder.a.g = "OK";
+            builder.a.h = listener;
+
+            DialogInterface.OnClickListener listener2 = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                }
+            };
+
+            builder.a.i = "NO";
+            builder.a.j = listener2;
+            builder.a.k = true;
+
+            builder.a().show();
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.history_recyclview);
+        this.recyclerView = findViewById(R.id.Recycleview);
+
+        Context context = this.recyclerView.getContext();
+        Context context2= getApplicationContext();
+        // This value must be 0 or 1, or onCreate throws IllegalArgumentException below.
+        int i = new LinearLayoutManager(context2).u_2;
+        new Rect();
+
+        // A missing drawable at index 0 only logs a warning. The array must be recycled once it
+        // has been read.
+        TypedArray typedArray = context.obtainStyledAttributes(l.a);
+        if (typedArray.getDrawable(0) == null) {
+            Log.w("DividerItem", "@android:attr/listDivider was not set in the theme used " +
+                    "for this DividerItemDecoration. Please set that attribute all call setDrawable()");
+        }
+        typedArray.recycle();
+        if (i != 0 && i != 1) {
+            throw new IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
+        } else {
+
+            getIntent();
+            boolean isEof;
+
+            // Holds divider records, which have only url set (to the section), interleaved with
+            // history records.
+            historyItems = new ArrayList<PageRecord2>();   //履歴リストの生成
+
+                boolean firstRun = true;
+                try {
+                    BrowserDatabaseHelper helper = new BrowserDatabaseHelper(History_list.this);
+                    SQLiteDatabase db = helper.getWritableDatabase();
+                    String previousSection = null;
+                    // Newest first. Columns are read by position: 0 _id, 1 title, 2 url, 3 day, 4
+                    // section.
+                    Cursor cursor = db.rawQuery("SELECT * FROM history order by _id desc", null);
+                    isEof = cursor.moveToFirst();
+                    if (!historyItems.isEmpty()) {
+                        previousSection = cursor.getString(4);
+                        cursor.moveToFirst();
+                    }
+                    // An empty table adds no dividers and leaves the list empty.
+                    while (isEof) {
+                        int id = cursor.getInt(0);
+                        String title = cursor.getString(1);
+                        String url = cursor.getString(2);
+                        String day = cursor.getString(3);
+                        String section = cursor.getString(4);
+
+                        PageRecord2 historyRecord = new PageRecord2();
+                        historyRecord.title = title;
+                        historyRecord.url = url;
+                        historyRecord.day = day;
+                        // count carries the row _id.
+                        historyRecord.count = id;
+                        //最初の項目の前に区切りを入れる
+                        if (firstRun) {
+                            PageRecord2 divider = new PageRecord2();
+                            divider.url = section;
+                            previousSection = section;
+
+                            historyItems.add(divider);
+                            firstRun = false;
+                        }
+                        //区切りの値が変わったら新しい区切りを入れる
+                        if (!firstRun && !section.equals(previousSection) && previousSection != null) {
+                            PageRecord2 divider = new PageRecord2();
+                            divider.url = section;
+                            previousSection = section;
+                            historyItems.add(divider);
+                        }
+                        historyItems.add(historyRecord);
+
+                        isEof = cursor.moveToNext();
+                    }
+                } catch (SQLException e) {
+                }
+                historyAdapter = new HistoryAdapter(historyItems,this) {
+                };
+                RecyclerView.LayoutManager flManager;
+                flManager = new LinearLayoutManager(1,false);
+                recyclerView.setHasFixedSize(true);
+                recyclerView.setLayoutManager(flManager);
+                recyclerView.setAdapter(historyAdapter);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.history, menu);
+        return true;
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}
