@@ -8,11 +8,14 @@ import android.util.Log;
 import android.webkit.WebResourceResponse;
 
 import java.io.ByteArrayInputStream;
-import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Set;
+
+import okhttp3.HttpUrl;
+import okio.BufferedSource;
+import okio.Okio;
 
 public class AdFilter {
 
@@ -24,9 +27,9 @@ public class AdFilter {
 
     public static void loadHosts(Context context) throws IOException {
         InputStream inputStream = context.getAssets().open("hosts.txt");
-        f.f_2 source = new f.f_2(new f.c_2(inputStream, new f.k()));
+        BufferedSource source = Okio.buffer(Okio.source(inputStream));
         String readUtf8Line;
-        while ((readUtf8Line = readLine(source)) != null) {
+        while ((readUtf8Line = source.readUtf8Line()) != null) {
             // Each line is stored exactly as read, with no trimming and no skipping of comments or
             // blank lines.
             blockedHosts.add(readUtf8Line);
@@ -36,60 +39,15 @@ public class AdFilter {
         inputStream.close();
     }
 
-    // Reads up to the next '\n'; at the end of input returns the remaining bytes, or null when nothing is left.
-    private static String readLine(f.f_2 source) throws IOException {
-        if (source.d_4) {
-            throw new IllegalStateException("closed");
-        }
-        long fromIndex = 0L;
-        long newline;
-        while (true) {
-            if (fromIndex < Long.MAX_VALUE) {
-                newline = source.c_4.a((byte) 10, fromIndex, Long.MAX_VALUE);
-                if (newline != -1L) {
-                    break;
-                }
-                long size = source.c_4.d_4;
-                if (size < Long.MAX_VALUE && source.e.f(source.c_4, 8192) != -1L) {
-                    // No newline yet, so pull up to 8192 more bytes and resume the search at the
-                    // old size; bytes already scanned are not searched again.
-                    fromIndex = Math.max(fromIndex, size);
-                    continue;
-                }
-            }
-            newline = -1L;
-            break;
-        }
-        if (newline != -1L) {
-            return f.l.a_2.a(source.c_4, newline);
-        }
-        long size = source.c_4.d_4;
-        if (size == 0L) {
-            return null;
-        }
-        if (size < 0L) {
-            throw new IllegalArgumentException("byteCount < 0: " + size);
-        }
-        if (source.d_4) {
-            throw new IllegalStateException("closed");
-        }
-        while (source.c_4.d_4 < size) {
-            if (source.e.f(source.c_4, 8192) == -1L) {
-                throw new EOFException();
-            }
-        }
-        return source.c_4.e(size);
-    }
-
     public static boolean isAd(String url) {
-        e.n httpUrl = null;
+        HttpUrl httpUrl = null;
         try {
             // An unparsable URL leaves httpUrl null and is checked as an empty host, which is
             // never blocked.
-            httpUrl = e.n.j.c(url);
+            httpUrl = HttpUrl.get(url);
         } catch (IllegalArgumentException ignored) {}
         Log.d("adblock","isad");
-        return isBlockedHost(httpUrl == null ? "" : httpUrl.d_4);
+        return isBlockedHost(httpUrl == null ? "" : httpUrl.host());
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)

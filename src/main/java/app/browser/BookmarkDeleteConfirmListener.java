@@ -12,7 +12,7 @@ public class BookmarkDeleteConfirmListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         // The record's hitCount is used as the bookmark row's _id.
         String whereClause = WebUtils.concat("_id = ", listener.adapter.items.get(listener.position).hitCount);
-        SQLiteDatabase database = new HistoryDatabaseHelper(listener.adapter.context).getWritableDatabase();
+        SQLiteDatabase database = new BrowserDatabaseHelper(listener.adapter.context).getWritableDatabase();
         // The database row is removed first, then the in-memory list is updated.
         database.delete("bookmark", whereClause, null);
         database.close();

@@ -41,7 +41,7 @@ public class ClearHistoryDialog {
                 if (ClearHistoryDialog.this.clearHistory) {
                     // A failed delete is swallowed so the exit below still happens.
                     try {
-                        HistoryDatabaseHelper historyDatabaseHelper = new HistoryDatabaseHelper(ClearHistoryDialog.this.activity);
+                        BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(ClearHistoryDialog.this.activity);
                         SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
                         writableDatabase.execSQL("delete from history");
                         writableDatabase.close();

@@ -13,7 +13,7 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The database row is removed first, then the in-memory entry, and notifyDataSetChanged
         // redraws the list so the two stay in step.
-        String where = WebUtils.buildCondition("_id = ", deleteListener.adapter.items.get(deleteListener.position).id);
+        String where = WebUtils.concat("_id = ", deleteListener.adapter.items.get(deleteListener.position).id);
         BrowserDatabaseHelper helper = new BrowserDatabaseHelper(deleteListener.adapter.context);
         SQLiteDatabase db = helper.getWritableDatabase();
         db.delete("pattern", where, null);

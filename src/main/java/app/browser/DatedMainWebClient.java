@@ -46,7 +46,7 @@ public class DatedMainWebClient extends WebViewClient  {
         // private mode or history-off skip the insert.
         if (!activity.secondPageRecorded && !activity.privateMode && !activity.historyOff) {
             try {
-                SQLiteDatabase db = new HistoryDatabaseHelper(activity).getWritableDatabase();
+                SQLiteDatabase db = new BrowserDatabaseHelper(activity).getWritableDatabase();
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 // Time is 24-hour "HH:mm", for example 14:05, and day is "yyyy/MM/dd". Both use
                 // the default locale and time zone. The title arrives quoted from sqlEscapeString,

@@ -44,7 +44,7 @@ public class DecupleHistoryBlockClient extends WebViewClient {
         // historySaved7 is cleared in onPageStarted, so each load writes at most one history row.
         if (!tab.historySaved7 && !tab.historyDisabled && !tab.historyBlocked) {
             try {
-                final SQLiteDatabase database = new HistoryDatabaseHelper(tab).getWritableDatabase();
+                final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
                 final String title = webView.getTitle();
                 database.execSQL("insert into history(time,title,url,day) values(?,?,?,?)",
                         new Object[] {historyRecorder.formatTime(), title, url, historyRecorder.formatDate()});
@@ -64,7 +64,7 @@ public class DecupleHistoryBlockClient extends WebViewClient {
             if (!url.contains(tab.allowedSite7)) {
                 // Any URL that does not contain allowedSite7 as a substring is blocked. A null
                 // value allows everything.
-                WebUtils.blockDecuplePage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
+                WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
     }

@@ -38,7 +38,7 @@ public class DecupleHistoryClient extends WebViewClient {
 		// date.
 		if(!view.historySaved&&!view.historyPaused&&!view.privateMode) {
 			try {
-				SQLiteDatabase dp = new HistoryDatabaseHelper(view).getWritableDatabase();
+				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
 				url0 =
 					"insert into history(time,title,url,day) values('" +
@@ -68,9 +68,9 @@ public class DecupleHistoryClient extends WebViewClient {
 		view.historySaved=false;
 		if(view.allowedSite!=null) {
 			// Any URL that does not contain allowedSite as a substring is reported through
-			// alertBlockedSite.
+			// showMessage.
 			if(url0.contains(view.allowedSite)) {}else {
-				WebUtils.alertBlockedSite(view, R.string.block_site, 0, view0);
+				WebUtils.showMessage(view, R.string.block_site, 0, view0);
 			}
 		}
 	}

@@ -42,7 +42,7 @@ public class DecupleHistoryWebViewClient extends WebViewClient {
             return;
         }
         try {
-            SQLiteDatabase writer = new HistoryDatabaseHelper(this.view).getWritableDatabase();
+            SQLiteDatabase writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
             String title = DatabaseUtils.sqlEscapeString(web.getTitle());
             // Only the URL is bound; time and day are taken from the history provider at finish
             // time.
@@ -63,7 +63,7 @@ public class DecupleHistoryWebViewClient extends WebViewClient {
         // Cleared on every start so this load's finish is recorded once.
         d.pageRecorded3 = false;
         // A null allowedSite3 means no restriction; any URL lacking it as a substring shows
-        // block_site, and the load itself goes on.
+        // block_site and stops the load.
         if (this.view.allowedSite3 == null) {
             // no BlockSite
         } else if (url.contains(this.view.allowedSite3)) {

@@ -40,7 +40,7 @@ public class DecupleWebClient extends WebViewClient {
         // pageRecorded; nothing is stored in private mode or with history disabled.
         if (!decupleView.pageRecorded && !decupleView.privateMode && !decupleView.historyDisabled) {
             try {
-                final HistoryDatabaseHelper dbh = new HistoryDatabaseHelper(decupleView);
+                final BrowserDatabaseHelper dbh = new BrowserDatabaseHelper(decupleView);
                 SQLiteDatabase db = dbh.getWritableDatabase();
                 // sqlEscapeString adds the surrounding quotes itself, so title and url are spliced
                 // in without extra quotes.

@@ -40,7 +40,7 @@ public class DecupleWebClient2 extends WebViewClient {
         // method sets it. Private mode or history-off skip the insert.
         if (!browser.pageRecorded && !browser.privateMode && !browser.historyOff) {
             try{
-                SQLiteDatabase db = new HistoryDatabaseHelper(browser).getWritableDatabase();
+                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // sqlEscapeString returns the title already quoted and escaped, so it is
                 // concatenated as-is. The url is bound through ?.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -95,7 +95,7 @@ public class DecupleWebClient2 extends WebViewClient {
         // substring.
         if (ng != null) {
             if (!url.contains(ng)) {
-                WebUtils.notifyAndStop(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
+                WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }

@@ -37,7 +37,7 @@ public class DecupleWebClient3 extends WebViewClient {
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
         if (!this.decupleView.historySaved && !this.decupleView.privateMode && !this.decupleView.historyDisabled) {
             try {
-                SQLiteDatabase readwrite_database = new HistoryDatabaseHelper(this.decupleView).getWritableDatabase();
+                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.decupleView).getWritableDatabase();
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 // "HH:mm" gives 24-hour time such as 09:05, and "yyyy/MM/dd" gives a zero-padded
                 // year/month/day. Both use the device's default locale and time zone.
@@ -64,7 +64,7 @@ public class DecupleWebClient3 extends WebViewClient {
             if (url.contains(this.decupleView.allowedUrl)) {
                 return;
             }
-            WebUtils.handleSiteBlocked(this.decupleView, R.string.block_site, 0, view);
+            WebUtils.showMessage(this.decupleView, R.string.block_site, 0, view);
         }
     }
 
@@ -72,7 +72,7 @@ public class DecupleWebClient3 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response;
-        String url = WebUtils.requestUrl(request);
+        String url = WebUtils.getRequestUrl(request);
         // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
         // counts. Non-image requests go through the base method to the String overload, where ad
         // blocking runs. Image requests never reach it.

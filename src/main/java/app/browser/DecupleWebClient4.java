@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import app.browser.util.WebUtils;
+import app.util.WebUtils;
 
 import com.velronex.ryom.multibrowser.Decuple_view;
 import com.velronex.ryom.multibrowser.R;
@@ -51,7 +51,7 @@ public class DecupleWebClient4 extends WebViewClient {
             // null lockedSite turns the lock off.
             if (!str.contains(string)) {
                 Objects.requireNonNull(this.decupleView);
-                WebUtils.showToastAndStopLoading(this.decupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
+                WebUtils.showMessage(this.decupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
                 return;
             }
             Objects.requireNonNull(this.decupleView);
@@ -65,7 +65,7 @@ public class DecupleWebClient4 extends WebViewClient {
         // for one load from adding rows.
         if (!this.decupleView.historySaved && !this.decupleView.privateMode && !this.decupleView.historyPaused) {
             try {
-                SQLiteDatabase writableDatabase = new HistoryDatabaseHelper(this.decupleView).getWritableDatabase();
+                SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.decupleView).getWritableDatabase();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
                 // sqlEscapeString quotes the title. The URL is a bound parameter. Time is "HH:mm"
                 // (e.g. "09:05") and day is "yyyy/MM/dd", both in the default time zone.
@@ -107,7 +107,7 @@ public class DecupleWebClient4 extends WebViewClient {
         WebResourceResponse webResourceResponse;
         // Image detection below is a case-sensitive substring test on the whole URL. Matched
         // requests bypass ad blocking and blockedCount.
-        String url = WebUtils.getUrlString(webResourceRequest);
+        String url = WebUtils.getRequestUrl(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
             String string = this.decupleView.preferences.getString("imageuri", null);

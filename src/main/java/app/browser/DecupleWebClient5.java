@@ -74,7 +74,7 @@ public class DecupleWebClient5 extends WebViewClient {
         if (browser.allowedSite9 != null) {
             // Substring test: any URL containing the allowed text anywhere passes.
             if (!url.contains(browser.allowedSite9)) {
-                WebUtils.makeToastAndStop(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
+                WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }
@@ -83,7 +83,7 @@ public class DecupleWebClient5 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         // The test below is a case-sensitive substring match anywhere in the URL, so "img" in a
         // path also matches and "JPEG" does not.
-        String url = WebUtils.requestUrl(request);
+        String url = WebUtils.getRequestUrl(request);
 
         // images are replaced by the chosen filter image
         if ((url.contains("jpg")) || (url.contains("JPG")) || (url.contains("png"))

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import app.common.WebUtils;
+import app.util.WebUtils;
 
 import com.velronex.ryom.multibrowser.Decuple_view;
 import com.velronex.ryom.multibrowser.R;
@@ -45,7 +45,7 @@ public class DecupleWebClient6 extends WebViewClient {
         // below.
         if(!view.pageRecorded6 && !view.historyDisabled && !view.historySuspended){
             try {
-                HistoryDatabaseHelper hdbh = new HistoryDatabaseHelper(view);
+                BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(view);
                 SQLiteDatabase db = hdbh.getWritableDatabase();
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
                 String title=DatabaseUtils.sqlEscapeString(webView.getTitle());
@@ -71,7 +71,7 @@ public class DecupleWebClient6 extends WebViewClient {
         if(view.allowedSite6!=null){
             // This is a plain substring test anywhere in the URL, not a host comparison.
             if(!url.contains(view.allowedSite6)){
-                WebUtils.makeToastAndStop(view ,R.string.block_site,Toast.LENGTH_SHORT,webView);
+                WebUtils.showMessage(view ,R.string.block_site,Toast.LENGTH_SHORT,webView);
 
             }
         }
@@ -81,7 +81,7 @@ public class DecupleWebClient6 extends WebViewClient {
     //画像のリクエストを代替画像に差し替える
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        String url = WebUtils.getUrlString(request);
+        String url = WebUtils.getRequestUrl(request);
         InputStream is;
         WebResourceResponse wRR;
         // These are case-sensitive substring tests on the whole URL, so "/img/app.js" counts as an
@@ -124,14 +124,14 @@ public class DecupleWebClient6 extends WebViewClient {
             boolean isAdServer;
             // Each URL goes through AdFilter once; later requests reuse the stored Boolean.
             if (!blockCache.containsKey(url)) {
-                isAdServer = AdFilter.isAdUrl(url);
+                isAdServer = AdFilter.isAd(url);
                 blockCache.put(url, isAdServer);
             } else {
                 isAdServer = (Boolean) blockCache.get(url);
             }
             if (isAdServer) {
                 this.view.blockedAdCount++;
-                return AdFilter.createEmptyResponse();
+                return AdFilter.emptyResponse();
             } else {
                 return super.shouldInterceptRequest(view, url);
             }

@@ -57,9 +57,9 @@ public class DecupleWebClient7 extends WebViewClient {
         decuple.historyRecorded = false;
         String limit = decuple.limitUrl;
         if (limit != null) {
-            // Outside limitUrl only a toast is shown, and the page keeps loading.
+            // Outside limitUrl a toast is shown and the load stops.
             if (!url.contains(limit)) {
-                WebUtils.showToast(decuple, R.string.block_site, 0, view);
+                WebUtils.showMessage(decuple, R.string.block_site, 0, view);
             }
         }
     }
@@ -67,7 +67,7 @@ public class DecupleWebClient7 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest req) {
 
-        String url_ = WebUtils.getUrlString(req);
+        String url_ = WebUtils.getRequestUrl(req);
         // This is a substring match on the whole URL and is case-sensitive apart from jpg and png.
         // Any URL containing "img" anywhere, including the host or query, counts as an image.
         if(url_.contains("jpg") ||

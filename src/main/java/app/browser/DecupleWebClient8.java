@@ -39,7 +39,7 @@ public class DecupleWebClient8 extends WebViewClient {
         // paused history write none.
         if (tab.pageRecorded8 || tab.secretMode || tab.historyPaused) return;
         try {
-            HistoryDatabaseHelper helper = new HistoryDatabaseHelper(tab);
+            BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
             String title = view.getTitle();
             // sqlEscapeString adds the quotes. A null url is stored as the text "null".
@@ -63,7 +63,7 @@ public class DecupleWebClient8 extends WebViewClient {
         if (allowedSite != null) {
             if (url.contains(allowedSite)) {
             } else {
-                WebUtils.stopBlockedPage(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
+                WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }

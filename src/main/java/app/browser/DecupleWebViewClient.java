@@ -39,7 +39,7 @@ public class DecupleWebViewClient extends WebViewClient{
         // next load.
         if (!(this.decupleView.historySaved || this.decupleView.incognito || this.decupleView.showingHome)) {
             try {
-                HistoryDatabaseHelper historyDatabaseHelper = new HistoryDatabaseHelper(this.decupleView);
+                BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.decupleView);
                 SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 // sqlEscapeString returns the title already wrapped in single quotes, so it is
                 // concatenated without quotes. The URL goes in as the bound argument for the ?.
@@ -62,7 +62,7 @@ public class DecupleWebViewClient extends WebViewClient{
             // warning off.
             if (!str.contains(str2)) {
                 Decuple_view decuple_view = this.decupleView;
-                WebUtils.showToast(decuple_view, R.string.block_site, 0, webView);
+                WebUtils.showMessage(decuple_view, R.string.block_site, 0, webView);
             }
         }
     }

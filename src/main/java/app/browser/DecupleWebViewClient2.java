@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-import app.common.WebUtils;
+import app.util.WebUtils;
 
 /**
  * WebViewClient for a Decuple_view: it records history, limits loads to allowedSite, swaps images
@@ -70,7 +70,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
             // Substring match anywhere in the URL, not a host comparison.
             if (url.contains(decupleView.allowedSite)) {
             } else {
-				WebUtils.showBlockToast (decupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
+				WebUtils.showMessage(decupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }
@@ -121,7 +121,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
             // adCache is shared through the constructor, so a URL is checked by AdBlocker only
             // once.
             if (!adCache.containsKey(url)) {
-                ad = AdBlocker.isAd(url);
+                ad = AdFilter.isAd(url);
                 adCache.put(url, ad);
             } else {
                 ad = (boolean) adCache.get(url);
@@ -129,7 +129,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
             // Counts cached and fresh hits alike.
             if (ad) decupleView.blockedAdCount++;
             return ad ?
-                AdBlocker.emptyResponse() :
+                AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);
         }
         // With ad blocking off, null leaves the request to the WebView.

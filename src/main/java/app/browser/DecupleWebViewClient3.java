@@ -46,7 +46,7 @@ public class DecupleWebViewClient3 extends WebViewClient{
 		// skip it.
 		if(!browser.historySaved9&&!browser.privateMode&&!browser.noHistory) {
 			try {
-                SQLiteDatabase db = new HistoryDatabaseHelper(browser).getWritableDatabase();
+                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -69,7 +69,7 @@ public class DecupleWebViewClient3 extends WebViewClient{
         if(browser.allowedSite9!=null) {
             // Substring match: any URL containing allowedSite9 anywhere passes.
             if (!url.contains(browser.allowedSite9)) {
-                WebUtils.showBlockSiteNotice(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
+                WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }
     }

@@ -18,16 +18,16 @@ import app.util.WebUtils;
 
 /**
  * Same flow as MainWebViewClient, but the state lives on Decuple_view and the warning goes through
- * showViewMessage.
+ * showMessage.
  */
 @SuppressWarnings("deprecation")
 public class DecupleWebViewClient4 extends WebViewClient {
     public final Decuple_view decupleView;
-    public final DateFormatter timestamps;
+    public final HistoryDateProvider timestamps;
 
     public final Map cache;
 
-    public DecupleWebViewClient4(Decuple_view decupleView, DateFormatter timestamps, Map cache){
+    public DecupleWebViewClient4(Decuple_view decupleView, HistoryDateProvider timestamps, Map cache){
         this.decupleView = decupleView;
         this.timestamps = timestamps;
         this.cache = cache;
@@ -61,9 +61,9 @@ public class DecupleWebViewClient4 extends WebViewClient {
         final String chk = decupleView.allowedSite;
         if(chk != null){
             // A null allowedSite disables the check. Otherwise any URL not containing it shows
-            // block_site, and the page still loads.
+            // block_site and stops the load.
             if(!url.contains(chk)) {
-                WebUtils.showViewMessage(decupleView, R.string.block_site, 0, view);
+                WebUtils.showMessage(decupleView, R.string.block_site, 0, view);
             }
         }
 
@@ -78,15 +78,15 @@ public class DecupleWebViewClient4 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         if(decupleView.adBlockEnabled){
             boolean block;
-            // The cache holds one Boolean per URL, so AdBlocker.isAd runs once per URL. With
+            // The cache holds one Boolean per URL, so AdFilter.isAd runs once per URL. With
             // blocking off, null lets the WebView load normally.
             if(!cache.containsKey(url)){
-                block = AdBlocker.isAd(url);
+                block = AdFilter.isAd(url);
                 cache.put(url, block);
             }else block = (Boolean)cache.get(url);
             // Cached hits are counted as well.
             if(block) decupleView.blockedCount++;
-            return block ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, url);
+            return block ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         else return null;
     }

@@ -26,7 +26,7 @@ public class DecupleWebViewClient5 extends WebViewClient {
     public final Decuple_view browser;
     public final HistoryDateProvider clock;
     /**
-     * Maps a requested URL to its Boolean ad verdict, so AdFilter.isAdUrl runs at most once per
+     * Maps a requested URL to its Boolean ad verdict, so AdFilter.isAd runs at most once per
      * distinct URL for as long as the map keeps the entry.
      */
     public final Map blockCache;
@@ -47,7 +47,7 @@ public class DecupleWebViewClient5 extends WebViewClient {
             try {
                 // A new helper and connection are opened for each recorded page. The title is
                 // quoted into the statement text, while the URL goes in as the bind argument.
-                HistoryDatabaseHelper hdh = new HistoryDatabaseHelper(browser);
+                BrowserDatabaseHelper hdh = new BrowserDatabaseHelper(browser);
                 // 書き込み可能なデータベースオブジェクトを作成
                 SQLiteDatabase sdb = hdh.getWritableDatabase();
                 // アップデート
@@ -74,13 +74,13 @@ public class DecupleWebViewClient5 extends WebViewClient {
         String strFlag = browser.allowedSite;
         if (strFlag != null) {
             // This is a plain substring test, so any URL that contains allowedSite anywhere
-            // passes. A blocked site only gets a notice; the load is not cancelled here.
+            // passes. A blocked site gets a notice and its load is stopped.
             if (url.contains(strFlag)) {
                 // 訪問許可
             }
             // 訪問禁止
             else {
-                WebUtils.showDecupleNotice(browser, R.string.block_site, 0, webView);
+                WebUtils.showMessage(browser, R.string.block_site, 0, webView);
             }
         }
     }
@@ -97,7 +97,7 @@ public class DecupleWebViewClient5 extends WebViewClient {
             if (!blockCache.containsKey(resource))
             {
                 // The verdict is cached whether it is true or false.
-                isAd = AdFilter.isAdUrl(resource);
+                isAd = AdFilter.isAd(resource);
                 blockCache.put(resource, isAd);
             }
             // キャッシュにある場合

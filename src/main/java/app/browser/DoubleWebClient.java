@@ -45,7 +45,7 @@ public class DoubleWebClient extends WebViewClient {
         // mode or history-off skip the insert.
         if (!browser.pageRecorded && !browser.privateMode && !browser.historyOff) {
             try{
-                SQLiteDatabase db = new HistoryDatabaseHelper(browser).getWritableDatabase();
+                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // sqlEscapeString returns the title already quoted and escaped, so it is
                 // concatenated as-is. The url is bound through ?.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());

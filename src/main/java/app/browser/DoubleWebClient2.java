@@ -37,7 +37,7 @@ public class DoubleWebClient2 extends WebViewClient {
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
         if (!this.doubleView.historySaved && !this.doubleView.privateMode && !this.doubleView.historyDisabled) {
             try {
-                SQLiteDatabase readwrite_database = new HistoryDatabaseHelper(this.doubleView).getWritableDatabase();
+                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.doubleView).getWritableDatabase();
                 // sqlEscapeString adds the surrounding quotes itself.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + timeHelper.formatTime() + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + timeHelper.formatDate() + "')");

@@ -51,7 +51,7 @@ public class DoubleWebClient3 extends WebViewClient {
         // Private mode and paused history both skip the insert.
         if (!this.doubleView.historySaved && !this.doubleView.privateMode && !this.doubleView.historyPaused) {
             try {
-                SQLiteDatabase writableDatabase = new HistoryDatabaseHelper(this.doubleView).getWritableDatabase();
+                SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.doubleView).getWritableDatabase();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
                 // sqlEscapeString quotes the title, and the URL is a bound parameter.
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-import app.common.WebUtils;
+import app.util.WebUtils;
 
 /**
  * WebViewClient for a Double_view: it records history, limits loads to allowedSite, replaces
@@ -121,7 +121,7 @@ public class DoubleWebViewClient extends WebViewClient {
             // adCache arrives through the constructor, so each distinct URL goes to AdBlocker once
             // for all clients sharing the map.
             if (!adCache.containsKey(url)) {
-                ad = AdBlocker.isAd(url);
+                ad = AdFilter.isAd(url);
                 adCache.put(url, ad);
             } else {
                 ad = (boolean) adCache.get(url);
@@ -129,7 +129,7 @@ public class DoubleWebViewClient extends WebViewClient {
             // Cache hits are counted too.
             if (ad) doubleView.blockedAdCount++;
             return ad ?
-                AdBlocker.emptyResponse() :
+                AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);
         }
         // With ad blocking off, null leaves loading to the WebView.

@@ -48,7 +48,7 @@ public class FilterWebViewClient extends WebViewClient{
 		// again. Private and no-history modes skip it.
 		if(!browser.historySaved3&&!browser.privateMode&&!browser.noHistory) {
 			try {
-                SQLiteDatabase db = new HistoryDatabaseHelper(browser).getWritableDatabase();
+                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -72,7 +72,7 @@ public class FilterWebViewClient extends WebViewClient{
         if(browser.allowedSite3!=null) {
             // Substring match: any URL containing allowedSite3 anywhere passes.
             if (!url.contains(browser.allowedSite3)) {
-                WebUtils.showBlockSiteToast(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
+                WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }
     }

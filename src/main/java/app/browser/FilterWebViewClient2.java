@@ -123,11 +123,11 @@ public class FilterWebViewClient2 extends WebViewClient {
         if(browserView.filterAdBlockEnabled){
             boolean block;
             if(!cache.containsKey(url)){
-                block = AdBlocker.isAd(url);
+                block = AdFilter.isAd(url);
                 cache.put(url, block);
             }else block = (Boolean)cache.get(url);
             if(block) browserView.blockedCount++;
-            return block ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, url);
+            return block ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         else return null;
     }

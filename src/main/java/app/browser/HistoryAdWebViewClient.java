@@ -43,7 +43,7 @@ public class HistoryAdWebViewClient extends WebViewClient{
 		// skip it.
 		if(!browser.historySaved10&&!browser.privateMode&&!browser.noHistory) {
 			try {
-                SQLiteDatabase db = new HistoryDatabaseHelper(browser).getWritableDatabase();
+                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -64,7 +64,7 @@ public class HistoryAdWebViewClient extends WebViewClient{
         if(browser.allowedSite10!=null) {
             // Substring match: any URL containing allowedSite10 passes.
             if(!url.contains(browser.allowedSite10)) {
-            WebUtils.showBlockSiteToast(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
+            WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }
     }

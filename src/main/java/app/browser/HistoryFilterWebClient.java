@@ -44,9 +44,9 @@ public class HistoryFilterWebClient extends WebViewClient {
             final String webtitle;
             SQLiteDatabase db = null;
 
-            final HistoryDatabaseHelper helper;
+            final BrowserDatabaseHelper helper;
             try {
-                helper = new HistoryDatabaseHelper(this.view);
+                helper = new BrowserDatabaseHelper(this.view);
                 db = helper.getWritableDatabase();
                 // sqlEscapeString returns the title already wrapped in single quotes, which is why
                 // the SQL adds none around it. The url is bound through the ?.
@@ -95,7 +95,7 @@ public class HistoryFilterWebClient extends WebViewClient {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
-                WebUtils.showBlockedAndStop(this.view, R.string.block_site, 0, view);
+                WebUtils.showMessage(this.view, R.string.block_site, 0, view);
             }
         }
 

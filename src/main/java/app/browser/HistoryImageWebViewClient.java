@@ -41,7 +41,7 @@ public class HistoryImageWebViewClient extends WebViewClient {
             return;
         }
         try {
-            SQLiteDatabase writer = new HistoryDatabaseHelper(this.view).getWritableDatabase();
+            SQLiteDatabase writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
             String title = DatabaseUtils.sqlEscapeString(web.getTitle());
             // Formats as HH:mm, e.g. 09:05, and yyyy/MM/dd, zero-padded, using the default locale
             // and two separate clock reads.
@@ -75,12 +75,12 @@ public class HistoryImageWebViewClient extends WebViewClient {
         } else {
             Vigintuple_view v2 = this.view;
             Objects.requireNonNull(v2);
-            WebUtils.showToast(v2, R.string.block_site, 0, view); }
+            WebUtils.showMessage(v2, R.string.block_site, 0, view); }
     }
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view2, WebResourceRequest request) {
-        String url = WebUtils.getUrl(request);
+        String url = WebUtils.getRequestUrl(request);
         // Matching is by substring anywhere in the URL, so a path or query containing e.g. "img"
         // or "png" also counts as an image. Only jpg and png are checked in upper case too.
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {

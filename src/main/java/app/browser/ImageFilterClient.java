@@ -38,7 +38,7 @@ public class ImageFilterClient extends WebViewClient {
 		// date.
 		if(!view.historySaved1&&!view.historyPaused&&!view.privateMode) {
 			try {
-				SQLiteDatabase dp = new HistoryDatabaseHelper(view).getWritableDatabase();
+				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
 				url0 =
 					"insert into history(time,title,url,day) values('" +
@@ -66,11 +66,11 @@ public class ImageFilterClient extends WebViewClient {
 	@Override
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
 		// Any URL that does not contain allowedSite1 as a substring is reported through
-		// showBlockedMessage.
+		// showMessage.
 		view.historySaved1=false;
 		if(view.allowedSite1!=null) {
 			if(url0.contains(view.allowedSite1)) {}else {
-				WebUtils.showBlockedMessage(view, R.string.block_site, 0, view0);
+				WebUtils.showMessage(view, R.string.block_site, 0, view0);
 			}
 		}
 	}

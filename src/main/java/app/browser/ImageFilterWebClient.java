@@ -43,7 +43,7 @@ public class ImageFilterWebClient extends WebViewClient {
         // load.
         if (!vigintupleView.filterPageRecorded && !vigintupleView.privateMode && !vigintupleView.historyDisabled) {
             try {
-                final HistoryDatabaseHelper dbh = new HistoryDatabaseHelper(vigintupleView);
+                final BrowserDatabaseHelper dbh = new BrowserDatabaseHelper(vigintupleView);
                 SQLiteDatabase db = dbh.getWritableDatabase();
                 final String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 final String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
@@ -64,7 +64,7 @@ public class ImageFilterWebClient extends WebViewClient {
         if (vigintupleView.filterLockedSite != null) {
             // Leaving the locked site shows a notice
             if (!url.contains(vigintupleView.filterLockedSite)) {
-                WebUtils.showNotice(vigintupleView, R.string.block_site, 0, view);
+                WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
             }
         }
     }
@@ -72,7 +72,7 @@ public class ImageFilterWebClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView webView, final WebResourceRequest request) {
         final WebResourceResponse response;
-        String loadUrl = WebUtils.describeRequest(request);
+        String loadUrl = WebUtils.getRequestUrl(request);
         // Substring test anywhere in the described request; only jpg and png are also checked in
         // upper case.
         if (!loadUrl.contains("jpg") && !loadUrl.contains("JPG") && !loadUrl.contains("png") && !loadUrl.contains("PNG") && !loadUrl.contains("gif") && !loadUrl.contains("jpeg") && !loadUrl.contains("img") && !loadUrl.contains("bmp") && !loadUrl.contains("tiff") && !loadUrl.contains("webb") && !loadUrl.contains("x-icon") && !loadUrl.contains("svg")) {

@@ -44,7 +44,7 @@ public class ImageFilterWebViewClient extends WebViewClient {
         // filterHistoryAdded keeps this to one row per load. onPageStarted clears it again.
         if (!this.view.filterHistoryAdded && !this.view.privateMode && !this.view.restrictMode) {
             try {
-                HistoryDatabaseHelper historyDatabaseHelper = new HistoryDatabaseHelper(this.view);
+                BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.view);
                 SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 String title = webView.getTitle();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(title);
@@ -65,9 +65,9 @@ public class ImageFilterWebViewClient extends WebViewClient {
         String blockDomain = this.view.filterAllowedSite;
         if (blockDomain != null) {
             // A substring match, so a URL counts as allowed if filterAllowedSite appears anywhere
-            // in it. Only a notice is shown.
+            // in it. Otherwise a notice is shown and the load stops.
             if (!url.contains(blockDomain)) {
-                WebUtils.showVigintupleNotice(this.view, R.string.block_site, 0, webView);
+                WebUtils.showMessage(this.view, R.string.block_site, 0, webView);
             }
         }
     }
@@ -78,7 +78,7 @@ public class ImageFilterWebViewClient extends WebViewClient {
         // The match is a case-sensitive substring search over the whole request description, not
         // an extension check. Any text containing "img", for example, counts as an image, while
         // "GIF" does not.
-        String imageFilterString = WebUtils.describeRequest(webResourceRequest);
+        String imageFilterString = WebUtils.getRequestUrl(webResourceRequest);
         if (!imageFilterString.contains("jpg")
                 && !imageFilterString.contains("JPG")
                 && !imageFilterString.contains("png")
@@ -137,7 +137,7 @@ public class ImageFilterWebViewClient extends WebViewClient {
             boolean isAd;
             // The first lookup stores the verdict; later requests for the same URL reuse it.
             if (!this.blockCache.containsKey(resource)) {
-                isAd = AdFilter.isAdUrl(resource);
+                isAd = AdFilter.isAd(resource);
                 this.blockCache.put(resource, isAd);
             } else {
                 isAd = ((Boolean) this.blockCache.get(resource)).booleanValue();

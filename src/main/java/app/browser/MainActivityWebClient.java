@@ -61,7 +61,7 @@ public class MainActivityWebClient extends WebViewClient {
         // from adding rows.
         if (!this.mainActivity.historySaved && !this.mainActivity.privateMode && !this.mainActivity.historyPaused) {
             try {
-                SQLiteDatabase writableDatabase = new HistoryDatabaseHelper(this.mainActivity).getWritableDatabase();
+                SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
                 // sqlEscapeString quotes the title, and the URL is a bound parameter.
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});

@@ -18,10 +18,10 @@ import java.util.Map;
 
 public class MainActivityWebClient2 extends WebViewClient {
     public final MainActivity activity;
-    public final DateFormatter history;
+    public final HistoryDateProvider history;
     public final Map adCache;
 
-    public MainActivityWebClient2(MainActivity activity, DateFormatter history, Map adCache) {
+    public MainActivityWebClient2(MainActivity activity, HistoryDateProvider history, Map adCache) {
         this.activity = activity;
         this.history = history;
         this.adCache = adCache;

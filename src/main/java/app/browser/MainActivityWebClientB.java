@@ -37,7 +37,7 @@ public class MainActivityWebClientB extends WebViewClient {
         // below.
         if(!activity.pageRecordedB && !activity.historyDisabled && !activity.historySuspended){
             try {
-                HistoryDatabaseHelper hdbh = new HistoryDatabaseHelper(activity);
+                BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
                 SQLiteDatabase db = hdbh.getWritableDatabase();
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
                 String title=DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -77,7 +77,7 @@ public class MainActivityWebClientB extends WebViewClient {
             // Each URL goes through AdFilter once; later requests reuse the stored Boolean for as
             // long as the caller keeps the map.
             if (!blockCache.containsKey(url)) {
-                isAdServer = AdFilter.isAdUrl(url);
+                isAdServer = AdFilter.isAd(url);
                 blockCache.put(url, isAdServer);
             } else {
                 isAdServer = (Boolean) blockCache.get(url);
@@ -85,7 +85,7 @@ public class MainActivityWebClientB extends WebViewClient {
             if(isAdServer) {
                 // Every blocked request is counted, including repeats of a cached URL.
                 activity.blockedAdCount++;
-                return AdFilter.createEmptyResponse();
+                return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);
             }

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-import app.common.WebUtils;
+import app.util.WebUtils;
 
 /**
  * WebViewClient for MainActivity: it records history, limits loads to allowedSite, replaces images
@@ -124,7 +124,7 @@ public class MainActivityWebViewClient extends WebViewClient {
             boolean ad;
             // adCache is passed in and may be shared, so AdBlocker sees each distinct URL once.
             if (!adCache.containsKey(url)) {
-                ad = AdBlocker.isAd(url);
+                ad = AdFilter.isAd(url);
                 adCache.put(url, ad);
             } else {
                 ad = (boolean) adCache.get(url);
@@ -132,7 +132,7 @@ public class MainActivityWebViewClient extends WebViewClient {
             // Counts cache hits as well as first lookups.
             if (ad) mainActivity.blockedAdCount++;
             return ad ?
-                AdBlocker.emptyResponse() :
+                AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);
         }
         // With ad blocking off, null leaves the request to the WebView.

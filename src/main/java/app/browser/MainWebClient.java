@@ -45,7 +45,7 @@ public class MainWebClient extends WebViewClient {
         // method sets it. Private mode or history-off skip the insert.
         if (!activity.pageRecorded && !activity.privateMode && !activity.historyOff) {
             try {
-                SQLiteDatabase db = new HistoryDatabaseHelper(activity).getWritableDatabase();
+                SQLiteDatabase db = new BrowserDatabaseHelper(activity).getWritableDatabase();
                 // sqlEscapeString returns the title already quoted and escaped, so it is
                 // concatenated as-is. The url goes through the ? binding instead.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());

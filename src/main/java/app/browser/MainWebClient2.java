@@ -37,7 +37,7 @@ public class MainWebClient2 extends WebViewClient {
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
         if (!this.mainActivity.historySaved && !this.mainActivity.privateMode && !this.mainActivity.historyDisabled) {
             try {
-                SQLiteDatabase readwrite_database = new HistoryDatabaseHelper(this.mainActivity).getWritableDatabase();
+                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 // "HH:mm" gives 24-hour time such as 09:05, and "yyyy/MM/dd" gives a zero-padded
                 // year/month/day, both in the default locale and time zone. The escaped title and
@@ -62,7 +62,7 @@ public class MainWebClient2 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response;
-        String url = WebUtils.requestUrl(request);
+        String url = WebUtils.getRequestUrl(request);
         // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
         // counts as an image. Other requests go through the base method to the String overload
         // below, so image requests skip ad blocking.

@@ -23,11 +23,11 @@ import app.util.WebUtils;
 @SuppressWarnings("deprecation")
 public class MainWebViewClient extends WebViewClient {
     public final Vigintuple_view browserView;
-    public final DateFormatter timestamps;
+    public final HistoryDateProvider timestamps;
 
     public final Map cache;
 
-    public MainWebViewClient(Vigintuple_view browserView, DateFormatter timestamps, Map cache){
+    public MainWebViewClient(Vigintuple_view browserView, HistoryDateProvider timestamps, Map cache){
         this.browserView = browserView;
         this.timestamps = timestamps;
         this.cache = cache;
@@ -63,7 +63,7 @@ public class MainWebViewClient extends WebViewClient {
         final String check = browserView.allowedSite;
         if(check != null){
             // This is a plain substring test. A null allowedSite means no restriction, and a
-            // mismatch only shows a message while loading goes on.
+            // mismatch shows a message and stops the load.
             if(!url.contains(check)) {
                 WebUtils.showMessage(browserView, R.string.block_site, 0, view);
             }
@@ -80,15 +80,15 @@ public class MainWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         if(browserView.adBlockEnabled){
             boolean block;
-            // AdBlocker.isAd runs once per URL, and later requests read the stored Boolean. With
+            // AdFilter.isAd runs once per URL, and later requests read the stored Boolean. With
             // blocking off, returning null lets the WebView load the request itself.
             if(!cache.containsKey(url)){
-                block = AdBlocker.isAd(url);
+                block = AdFilter.isAd(url);
                 cache.put(url, block);
             }else block = (Boolean)cache.get(url);
             // Every blocked request is counted, cached hits included.
             if(block) browserView.blockedCount++;
-            return block ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, url);
+            return block ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         else return null;
     }

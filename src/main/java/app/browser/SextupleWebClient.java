@@ -40,7 +40,7 @@ public class SextupleWebClient extends WebViewClient {
 		// history-off skip the insert.
 		if (!activity.pageRecorded && !activity.privateMode && !activity.historyOff) {
 			try{
-				SQLiteDatabase db = new HistoryDatabaseHelper(activity).getWritableDatabase();
+				SQLiteDatabase db = new BrowserDatabaseHelper(activity).getWritableDatabase();
 				// sqlEscapeString yields an already quoted literal, so it is concatenated
 				// directly. The url is bound through ?.
 				String title = DatabaseUtils.sqlEscapeString(view.getTitle());

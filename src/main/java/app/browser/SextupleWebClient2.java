@@ -37,7 +37,7 @@ public class SextupleWebClient2 extends WebViewClient {
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
         if (!this.sextupleView.historySaved && !this.sextupleView.privateMode && !this.sextupleView.historyDisabled) {
             try {
-                SQLiteDatabase readwrite_database = new HistoryDatabaseHelper(this.sextupleView).getWritableDatabase();
+                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.sextupleView).getWritableDatabase();
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 // "HH:mm" gives 24-hour time such as 09:05, and "yyyy/MM/dd" gives a zero-padded
                 // year/month/day, both in the default locale and time zone. The escaped title and
@@ -76,7 +76,7 @@ public class SextupleWebClient2 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response;
-        String url = WebUtils.requestUrl(request);
+        String url = WebUtils.getRequestUrl(request);
         // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
         // counts. Non-image requests go through the base method to the String overload, where ad
         // blocking runs. Image requests never reach it.

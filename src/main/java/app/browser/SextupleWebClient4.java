@@ -83,7 +83,7 @@ public class SextupleWebClient4 extends WebViewClient {
 
         // The test below is a case-sensitive substring match anywhere in the URL, so "img" in a
         // path also matches and "JPEG" does not.
-        String url = WebUtils.requestUrl(request);
+        String url = WebUtils.getRequestUrl(request);
 
         // images are replaced by the chosen filter image
         if ((url.contains("jpg")) || (url.contains("JPG")) || (url.contains("png"))

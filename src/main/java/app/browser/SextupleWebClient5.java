@@ -17,12 +17,12 @@ import com.velronex.ryom.multibrowser.Sextuple_view;
 import java.util.Map;
 
 /**
- * Same history and ad-blocking flow as DecupleWebClient7, but times come from DateFormatter and
+ * Same history and ad-blocking flow as DecupleWebClient7, but times come from HistoryDateProvider and
  * leaving limitUrl stops the load.
  */
 public class SextupleWebClient5 extends WebViewClient {
     public final Sextuple_view view;
-    public final DateFormatter dates;
+    public final HistoryDateProvider dates;
     public final Map urlCache;
 
     @Override
@@ -45,7 +45,7 @@ public class SextupleWebClient5 extends WebViewClient {
         }
     }
 
-    public SextupleWebClient5(Sextuple_view view, DateFormatter dates, Map urlCache) {
+    public SextupleWebClient5(Sextuple_view view, HistoryDateProvider dates, Map urlCache) {
         this.view = view;
         this.dates = dates;
         this.urlCache = urlCache;

@@ -31,7 +31,7 @@ public class SextupleWebClient6 extends WebViewClient {
         // paused history write none.
         if (tab.pageRecorded6 || tab.secretMode || tab.historyPaused) return;
         try {
-            HistoryDatabaseHelper helper = new HistoryDatabaseHelper(tab);
+            BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
             String title = view.getTitle();
             // sqlEscapeString supplies the quotes. A null url becomes "null".

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-import app.common.WebUtils;
+import app.util.WebUtils;
 
 /**
  * WebViewClient for a Sextuple_view that uses only the fields ending in 1 (historySaved1,
@@ -125,7 +125,7 @@ public class SextupleWebViewClient extends WebViewClient {
             // adCache comes from the constructor, so AdBlocker checks each distinct URL once for
             // every client that shares the map.
             if (!adCache.containsKey(url)) {
-                ad = AdBlocker.isAd(url);
+                ad = AdFilter.isAd(url);
                 adCache.put(url, ad);
             } else {
                 ad = (boolean) adCache.get(url);
@@ -133,7 +133,7 @@ public class SextupleWebViewClient extends WebViewClient {
             // Counts every blocked request, including cache hits.
             if (ad) sextupleView.blockedAdCount++;
             return ad ?
-                AdBlocker.emptyResponse() :
+                AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);
         }
         return null;

@@ -42,7 +42,7 @@ public class SextupleWebViewClient2 extends WebViewClient{
 		// skip it.
 		if(!browser.historySaved4&&!browser.privateMode&&!browser.noHistory) {
 			try {
-                SQLiteDatabase db = new HistoryDatabaseHelper(browser).getWritableDatabase();
+                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-import app.common.WebUtils;
+import app.util.WebUtils;
 
 /**
  * WebViewClient for the same Sextuple_view, using the fields ending in 2 (historySaved2,
@@ -119,7 +119,7 @@ public class SextupleWebViewClientAlt extends WebViewClient {
             boolean ad;
             // A URL is checked by AdBlocker only once per shared adCache.
             if (!adCache.containsKey(url)) {
-                ad = AdBlocker.isAd(url);
+                ad = AdFilter.isAd(url);
                 adCache.put(url, ad);
             } else {
                 ad = (boolean) adCache.get(url);
@@ -128,7 +128,7 @@ public class SextupleWebViewClientAlt extends WebViewClient {
             // increments, so the count covers both.
             if (ad) sextupleView.blockedAdCount++;
             return ad ?
-                AdBlocker.emptyResponse() :
+                AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);
         }
         // With adBlock2 off, null leaves loading to the WebView.

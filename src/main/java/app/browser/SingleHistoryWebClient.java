@@ -60,9 +60,9 @@ public class SingleHistoryWebClient extends WebViewClient {
         final String webtitle;
         SQLiteDatabase db = null;
 
-        final HistoryDatabaseHelper helper;
+        final BrowserDatabaseHelper helper;
         try {
-            helper = new HistoryDatabaseHelper(this.view);
+            helper = new BrowserDatabaseHelper(this.view);
             db = helper.getWritableDatabase();
             // sqlEscapeString supplies the surrounding quotes for the title. The url is bound
             // through the ?.

@@ -43,7 +43,7 @@ public class SingleTabWebViewClient extends WebViewClient {
         // onPageFinished fires again.
         if (!tab.historySaved && !tab.historyDisabled && !tab.historyBlocked) {
             try {
-                final SQLiteDatabase database = new HistoryDatabaseHelper(tab).getWritableDatabase();
+                final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
                 final String title = webView.getTitle();
                 database.execSQL("insert into history(time,title,url,day) values(?,?,?,?)",
                         new Object[] {historyRecorder.formatTime(), title, url, historyRecorder.formatDate()});

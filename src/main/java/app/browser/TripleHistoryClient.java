@@ -37,7 +37,7 @@ public class TripleHistoryClient extends WebViewClient {
 		// history is paused or in private mode.
 		if(!view.historySaved&&!view.historyPaused&&!view.privateMode) {
 			try {
-				SQLiteDatabase dp = new HistoryDatabaseHelper(view).getWritableDatabase();
+				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
 				// the SQL literals.
 				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());

@@ -41,7 +41,7 @@ public class TripleViewWebClient extends WebViewClient {
         // below, so repeated finish callbacks for the same load add nothing.
         if (!this.tripleView.historySaved && !this.tripleView.privateMode && !this.tripleView.historyDisabled) {
             try {
-                SQLiteDatabase readwrite_database = new HistoryDatabaseHelper(this.tripleView).getWritableDatabase();
+                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.tripleView).getWritableDatabase();
                 // sqlEscapeString wraps the value in single quotes and doubles any inner ones, so
                 // it is joined without the extra quotes used for time and day.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -64,7 +64,7 @@ public class TripleViewWebClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response;
-        String url = WebUtils.requestUrl(request);
+        String url = WebUtils.getRequestUrl(request);
         // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
         // counts as an image. Other requests go to the base method, which forwards to the String
         // overload below, where ad blocking runs.

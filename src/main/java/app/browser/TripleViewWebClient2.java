@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import app.browser.util.WebUtils;
+import app.util.WebUtils;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Triple_view;
@@ -67,7 +67,7 @@ public class TripleViewWebClient2 extends WebViewClient {
         // for one load from adding rows.
         if (!this.tripleView.historySavedFirst && !this.tripleView.privateMode && !this.tripleView.historyPaused) {
             try {
-                SQLiteDatabase writableDatabase = new HistoryDatabaseHelper(this.tripleView).getWritableDatabase();
+                SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.tripleView).getWritableDatabase();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
                 // sqlEscapeString quotes the title. The URL is a bound parameter. Time is "HH:mm"
                 // (e.g. "09:05") and day is "yyyy/MM/dd", both in the default time zone.
@@ -111,7 +111,7 @@ public class TripleViewWebClient2 extends WebViewClient {
         WebResourceResponse webResourceResponse;
         // Image detection below is a case-sensitive substring test on the whole URL, so "img" in a
         // host also matches. Matched requests bypass the ad filter and blockedCount.
-        String url = WebUtils.getUrlString(webResourceRequest);
+        String url = WebUtils.getRequestUrl(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
             String string = this.tripleView.preferences.getString("imageuri", null);

@@ -18,10 +18,10 @@ import java.util.Map;
 
 public class TripleWebClient extends WebViewClient {
     public final Triple_view browser;
-    public final DateFormatter history;
+    public final HistoryDateProvider history;
     public final Map adCache;
 
-    public TripleWebClient(Triple_view browser, DateFormatter history, Map adCache) {
+    public TripleWebClient(Triple_view browser, HistoryDateProvider history, Map adCache) {
         this.browser = browser;
         this.history = history;
         this.adCache = adCache;

@@ -39,7 +39,7 @@ public class VigintupleAdWebClient extends WebViewClient {
         // mode and paused history write none.
         if (tab.pageRecorded8 || tab.secretMode || tab.historyPaused) return;
         try {
-            HistoryDatabaseHelper helper = new HistoryDatabaseHelper(tab);
+            BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
             String title = view.getTitle();
             // sqlEscapeString adds the quotes. A null url becomes "null". The time and day strings
@@ -73,7 +73,7 @@ public class VigintupleAdWebClient extends WebViewClient {
         if (allowedSite != null) {
             if( url.contains(allowedSite)) {
             }else{
-                WebUtils.stopBlockedSite(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
+                WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }
@@ -82,7 +82,7 @@ public class VigintupleAdWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
 
         WebResourceResponse res = null;
-        String uri = WebUtils.getUrlString(request);
+        String uri = WebUtils.getRequestUrl(request);
         // This is a substring match anywhere in the URL, so "img" or "png" in a path or query also
         // triggers it. Only jpg and png are checked in both cases.
         if (uri.contains("jpg") || uri.contains("JPG") || uri.contains("png") || uri.contains("PNG") || uri.contains("gif") || uri.contains("jpeg")

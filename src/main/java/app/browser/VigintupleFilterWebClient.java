@@ -39,7 +39,7 @@ public class VigintupleFilterWebClient extends WebViewClient {
         // paused history skip the write.
         if (tab.pageRecorded13 || tab.secretMode || tab.historyPaused) return;
         try {
-            HistoryDatabaseHelper helper = new HistoryDatabaseHelper(tab);
+            BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
             String title = view.getTitle();
             // sqlEscapeString supplies the quotes. A null url is stored as "null".
@@ -63,7 +63,7 @@ public class VigintupleFilterWebClient extends WebViewClient {
         // substring.
         if (allowedSite != null) {
             if (!url.contains(allowedSite)) {
-                WebUtils.stopBlockedSite(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
+                WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }

@@ -43,9 +43,9 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
             final String webtitle;
             SQLiteDatabase db = null;
 
-            final HistoryDatabaseHelper helper;
+            final BrowserDatabaseHelper helper;
             try {
-                helper = new HistoryDatabaseHelper(this.view);
+                helper = new BrowserDatabaseHelper(this.view);
                 db = helper.getWritableDatabase();
                 // sqlEscapeString returns the title already wrapped in single quotes, so the SQL
                 // adds none around it. The url is bound through the ?.
@@ -94,7 +94,7 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
-                WebUtils.showBlockedAndStop(this.view, R.string.block_site, 0, view);
+                WebUtils.showMessage(this.view, R.string.block_site, 0, view);
             }
         }
 

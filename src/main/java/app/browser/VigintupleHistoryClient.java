@@ -20,10 +20,10 @@ import java.util.Map;
 
 public class VigintupleHistoryClient extends WebViewClient {
     public final Vigintuple_view browser;
-    public final DateFormatter history;
+    public final HistoryDateProvider history;
     public final Map adCache;
 
-    public VigintupleHistoryClient(Vigintuple_view browser, DateFormatter history, Map adCache) {
+    public VigintupleHistoryClient(Vigintuple_view browser, HistoryDateProvider history, Map adCache) {
         this.browser = browser;
         this.history = history;
         this.adCache = adCache;
@@ -62,7 +62,7 @@ public class VigintupleHistoryClient extends WebViewClient {
 		if (browser.allowedSite19 != null) {
             // Substring test: any URL containing the allowed text anywhere passes.
             if (!url.contains(browser.allowedSite19)) {
-				WebUtils.showToastAndStop(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
+				WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
 			}
 		}
 	}

@@ -39,7 +39,7 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 		// while history is paused or in private mode.
 		if(!view.historySaved2&&!view.historyPaused&&!view.privateMode) {
 			try {
-				SQLiteDatabase dp = new HistoryDatabaseHelper(view).getWritableDatabase();
+				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
 				// the SQL literals.
 				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
@@ -66,9 +66,9 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 		view.historySaved2=false;
 		if(view.allowedSite2!=null) {
 			// Any URL that does not contain allowedSite2 as a substring is reported through
-			// showBlockedMessage.
+			// showMessage.
 			if(url0.contains(view.allowedSite2)) {}else {
-				WebUtils.showBlockedMessage(view, R.string.block_site, 0, view0);
+				WebUtils.showMessage(view, R.string.block_site, 0, view0);
 			}
 		}
 	}

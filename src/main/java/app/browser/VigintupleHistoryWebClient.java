@@ -38,9 +38,9 @@ public class VigintupleHistoryWebClient extends WebViewClient {
             final String webtitle;
             SQLiteDatabase db = null;
 
-            final HistoryDatabaseHelper helper;
+            final BrowserDatabaseHelper helper;
             try {
-                helper = new HistoryDatabaseHelper(this.view);
+                helper = new BrowserDatabaseHelper(this.view);
                 db = helper.getWritableDatabase();
                 // The escaped title already carries its own quotes. The url is bound through the
                 // ?.
@@ -87,7 +87,7 @@ public class VigintupleHistoryWebClient extends WebViewClient {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
-                WebUtils.showBlockedAndStop(this.view, R.string.block_site, 0, view);
+                WebUtils.showMessage(this.view, R.string.block_site, 0, view);
             }
         }
 

@@ -42,7 +42,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
             return;
         }
         try {
-            SQLiteDatabase writer = new HistoryDatabaseHelper(this.view).getWritableDatabase();
+            SQLiteDatabase writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
             String title = DatabaseUtils.sqlEscapeString(web.getTitle());
             // Only the URL is a bound argument; time and day come from the history provider when
             // the page finishes, not when it starts.
@@ -73,7 +73,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
         } else {
             Vigintuple_view v2 = this.view;
             Objects.requireNonNull(v2);
-            WebUtils.showToast(v2, R.string.block_site, 0, view); }
+            WebUtils.showMessage(v2, R.string.block_site, 0, view); }
     }
 
     @Override

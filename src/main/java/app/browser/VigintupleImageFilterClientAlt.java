@@ -41,7 +41,7 @@ public class VigintupleImageFilterClientAlt extends WebViewClient {
         // load writes at most one row.
         if (!tab.historySaved12 && !tab.historyDisabled && !tab.historyBlocked) {
             try {
-                final SQLiteDatabase database = new HistoryDatabaseHelper(tab).getWritableDatabase();
+                final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
                 final String title = webView.getTitle();
                 // Time is stored as HH:mm, for example 14:07, and the day as yyyy/MM/dd, both from
                 // the device clock.
@@ -76,7 +76,7 @@ public class VigintupleImageFilterClientAlt extends WebViewClient {
             if (!url.contains(tab.allowedSite12)) {
                 // Any URL that does not contain allowedSite12 as a substring is blocked. A null
                 // value allows everything.
-                WebUtils.blockVigintuplePage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
+                WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
     }

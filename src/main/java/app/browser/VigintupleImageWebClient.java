@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import app.common.WebUtils;
+import app.util.WebUtils;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -44,7 +44,7 @@ public class VigintupleImageWebClient extends WebViewClient {
         // below.
         if (!activity.imagePageRecorded && !activity.historyDisabled && !activity.historySuspended) {
             try {
-                HistoryDatabaseHelper hdbh = new HistoryDatabaseHelper(activity);
+                BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
                 SQLiteDatabase db = hdbh.getWritableDatabase();
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -67,7 +67,7 @@ public class VigintupleImageWebClient extends WebViewClient {
         if (activity.imageAllowedSite != null) {
             // This is a plain substring test anywhere in the URL, not a host comparison.
             if (!url.contains(activity.imageAllowedSite)) {
-                WebUtils.showToastAndStopLoading(activity ,R.string.block_site,Toast.LENGTH_SHORT,webView);
+                WebUtils.showMessage(activity ,R.string.block_site,Toast.LENGTH_SHORT,webView);
             }
         }
     }
@@ -75,7 +75,7 @@ public class VigintupleImageWebClient extends WebViewClient {
     //画像のリクエストを代替画像に差し替える
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        String url = WebUtils.getUrlString(request);
+        String url = WebUtils.getRequestUrl(request);
         InputStream is;
         WebResourceResponse wRR;
         // These are case-sensitive substring tests on the whole URL, so "/img/app.js" counts as an
@@ -120,14 +120,14 @@ public class VigintupleImageWebClient extends WebViewClient {
             boolean isAdServer;
             // Each URL goes through AdFilter once; later requests reuse the stored Boolean.
             if (!blockCache.containsKey(url)) {
-                isAdServer = AdFilter.isAdUrl(url);
+                isAdServer = AdFilter.isAd(url);
                 blockCache.put(url, isAdServer);
             } else {
                 isAdServer = (Boolean) blockCache.get(url);
             }
             if (isAdServer) {
                 activity.blockedAdCount++;
-                return AdFilter.createEmptyResponse();
+                return AdFilter.emptyResponse();
             } else {
                 return super.shouldInterceptRequest(view, url);
             }

@@ -40,7 +40,7 @@ public class VigintupleWebClient extends WebViewClient {
         // history write nothing.
         if (!vigintupleView.pageRecorded && !vigintupleView.privateMode && !vigintupleView.historyDisabled) {
             try {
-                final HistoryDatabaseHelper dbh = new HistoryDatabaseHelper(vigintupleView);
+                final BrowserDatabaseHelper dbh = new BrowserDatabaseHelper(vigintupleView);
                 SQLiteDatabase db = dbh.getWritableDatabase();
                 // sqlEscapeString supplies the quotes, so these values are spliced in without
                 // extra ones.
@@ -65,7 +65,7 @@ public class VigintupleWebClient extends WebViewClient {
         if (vigintupleView.lockedSite != null) {
             // Leaving the locked site shows a notice
             if (!url.contains(vigintupleView.lockedSite)) {
-                WebUtils.showNotice(vigintupleView, R.string.block_site, 0, view);
+                WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
             }
         }
 

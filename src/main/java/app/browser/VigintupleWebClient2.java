@@ -42,7 +42,7 @@ public class VigintupleWebClient2 extends WebViewClient {
         // history-off skip the insert.
         if (!browser.pageRecorded && !browser.privateMode && !browser.historyOff) {
             try{
-                SQLiteDatabase db = new HistoryDatabaseHelper(browser).getWritableDatabase();
+                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The escaped title is already quoted, so it is concatenated. The url is bound via
                 // ?.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -64,7 +64,7 @@ public class VigintupleWebClient2 extends WebViewClient {
         // stopped with a message.
         if (setng !=null) {
             if (!url.contains(setng)) {
-                WebUtils.showMessageAndStop(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
+                WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }

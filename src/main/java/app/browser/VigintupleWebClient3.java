@@ -32,7 +32,7 @@ public class VigintupleWebClient3 extends WebViewClient {
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
         if (!this.vigintupleView.historySaved && !this.vigintupleView.privateMode && !this.vigintupleView.historyDisabled) {
             try {
-                SQLiteDatabase readwrite_database = new HistoryDatabaseHelper(this.vigintupleView).getWritableDatabase();
+                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.vigintupleView).getWritableDatabase();
                 // The escaped title already carries its own quotes.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + timeHelper.formatTime() + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + timeHelper.formatDate() + "')");
@@ -82,7 +82,7 @@ public class VigintupleWebClient3 extends WebViewClient {
         if (vigintupleView.allowedUrl != null) {
             if (url.contains(vigintupleView.allowedUrl)) {
             } else {
-                WebUtils.onSiteBlocked(vigintupleView, R.string.block_site, 0, view);
+                WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import app.browser.util.WebUtils;
+import app.util.WebUtils;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -49,7 +49,7 @@ public class VigintupleWebClient4 extends WebViewClient {
             // turns the lock off.
             if (!str.contains(string)) {
                 Objects.requireNonNull(this.vigintupleView);
-                WebUtils.toastAndStopLoading(this.vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
+                WebUtils.showMessage(this.vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
                 return;
             }
             Objects.requireNonNull(this.vigintupleView);
@@ -61,7 +61,7 @@ public class VigintupleWebClient4 extends WebViewClient {
         super.onPageFinished(webView, str);
         if (!this.vigintupleView.historySaved && !this.vigintupleView.privateMode && !this.vigintupleView.historyPaused) {
             try {
-                SQLiteDatabase writableDatabase = new HistoryDatabaseHelper(this.vigintupleView).getWritableDatabase();
+                SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.vigintupleView).getWritableDatabase();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
                 // sqlEscapeString quotes the title, and the URL is a bound parameter.
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});

@@ -20,10 +20,10 @@ import java.util.Map;
 
 public class VigintupleWebClient5 extends WebViewClient {
     public final Vigintuple_view browser;
-    public final DateFormatter history;
+    public final HistoryDateProvider history;
     public final Map adCache;
 
-    public VigintupleWebClient5(Vigintuple_view browser, DateFormatter history, Map adCache) {
+    public VigintupleWebClient5(Vigintuple_view browser, HistoryDateProvider history, Map adCache) {
         this.browser = browser;
         this.history = history;
         this.adCache = adCache;
@@ -62,7 +62,7 @@ public class VigintupleWebClient5 extends WebViewClient {
 		if (browser.allowedSite20 != null) {
             // Substring test: any URL containing the allowed text anywhere passes.
             if (!url.contains(browser.allowedSite20)) {
-				WebUtils.showToastAndStop(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
+				WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
 			}
 		}
 	}

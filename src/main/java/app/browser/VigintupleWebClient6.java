@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import app.common.WebUtils;
+import app.util.WebUtils;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -41,7 +41,7 @@ public class VigintupleWebClient6 extends WebViewClient {
         if(!activity.pageRecorded6 && !activity.historyDisabled && !activity.historySuspended){
 
             try {
-                HistoryDatabaseHelper hdbh = new HistoryDatabaseHelper(activity);
+                BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
                 SQLiteDatabase db = hdbh.getWritableDatabase();
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
                 String title=DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -67,7 +67,7 @@ public class VigintupleWebClient6 extends WebViewClient {
         if(activity.allowedSite6!=null){
             // This is a plain substring test anywhere in the URL, not a host comparison.
             if(!url.contains(activity.allowedSite6)){
-                WebUtils.showToastAndStopLoading(activity,R.string.block_site,Toast.LENGTH_SHORT,webView);
+                WebUtils.showMessage(activity,R.string.block_site,Toast.LENGTH_SHORT,webView);
             }
         }
 
@@ -81,7 +81,7 @@ public class VigintupleWebClient6 extends WebViewClient {
             // Each URL goes through AdFilter once; later requests reuse the stored Boolean for as
             // long as the caller keeps the map.
             if (!blockCache.containsKey(url)) {
-                isAdServer = AdFilter.isAdUrl(url);
+                isAdServer = AdFilter.isAd(url);
                 blockCache.put(url, isAdServer);
             } else {
                 isAdServer = (Boolean) blockCache.get(url);
@@ -89,7 +89,7 @@ public class VigintupleWebClient6 extends WebViewClient {
             if(isAdServer) {
                 // Every blocked request is counted, including repeats of a cached URL.
                 activity.blockedAdCount++;
-                return AdFilter.createEmptyResponse();
+                return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);
             }

@@ -39,7 +39,7 @@ public class VigintupleWebClient7 extends WebViewClient {
         // mode and paused history write none.
         if (tab.pageRecorded7 || tab.secretMode || tab.historyPaused) return;
         try {
-            HistoryDatabaseHelper helper = new HistoryDatabaseHelper(tab);
+            BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
             String title = view.getTitle();
             // sqlEscapeString adds the surrounding quotes itself. A null url becomes the text
@@ -72,7 +72,7 @@ public class VigintupleWebClient7 extends WebViewClient {
         // a substring is stopped.
         if (allowedSite != null) {
             if( !url.contains(allowedSite)) {
-                WebUtils.stopBlockedSite(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
+                WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }
@@ -81,7 +81,7 @@ public class VigintupleWebClient7 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
 
         WebResourceResponse res = null;
-        String uri = WebUtils.getUrlString(request);
+        String uri = WebUtils.getRequestUrl(request);
         // This is a substring match anywhere in the URL, so paths or queries containing "img" or
         // "png" are replaced too. Only jpg and png are checked in both cases.
         if (uri.contains("jpg") || uri.contains("JPG") || uri.contains("png") || uri.contains("PNG") || uri.contains("gif") || uri.contains("jpeg")

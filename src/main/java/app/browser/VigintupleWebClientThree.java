@@ -41,7 +41,7 @@ public class VigintupleWebClientThree extends
 		{
 			try
 			{
-				final HistoryDatabaseHelper helper = new HistoryDatabaseHelper(vigintupleView);
+				final BrowserDatabaseHelper helper = new BrowserDatabaseHelper(vigintupleView);
 				final SQLiteDatabase db = helper.getWritableDatabase();
 				// sqlEscapeString adds the surrounding quotes itself, which is why only time_str
 				// and day_str are quoted in the statement.
@@ -84,7 +84,7 @@ public class VigintupleWebClientThree extends
 		if (vigintupleView.allowedSiteThree != null)
 		{
 			// This is a substring test, so the allowed text may appear anywhere in the URL. It
-			// only shows a notice, and loading continues.
+			// shows a notice and stops the load.
 			if (!url.contains(vigintupleView.allowedSiteThree))
 			{
 				WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
@@ -97,7 +97,7 @@ public class VigintupleWebClientThree extends
 			final WebView view,
 			final WebResourceRequest request)
 	{
-		final String url = WebUtils.requestUrl(request);
+		final String url = WebUtils.getRequestUrl(request);
 		WebResourceResponse response = null;
 
 		// Images are replaced by the chosen filter image, or the bundled default

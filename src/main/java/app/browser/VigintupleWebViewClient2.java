@@ -42,7 +42,7 @@ public class VigintupleWebViewClient2 extends WebViewClient{
         // insert throws, so a failure is only retried on the next load.
         if (!(this.owner.historySaved2 || this.owner.incognito || this.owner.showingHome)) {
             try {
-                HistoryDatabaseHelper historyDatabaseHelper = new HistoryDatabaseHelper(this.owner);
+                BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.owner);
                 SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 // sqlEscapeString supplies its own surrounding quotes. The URL is passed as the
                 // bound argument.
@@ -69,7 +69,7 @@ public class VigintupleWebViewClient2 extends WebViewClient{
             // it as a substring triggers the toast.
             if (!str.contains(str2)) {
                 Vigintuple_view vigintuple_view2 = this.owner;
-                WebUtils.showVigintupleToast(vigintuple_view2, R.string.block_site, 0, webView);
+                WebUtils.showMessage(vigintuple_view2, R.string.block_site, 0, webView);
             }
         }
     }
@@ -82,7 +82,7 @@ public class VigintupleWebViewClient2 extends WebViewClient{
     public WebResourceResponse shouldInterceptRequest( WebView webView,  WebResourceRequest webResourceRequest) {
         WebResourceResponse webResourceResponse;
 
-        String url = WebUtils.getUrl(webResourceRequest);
+        String url = WebUtils.getRequestUrl(webResourceRequest);
         // This is a substring test anywhere in the URL, and it is case-sensitive except for the
         // listed uppercase forms. For example, a path containing "img" counts as an image whatever
         // its type.

@@ -16,7 +16,7 @@ import com.velronex.ryom.multibrowser.Vigintuple_view;
 
 import java.util.Map;
 
-import app.common.WebUtils;
+import app.util.WebUtils;
 
 /**
  * WebViewClient for a Vigintuple_view that handles only the String form of request interception.
@@ -27,10 +27,10 @@ public class VigintupleWebViewClient4 extends WebViewClient {
     /**
      * Supplies the time and day strings that are written into each history row.
      */
-    public final DateFormatter timestamps;
+    public final HistoryDateProvider timestamps;
     public final Map adCache;
 
-    public VigintupleWebViewClient4(Vigintuple_view vigintupleView, DateFormatter timestamps,
+    public VigintupleWebViewClient4(Vigintuple_view vigintupleView, HistoryDateProvider timestamps,
         Map adCache) {
         this.vigintupleView = vigintupleView;
         this.timestamps = timestamps;
@@ -68,7 +68,7 @@ public class VigintupleWebViewClient4 extends WebViewClient {
             // Substring test: the allowed text may appear anywhere in the URL.
             if (url.contains(vigintupleView.allowedSite)) {
             } else {
-				WebUtils.showToast (vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
+				WebUtils.showMessage(vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }
@@ -82,7 +82,7 @@ public class VigintupleWebViewClient4 extends WebViewClient {
             // Each distinct URL goes to AdBlocker once. Later requests read the Boolean stored in
             // adCache.
             if (!adCache.containsKey(url)) {
-                ad = AdBlocker.isAd(url);
+                ad = AdFilter.isAd(url);
                 adCache.put(url, ad);
             } else {
                 ad = (boolean) adCache.get(url);
@@ -90,7 +90,7 @@ public class VigintupleWebViewClient4 extends WebViewClient {
             // Counts cache hits as well as first lookups.
             if (ad) vigintupleView.blockedAdCount++;
             return ad ?
-                AdBlocker.emptyResponse() :
+                AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);
         }
         return null;

@@ -42,7 +42,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
             return;
         }
         try {
-            SQLiteDatabase writer = new HistoryDatabaseHelper(this.view).getWritableDatabase();
+            SQLiteDatabase writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
             String title = DatabaseUtils.sqlEscapeString(web.getTitle());
             // Only the URL is bound; time and day come from the history provider at finish time.
             writer.execSQL("insert into history(time,title,url,day) values('" + this.history.formatTime() + "'," + title + ",?,'" +  this.history.formatDate() + "')", new Object[]{s});
@@ -62,7 +62,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
         // Cleared on every start so this load's finish is recorded once.
         v.pageRecorded16 = false;
         // A null allowedSite16 means no restriction; any URL lacking it as a substring shows
-        // block_site, and the load continues.
+        // block_site and stops the load.
         if (this.view.allowedSite16 == null) {
             // no BlockSite
         } else if (url.contains(this.view.allowedSite16)) {
@@ -70,7 +70,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
         } else {
             Vigintuple_view v2 = this.view;
             Objects.requireNonNull(v2);
-            WebUtils.showToast(v2, R.string.block_site, 0, view); }
+            WebUtils.showMessage(v2, R.string.block_site, 0, view); }
     }
 
     @Override

@@ -26,7 +26,7 @@ public class VigintupleWebViewClient7 extends WebViewClient {
     public final Vigintuple_view browser;
     public final HistoryDateProvider clock;
     /**
-     * Caches the ad verdict per URL string, so AdFilter.isAdUrl is called only on a URL's first
+     * Caches the ad verdict per URL string, so AdFilter.isAd is called only on a URL's first
      * request.
      */
     public final Map blockCache;
@@ -49,7 +49,7 @@ public class VigintupleWebViewClient7 extends WebViewClient {
             try {
                 // A helper and connection are opened per recorded page. Only the title is quoted
                 // into the SQL text; the URL is bound through the ? placeholder.
-                HistoryDatabaseHelper historyDatabaseHelper = new HistoryDatabaseHelper(this.browser);
+                BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.browser);
                 SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 String title = webView.getTitle();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(title);
@@ -72,13 +72,13 @@ public class VigintupleWebViewClient7 extends WebViewClient {
         String strFlag = this.browser.allowedSite;
         if (strFlag != null) {
             // A substring check: the URL passes if allowedSite occurs anywhere within it. A
-            // disallowed site gets a notice, but the load continues here.
+            // disallowed site gets a notice and its load is stopped.
             if (url.contains(strFlag)) {
                 // 訪問許可
             }
             // 訪問禁止
             else {
-                WebUtils.showVigintupleNotice(browser, R.string.block_site, 0, webView);
+                WebUtils.showMessage(browser, R.string.block_site, 0, webView);
             }
         }
     }
@@ -95,7 +95,7 @@ public class VigintupleWebViewClient7 extends WebViewClient {
             if (!this.blockCache.containsKey(resource))
             {
                 // Both true and false results go into the cache.
-                isAd = AdFilter.isAdUrl(resource);
+                isAd = AdFilter.isAd(resource);
                 this.blockCache.put(resource, isAd);
             }
             // キャッシュにある場合

@@ -5,11 +5,20 @@ import android.app.Application;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
+import app.browser.AdBlockLoadTask;
+
 /**
- * The app's Application: hands the screens one analytics tracker.
+ * The app's Application: loads the ad host list once at start, and hands the screens one
+ * analytics tracker.
  */
 public class AnalyticsApplication extends Application {
     private Tracker tracker;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        new AdBlockLoadTask(this).execute();
+    }
 
     public synchronized Tracker getTracker() {
         if (tracker == null) {

@@ -1,0 +1,57 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * The small helpers the screens and their web clients share.
+ */
+public class WebUtils {
+
+    /** The whole URL of the request, as a string. */
+    public static String getRequestUrl(WebResourceRequest request) {
+        return request.getUrl().toString();
+    }
+
+    /** Shows the notice (e.g. block_site) and stops the load in this WebView. */
+    public static void showMessage(Activity activity, int resId, int duration, WebView view) {
+        Toast.makeText(activity, resId, duration).show();
+        view.stopLoading();
+    }
+
+    /** The delete clause of a row, e.g. "_id = " and 5 give "_id = 5". */
+    public static String concat(String prefix, int id) {
+        return prefix + id;
+    }
+
+    /** The button opens History_list, kept out of the recents list; its result comes back with request code 1. */
+    public static void setupHistoryButton(final Activity activity, ImageButton button) {
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Named by string, so this class builds apart from the History_list screen.
+                Intent intent = new Intent().setClassName(activity, "com.velronex.ryom.multibrowser.History_list");
+                intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                activity.startActivityForResult(intent, 1);
+            }
+        });
+    }
+
+    /** Appends the view's title and the separator; a missing title gives "null". */
+    public static void appendTitle(WebView view, StringBuilder builder, String separator) {
+        builder.append(view.getTitle()).append(separator);
+    }
+
+    /** Tints the button with the colour resource. */
+    public static void setColor(Activity activity, int colorRes, FloatingActionButton fab) {
+        fab.setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(colorRes)));
+    }
+}
