@@ -16,8 +16,8 @@ public class ImageFragment extends Fragment {
     public int imageResId;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // imageResId survives recreation under this key; saving must use the same key.
         if (savedInstanceState != null && savedInstanceState.containsKey("TestFragment:Content")) {
             this.imageResId = savedInstanceState.getInt("TestFragment:Content");
@@ -26,10 +26,10 @@ public class ImageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ImageView imageView = new ImageView(g());
+        ImageView imageView = new ImageView(getActivity());
         // If imageResId was never set it stays 0, which leaves no background.
         imageView.setBackgroundResource(this.imageResId);
-        LinearLayout wrapper = new LinearLayout(g());
+        LinearLayout wrapper = new LinearLayout(getActivity());
         // -1 is MATCH_PARENT for both sizes; gravity 17 is CENTER.
         wrapper.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         wrapper.setGravity(17);
@@ -38,7 +38,7 @@ public class ImageFragment extends Fragment {
     }
 
     @Override
-    public void L(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putInt("TestFragment:Content", this.imageResId);
     }
 }

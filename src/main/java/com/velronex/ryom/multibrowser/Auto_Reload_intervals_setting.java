@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.TimeUnit;
 
-public class Auto_Reload_intervals_setting extends j{
+public class Auto_Reload_intervals_setting extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
     public NumberPicker minutePicker;

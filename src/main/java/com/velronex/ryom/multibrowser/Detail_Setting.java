@@ -8,12 +8,12 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Each switch writes its flag to its own preferences file as soon as it is toggled.
  */
-public class Detail_Setting extends j{
+public class Detail_Setting extends AppCompatActivity {
 
     public boolean scrollEnabled;
     public boolean scrollSyncEnabled;

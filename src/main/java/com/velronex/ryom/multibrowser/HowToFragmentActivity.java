@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.browser.HowToPagerAdapter;
 import app.browser.HowtoPagerAdapter;
+import app.browser.HowtoPagerAdapter.HowToPagerAdapter;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.Locale;
 
-public class HowToFragmentActivity extends e_2 {
+public class HowToFragmentActivity extends FragmentActivity {
     public HowtoPagerAdapter japaneseAdapter;
     public HowToPagerAdapter defaultAdapter;
     public ViewPager pager;
@@ -23,8 +23,8 @@ public class HowToFragmentActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_how_to_fragment);
 
-        japaneseAdapter = new HowtoPagerAdapter(p());
-        defaultAdapter = new HowToPagerAdapter(p());
+        japaneseAdapter = new HowtoPagerAdapter(getSupportFragmentManager());
+        defaultAdapter = new HowToPagerAdapter(getSupportFragmentManager());
 
         pager = (ViewPager) findViewById(R.id.pager);
         // Only a Japanese default locale gets the Japanese adapter; every other language uses the

@@ -6,14 +6,14 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings screen with one switch per browser view, 1 through 20. Each switch is saved as its own
  * boolean under "view_N_isadblock" in the "adblock" preferences file. The count shown at the top
  * is read from the "adnumber" file.
  */
-public class adblocksetting extends j {
+public class adblocksetting extends AppCompatActivity {
     public TextView adNumberText;
     /**
      * Switch N must use key "view_N_isadblock" both when it is loaded and in its listener. If the
