@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -61,6 +62,17 @@ public class SettingsHowToTest {
         assertEquals(R.drawable.howto_forfragment6_en, shownImage(a, 5));
         // Circles of radius 10 stand 30 px apart: five pages on, the filled one is 150 px further.
         assertEquals(150, filledCircleX(a) - first, 2);
+    }
+
+    @Test
+    public void pageKeepsItsImageWhenTheScreenIsRecreated() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ActivityController<HowToFragmentActivity> c = Robolectric.buildActivity(HowToFragmentActivity.class,
+                new Intent(ctx, HowToFragmentActivity.class)).setup();
+        shownImage(c.get(), 2);
+        c.recreate();
+        assertEquals(R.drawable.howto_forfragment3_en, ((ImageFragment) c.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":2")).imageResId);
     }
 
     @Test
