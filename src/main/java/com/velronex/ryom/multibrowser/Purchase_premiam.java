@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.a.c_2;
 import c.a.a.a.d0;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Purchase_premiam extends j implements h {
+public class Purchase_premiam extends AppCompatActivity implements h {
     public static final ArrayList<String> skus = new ArrayList<String>() {
         {
             add("multiviewbrowser_adremove");

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.a.a_2;
 import c.a.a.a.b_2;
@@ -26,7 +26,7 @@ import java.util.List;
  * Entry screen with no UI of its own. It counts launches, refreshes purchase flags from the
  * billing client, and forwards to the last-used view screen.
  */
-public class dummyActivity extends j implements h{
+public class dummyActivity extends AppCompatActivity implements h{
 
     /**
      * Order matters: a product's index in this list is recorded in purchaseFlags below. The
