@@ -25,8 +25,8 @@ import java.util.Map;
 import app.util.WebUtils;
 
 /**
- * This client reads the second* fields of MainActivity (secondPageRecorded, secondAllowedSite,
- * secondAdBlock), yet adds to the unprefixed blockedAdCount.
+ * Pane 2's image-filter client: it reads the pane-2 fields of MainActivity (pageRecordedB,
+ * allowedSiteB, adBlockEnabledB), yet adds to the unsuffixed blockedAdCount.
  */
 @SuppressWarnings("deprecation")
 public class DatedMainWebClient extends WebViewClient  {
@@ -42,9 +42,9 @@ public class DatedMainWebClient extends WebViewClient  {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // History is written at most once per load. onPageStarted clears secondPageRecorded, and
+        // History is written at most once per load. onPageStarted clears pageRecordedB, and
         // private mode or history-off skip the insert.
-        if (!activity.secondPageRecorded && !activity.privateMode && !activity.historyOff) {
+        if (!activity.pageRecordedB && !activity.privateMode && !activity.historyDisabled) {
             try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(activity).getWritableDatabase();
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -55,17 +55,17 @@ public class DatedMainWebClient extends WebViewClient  {
                 db.close();
                 db.close();
             } catch (SQLException ignored) {}
-            activity.secondPageRecorded = true;
+            activity.pageRecordedB = true;
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        activity.secondPageRecorded = false;
+        activity.pageRecordedB = false;
 
-        String ng = activity.secondAllowedSite;
+        String ng = activity.allowedSiteB;
 
-        // When secondAllowedSite is set, any URL not containing it as a substring is stopped with
+        // When allowedSiteB is set, any URL not containing it as a substring is stopped with
         // a toast. Null allows all.
         if (ng !=null) {
             if (!url.contains(ng)) {
@@ -113,7 +113,7 @@ public class DatedMainWebClient extends WebViewClient  {
         WebResourceResponse res = null;
         boolean ad;
 
-        if (activity.secondAdBlock) {
+        if (activity.adBlockEnabledB) {
             // isAd is memoized per exact URL in the caller-supplied map. The counter rises on
             // cache hits too.
             Boolean statI = blockCache.get(urle);

@@ -38,7 +38,7 @@ public class MainActivityWebClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         Objects.requireNonNull(this.mainActivity);
-        this.mainActivity.historySaved = false;
+        this.mainActivity.historySavedC = false;
         String string = this.mainActivity.lockedSite;
         // Pages outside the locked site are stopped.
         if (string != null) {
@@ -59,7 +59,7 @@ public class MainActivityWebClient extends WebViewClient {
         super.onPageFinished(webView, str);
         // Private mode and paused history both skip the insert. The flag stops repeat finish calls
         // from adding rows.
-        if (!this.mainActivity.historySaved && !this.mainActivity.privateMode && !this.mainActivity.historyPaused) {
+        if (!this.mainActivity.historySavedC && !this.mainActivity.privateMode && !this.mainActivity.historyDisabled) {
             try {
                 SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
@@ -71,7 +71,7 @@ public class MainActivityWebClient extends WebViewClient {
             }
             // This is set even after a failed insert, so nothing is retried before the next page
             // start.
-            this.mainActivity.historySaved = true;
+            this.mainActivity.historySavedC = true;
         }
     }
 
@@ -79,9 +79,9 @@ public class MainActivityWebClient extends WebViewClient {
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
         Boolean blocked;
-        if (this.mainActivity.adBlockEnabled) {
+        if (this.mainActivity.adBlockC) {
             // AdFilter checks each URL once. Later requests reuse the cached Boolean, and cached
-            // hits still increment blockedCount.
+            // hits still increment blockedAdCount.
             if (this.blockCache.containsKey(str)) {
                 blocked = (Boolean) this.blockCache.get(str);
             } else {
@@ -90,7 +90,7 @@ public class MainActivityWebClient extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.mainActivity.blockedCount++;
+                this.mainActivity.blockedAdCount++;
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }

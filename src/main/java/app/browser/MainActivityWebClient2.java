@@ -32,7 +32,7 @@ public class MainActivityWebClient2 extends WebViewClient {
         super.onPageFinished(view, url);
         // Only one history row per load: the flag is cleared in onPageStarted and set below, so
         // repeated finish calls add nothing.
-        if (!activity.historySaved && !activity.historyDisabled && !activity.privateBrowsing) {
+        if (!activity.historySaved && !activity.historyDisabled && !activity.privateMode) {
 			try {
 
                 // データを書き込み
@@ -59,9 +59,9 @@ public class MainActivityWebClient2 extends WebViewClient {
         activity.historySaved = false;
 
 		// only pages within the allowed site may load
-		if (activity.allowedSite != null) {
+		if (activity.allowedUrl != null) {
             // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(activity.allowedSite)) {
+            if (!url.contains(activity.allowedUrl)) {
 				Toast.makeText(activity, R.string.block_site, Toast.LENGTH_SHORT).show();
 				view.stopLoading();
 			}

@@ -35,7 +35,7 @@ public class MainActivityWebClient3 extends WebViewClient {
         super.onPageFinished(view,url);
         // Records at most one row per load: pageRecorded is cleared in onPageStarted and set
         // below.
-        if(!activity.pageRecorded && !activity.historyDisabled && !activity.historySuspended){
+        if(!activity.pageRecorded && !activity.historyDisabled && !activity.privateMode){
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
                 SQLiteDatabase db = hdbh.getWritableDatabase();
@@ -71,7 +71,7 @@ public class MainActivityWebClient3 extends WebViewClient {
     @TargetApi(11)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if(activity.adBlockEnabled){
+        if(activity.adBlock){
             boolean isAdServer;
             // Each URL goes through AdFilter once; later requests reuse the stored Boolean for as
             // long as the caller keeps the map.

@@ -35,7 +35,7 @@ public class MainActivityWebClientB extends WebViewClient {
         super.onPageFinished(view,url);
         // Records at most one row per load: pageRecordedB is cleared in onPageStarted and set
         // below.
-        if(!activity.pageRecordedB && !activity.historyDisabled && !activity.historySuspended){
+        if(!activity.pageRecordedB && !activity.historyDisabled && !activity.privateMode){
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
                 SQLiteDatabase db = hdbh.getWritableDatabase();

@@ -25,7 +25,7 @@ import java.util.Map;
 import app.util.WebUtils;
 
 /**
- * WebViewClient for MainActivity: it records history, limits loads to allowedSite, replaces images
+ * WebViewClient for MainActivity: it records history, limits loads to lockedSite, replaces images
  * and blocks ads.
  */
 public class MainActivityWebViewClient extends WebViewClient {
@@ -38,7 +38,7 @@ public class MainActivityWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         // One history row per load. onPageStarted clears historySaved, and history must be enabled
         // and not skipped.
-        if (!mainActivity.historySaved && !mainActivity.historyDisabled && !mainActivity.skipHistory) {
+        if (!mainActivity.historySavedC && !mainActivity.historyDisabled && !mainActivity.privateMode) {
             try {
                 BrowserDatabaseHelper db = new BrowserDatabaseHelper(mainActivity);
                 SQLiteDatabase sql = db.getWritableDatabase();
@@ -53,7 +53,7 @@ public class MainActivityWebViewClient extends WebViewClient {
             } catch (SQLException e) {
             }
             // Set even after a failed insert, so the same load is never written twice.
-            mainActivity.historySaved = true;
+            mainActivity.historySavedC = true;
         }
     }
 
@@ -65,12 +65,12 @@ public class MainActivityWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Cleared so the next onPageFinished writes this load.
-        mainActivity.historySaved = false;
+        mainActivity.historySavedC = false;
         // Only the allowed site may be loaded
-        if (mainActivity.allowedSite != null) {
+        if (mainActivity.lockedSite != null) {
             // Any URL containing allowedSite anywhere passes. Others show the toast and stop
             // loading.
-            if (url.contains(mainActivity.allowedSite)) {
+            if (url.contains(mainActivity.lockedSite)) {
             } else {
                 Toast.makeText(mainActivity, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
@@ -119,7 +119,7 @@ public class MainActivityWebViewClient extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if (mainActivity.adBlock) {
+        if (mainActivity.adBlockC) {
             // Ad lookups are cached per URL
             boolean ad;
             // adCache is passed in and may be shared, so AdBlocker sees each distinct URL once.

@@ -43,7 +43,7 @@ public class MainWebClient extends WebViewClient {
         super.onPageFinished(view, url);
         // History is written at most once per load. onPageStarted clears pageRecorded and this
         // method sets it. Private mode or history-off skip the insert.
-        if (!activity.pageRecorded && !activity.privateMode && !activity.historyOff) {
+        if (!activity.pageRecorded && !activity.privateMode && !activity.historyDisabled) {
             try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(activity).getWritableDatabase();
                 // sqlEscapeString returns the title already quoted and escaped, so it is

@@ -71,13 +71,13 @@ public class MainWebClient2 extends WebViewClient {
             // the next request.
             String imageuri = this.mainActivity.preferences.getString("imageuri", null);
             if (imageuri == null) {
-                this.mainActivity.imageUri = null;
+                this.mainActivity.filterImageUri = null;
             } else {
-                this.mainActivity.imageUri = Uri.parse(imageuri);
+                this.mainActivity.filterImageUri = Uri.parse(imageuri);
             }
             InputStream is;
             // Both branches label the body image/png, whatever the file really holds.
-            if (this.mainActivity.imageUri == null) {
+            if (this.mainActivity.filterImageUri == null) {
                 is = this.mainActivity.getResources().openRawResource(R.raw.defaultfilter);
                 response = new WebResourceResponse("image/png", "UTF-8", is);
             } else {
@@ -85,7 +85,7 @@ public class MainWebClient2 extends WebViewClient {
                 // fetch the real image.
                 response = null;
                 try {
-                    is = this.mainActivity.getContentResolver().openInputStream(this.mainActivity.imageUri);
+                    is = this.mainActivity.getContentResolver().openInputStream(this.mainActivity.filterImageUri);
                     response = new WebResourceResponse("image/png", "UTF-8", is);
                 } catch (FileNotFoundException e) {
                 }
@@ -109,7 +109,7 @@ public class MainWebClient2 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) mainActivity.blockedCount++;
+            if (blocked) mainActivity.blockedAdCount++;
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         // With ad blocking off, null lets the WebView load the resource normally.

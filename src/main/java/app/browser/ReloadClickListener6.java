@@ -15,6 +15,6 @@ public class ReloadClickListener6 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reloads whichever WebView getWebView returns at click time.
-        activity.getWebView().reload();
+        activity.getCurrentWebView().reload();
     }
 }
