@@ -14,7 +14,7 @@ public class ReloadClickListener6 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Reloads whichever WebView getWebView returns at click time.
+        // Reloads whichever WebView getCurrentWebView returns at click time.
         activity.getCurrentWebView().reload();
     }
 }
