@@ -37,7 +37,7 @@ public class MainWebClient2 extends WebViewClient {
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
         if (!this.mainActivity.historySaved && !this.mainActivity.privateMode && !this.mainActivity.historyDisabled) {
             try {
-                SQLiteDatabase readwrite_database = new HistoryDatabaseHelper(this.mainActivity).getWritableDatabase();
+                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 // "HH:mm" gives 24-hour time such as 09:05, and "yyyy/MM/dd" gives a zero-padded
                 // year/month/day, both in the default locale and time zone. The escaped title and
@@ -62,7 +62,7 @@ public class MainWebClient2 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response;
-        String url = WebUtils.requestUrl(request);
+        String url = WebUtils.getRequestUrl(request);
         // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
         // counts as an image. Other requests go through the base method to the String overload
         // below, so image requests skip ad blocking.
@@ -71,13 +71,13 @@ public class MainWebClient2 extends WebViewClient {
             // the next request.
             String imageuri = this.mainActivity.preferences.getString("imageuri", null);
             if (imageuri == null) {
-                this.mainActivity.imageUri = null;
+                this.mainActivity.filterImageUri = null;
             } else {
-                this.mainActivity.imageUri = Uri.parse(imageuri);
+                this.mainActivity.filterImageUri = Uri.parse(imageuri);
             }
             InputStream is;
             // Both branches label the body image/png, whatever the file really holds.
-            if (this.mainActivity.imageUri == null) {
+            if (this.mainActivity.filterImageUri == null) {
                 is = this.mainActivity.getResources().openRawResource(R.raw.defaultfilter);
                 response = new WebResourceResponse("image/png", "UTF-8", is);
             } else {
@@ -85,7 +85,7 @@ public class MainWebClient2 extends WebViewClient {
                 // fetch the real image.
                 response = null;
                 try {
-                    is = this.mainActivity.getContentResolver().openInputStream(this.mainActivity.imageUri);
+                    is = this.mainActivity.getContentResolver().openInputStream(this.mainActivity.filterImageUri);
                     response = new WebResourceResponse("image/png", "UTF-8", is);
                 } catch (FileNotFoundException e) {
                 }
@@ -109,7 +109,7 @@ public class MainWebClient2 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) mainActivity.blockedCount++;
+            if (blocked) mainActivity.blockedAdCount++;
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         // With ad blocking off, null lets the WebView load the resource normally.
