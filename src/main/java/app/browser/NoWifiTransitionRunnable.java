@@ -6,7 +6,7 @@ import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Single_view;
 
 /**
- * Posted to show the no-Wi-Fi state on the Single_view's connectionStatusText.
+ * Posted to show the no-Wi-Fi state on the Single_view's wifiBar.
  */
 public final class NoWifiTransitionRunnable implements Runnable {
 
@@ -14,11 +14,11 @@ public final class NoWifiTransitionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        connectionListener.singleView.connectionStatusText.setText(R.string.No_connection_wifi);
-        connectionListener.singleView.connectionStatusText.setBackgroundResource(R.drawable.wifi_transition_no_connect);
+        connectionListener.singleView.wifiBar.setText(R.string.No_connection_wifi);
+        connectionListener.singleView.wifiBar.setBackgroundResource(R.drawable.wifi_transition_no_connect);
         // The cast needs wifi_transition_no_connect to be a transition drawable. Any other
         // background type throws ClassCastException.
-        TransitionDrawable transition = (TransitionDrawable) connectionListener.singleView.connectionStatusText.getBackground();
+        TransitionDrawable transition = (TransitionDrawable) connectionListener.singleView.wifiBar.getBackground();
         // Cross-fades from the first layer to the second over 1500 ms.
         transition.startTransition(1500);
     }

@@ -53,7 +53,7 @@ public class SingleHistoryWebClient extends WebViewClient {
 
         // If history is suspended or disabled, the row is skipped and pageRecorded is left
         // unchanged.
-        if (this.view.historySuspended || this.view.pageRecorded || this.view.historyDisabled) {
+        if (this.view.historySuspended || this.view.pageRecorded || this.view.privateMode) {
             return;
         }
 
@@ -122,7 +122,7 @@ public class SingleHistoryWebClient extends WebViewClient {
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp")|| url.contains("x-icon") || url.contains("svg")) {
             // The setting is read on every request, so changing the image takes effect
             // immediately.
-            final String imgUri = this.view.preferences.getString("imageuri", null);
+            final String imgUri = this.view.urlPrefs.getString("imageuri", null);
 
             if (imgUri == null) {
 
@@ -177,7 +177,7 @@ public class SingleHistoryWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
         // This runs off the UI thread. Each URL is checked by AdFilter once and kept in the cache,
         // and cached hits still count as blocked ads.
-        if (this.view.adBlock) {
+        if (this.view.adBlockEnabled) {
             final boolean isAd;
             if (!this.cache.containsKey(url)) {
                 isAd = AdFilter.isAd(url);
@@ -187,7 +187,7 @@ public class SingleHistoryWebClient extends WebViewClient {
             }
 
             if (isAd) {
-                this.view.blockedAdCount++;
+                this.view.adCount++;
             }
 
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);

@@ -41,7 +41,7 @@ public class SingleTabWebViewClient extends WebViewClient {
         super.onPageFinished(webView, url);
         // historySaved is cleared in onPageStarted, so each load writes at most one row even if
         // onPageFinished fires again.
-        if (!tab.historySaved && !tab.historyDisabled && !tab.historyBlocked) {
+        if (!tab.historySaved && !tab.privateMode && !tab.historyBlocked) {
             try {
                 final SQLiteDatabase database = new HistoryDatabaseHelper(tab).getWritableDatabase();
                 final String title = webView.getTitle();
@@ -83,7 +83,7 @@ public class SingleTabWebViewClient extends WebViewClient {
             }
             if (ad) {
                 // Counts every blocked request, including repeats answered from the cache.
-                ++tab.blockedAdCount;
+                ++tab.adCount;
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         } else {

@@ -15,11 +15,11 @@ public final class WifiTransitionRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		owner.singleView.networkStatus.setText(R.string.Connected_to_wifi);
+		owner.singleView.wifiBar.setText(R.string.Connected_to_wifi);
 		// The background must be set first, because the next line casts it to TransitionDrawable.
 		// The fade runs for 1500 ms.
-		owner.singleView.networkStatus.setBackgroundResource(R.drawable.wifi_transition);
-		((TransitionDrawable) owner.singleView.networkStatus.getBackground()).startTransition(1500);
+		owner.singleView.wifiBar.setBackgroundResource(R.drawable.wifi_transition);
+		((TransitionDrawable) owner.singleView.wifiBar.getBackground()).startTransition(1500);
 	}
 
 }

@@ -2,6 +2,7 @@ package com.velronex.ryom.multibrowser;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -46,19 +47,23 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.c_2;
-import b.i.b.e_2;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
-import c.c.b.c.b.d_2;
-import c.c.b.c.b.g_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import app.browser.BrowserDatabaseHelper;
 import app.browser.ClearHistoryDialog;
 import app.browser.ControlsToggleListener;
-import app.browser.DateFormatter;
+import app.browser.HistoryDateProvider;
 import app.browser.NoWifiTransitionRunnable;
 import app.browser.PageDownClickListener2;
 import app.browser.PageUpClickListener3;
@@ -83,7 +88,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-public class Single_view extends b.b.c.j
+public class Single_view extends AppCompatActivity
 {
 
     /**
@@ -109,8 +114,9 @@ public class Single_view extends b.b.c.j
     public EditText urlEditText;
     public ImageButton lockButton;
     public WebView lastTouchedWebView;
-    public FloatingActionButton backButton, scrollUpButton, scrollDownButton, reloadButton, bookmarkButton;
-    public Animation fabOpenAnim, fabCloseAnim;
+    public FloatingActionButton firstButton, secondButton, thirdButton, fourthButton, fifthButton;
+    public boolean buttonsShown;
+    public Animation showAnimation, hideAnimation;
     public Animation rotateAnim;
     public UrlResolver searchUrlBuilder;
     /**
@@ -123,7 +129,7 @@ public class Single_view extends b.b.c.j
     public FloatingActionButton plusButton;
     public boolean iconEnabled = true;
     public boolean notUsedFlag = false;
-    public c.c.b.c.b.i tracker;
+    public Tracker tracker;
     public boolean autoReloadRunning = false;
     /**
      * True while FLAG_KEEP_SCREEN_ON is not set on the window.
@@ -131,7 +137,12 @@ public class Single_view extends b.b.c.j
     public boolean sleepAllowed = true;
     public boolean imageFilterEnabled = false, blockModeEnabled = false, pcModeEnabled = false, imageBlockEnabled = false, adBlockEnabled, scrollEnabled, swipeEnabled, privateMode;
     public boolean darkModeEnabled;
-    public String blockedHost;
+    public String allowedSite;
+    /**
+     * Per-load and history switches the web clients read; historySaved and pageRecorded are
+     * cleared when a page starts.
+     */
+    public boolean historySaved, pageRecorded, historyBlocked, historySuspended;
     public Timer autoReloadTimer = null;
     public Handler mainHandler = new Handler();
     /**
@@ -139,13 +150,13 @@ public class Single_view extends b.b.c.j
      * "auto_reload_duration" each time auto reload starts.
      */
     public long autoReloadInterval = 30000L;
-    public Uri imageUri;
+    public Uri filterImageUri;
     public GestureDetector gestureDetector;
     public int pointerId;
     public TextView wifiBar;
     public boolean hasPendingAction = false;
     public ConnectivityManager connectivityManager;
-    public NetworkChangeCallback networkCallback;
+    public WifiConnectionListener networkCallback;
     public Bundle savedState;
     /**
      * 1 means forward and 0 means back. flingListener writes it and swipeNavigator reads it.
@@ -229,7 +240,9 @@ public class Single_view extends b.b.c.j
      * Watches only networks matching the request built in onResume, and updates wifiBar through
      * the posted runnables.
      */
-    public class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
+    public class WifiConnectionListener extends ConnectivityManager.NetworkCallback {
+        public final Single_view singleView = Single_view.this;
+
         @Override
         public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
             Log.e(
@@ -368,7 +381,7 @@ public class Single_view extends b.b.c.j
 
             InputMethodManager imManager = (InputMethodManager) getSystemService("input_method");
             imManager.toggleSoftInput(1, 1);
-            // Stopping the load keeps onPageProgressChanged from writing the page URL back into
+            // Stopping the load keeps updateProgress from writing the page URL back into
             // the field the user just cleared.
             webView.stopLoading();
         }
@@ -420,13 +433,13 @@ public class Single_view extends b.b.c.j
 
             if (!blockModeEnabled) {
                 lockButton.setImageResource(R.drawable.ic_action_lock);
-                // blockedHost holds the host while block mode is on and is null while it is off.
-                blockedHost = hostPart;
+                // allowedSite holds the host while block mode is on and is null while it is off.
+                allowedSite = hostPart;
                 blockModeEnabled = true;
                 Toast.makeText(Single_view.this, R.string.block_mode, DEFAULT_VALUE).show();
             } else {
                 lockButton.setImageResource(R.drawable.ic_action_lock_open);
-                blockedHost = null;
+                allowedSite = null;
                 blockModeEnabled = false;
             }
         }
@@ -533,10 +546,10 @@ public class Single_view extends b.b.c.j
         String screenNameKey = "&cd";
         // The comparison always holds, so the value is always "single_view".
         String screenNameValue = screenNameKey.equals("&cd") ? "single_view" : screenNameKey;
-        tracker.J(screenNameKey, screenNameValue);
+        tracker.set(screenNameKey, screenNameValue);
 
-        g_2 screenViewBuilder = new g_2();
-        tracker.I(screenViewBuilder.a());
+        HitBuilders.ScreenViewBuilder screenViewBuilder = new HitBuilders.ScreenViewBuilder();
+        tracker.send(screenViewBuilder.build());
 
         String swipEnabledKey = "swip";
         swipPrefs = getSharedPreferences(swipEnabledKey, MODE_PRIVATE);
@@ -545,28 +558,28 @@ public class Single_view extends b.b.c.j
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        y(toolbar);
+        setSupportActionBar(toolbar);
 
-        b.b.c.a_2 actionBar = u();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
-            c_2 toggle = new c_2(
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                     this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
                 @Override
-                public void c(View view) {
-                    Single_view.this.s();
+                public void onDrawerClosed(View view) {
+                    Single_view.this.supportInvalidateOptionsMenu();
                 }
 
                 @Override
-                public void d(View drawerView) {
-                    Single_view.this.s();
+                public void onDrawerOpened(View drawerView) {
+                    Single_view.this.supportInvalidateOptionsMenu();
                 }
             };
             drawer.setDrawerListener(toggle);
-            toggle.f(true);
-            toggle.h();
+            toggle.setDrawerIndicatorEnabled(true);
+            toggle.syncState();
         }
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_header);
@@ -580,10 +593,10 @@ public class Single_view extends b.b.c.j
         if (vigintupleEnabled) {
             navigationView.getMenu().getItem(5).setIcon(R.drawable.view2);
         }
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             // This method will trigger on item Click of navigation menu
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
 
                 int itemId = menuItem.getItemId();
                 // Read again on each click, so a purchase made after onCreate takes effect without
@@ -618,10 +631,10 @@ public class Single_view extends b.b.c.j
                         String eventAction = "&ea";
 
                         String actionValue = eventAction.equals("&ea") ? "share" : eventAction;
-                        d_2 shareEvent = new d_2();
-                        shareEvent.b(eventCategory, categoryValue);
-                        shareEvent.b(eventAction, actionValue);
-                        tracker.I(shareEvent.a());
+                        HitBuilders.EventBuilder shareEvent = new HitBuilders.EventBuilder();
+                        shareEvent.set(eventCategory, categoryValue);
+                        shareEvent.set(eventAction, actionValue);
+                        tracker.send(shareEvent.build());
 
                         Context context = Single_view.this;
                         String title = getResources().getString(R.string.share_URL);
@@ -696,7 +709,8 @@ public class Single_view extends b.b.c.j
                             if (streams != null && !streams.isEmpty()) {
                                 EXTRA_STREAM = "android.intent.extra.STREAM";
                                 bookmarks.putExtra(EXTRA_STREAM, streams.get(0));
-                                e_2.Z0(bookmarks, streams);
+                                bookmarks.setClipData(ClipData.newRawUri(null, streams.get(0)));
+                                bookmarks.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             } else {
                                 EXTRA_STREAM = "android.intent.extra.STREAM";
                                 bookmarks.removeExtra(EXTRA_STREAM);
@@ -711,7 +725,8 @@ public class Single_view extends b.b.c.j
                             bookmarks.setAction("android.intent.action.SEND_MULTIPLE");
                             String streamsStr = "android.intent.extra.STREAM";
                             bookmarks.putParcelableArrayListExtra(streamsStr, streams);
-                            e_2.Z0(bookmarks, streams);
+                            bookmarks.setClipData(ClipData.newRawUri(null, streams.get(0)));
+                                bookmarks.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         context.startActivity(Intent.createChooser(bookmarks, stringResId));
 
@@ -728,10 +743,10 @@ public class Single_view extends b.b.c.j
                         eventAction = "&ea";
 
                         actionValue = eventAction.equals("&ea") ? "single to pattenmenu" : eventAction;
-                        d_2 patternEvent = new d_2();
-                        patternEvent.b(eventCategory, categoryValue);
-                        patternEvent.b(eventAction, actionValue);
-                        tracker.I(patternEvent.a());
+                        HitBuilders.EventBuilder patternEvent = new HitBuilders.EventBuilder();
+                        patternEvent.set(eventCategory, categoryValue);
+                        patternEvent.set(eventAction, actionValue);
+                        tracker.send(patternEvent.build());
 
                         Intent intent2 = new Intent(Single_view.this, pattern_menu.class);
                         startActivity(intent2);
@@ -754,11 +769,11 @@ public class Single_view extends b.b.c.j
                         eventAction = "&ea";
                         actionValue = eventAction.equals("&ea") ? "tutorial" : eventAction;
 
-                        d_2 tutorialEvent = new d_2();
-                        tutorialEvent.b(eventCategory, categoryValue);
-                        tutorialEvent.b(eventAction, actionValue);
+                        HitBuilders.EventBuilder tutorialEvent = new HitBuilders.EventBuilder();
+                        tutorialEvent.set(eventCategory, categoryValue);
+                        tutorialEvent.set(eventAction, actionValue);
 
-                        tracker.I(tutorialEvent.a());
+                        tracker.send(tutorialEvent.build());
                         Intent intent7 = new Intent(Single_view.this, HowToFragmentActivity.class);
                         startActivity(intent7);
                         test = false;
@@ -848,15 +863,15 @@ public class Single_view extends b.b.c.j
         urlEditText = findViewById(R.id.editText_1);
         lockButton = findViewById(R.id.lock_btn_1);
         plusButton = findViewById(R.id.actionbutton_plus);
-        backButton = findViewById(R.id.actionbutton_back);
-        scrollUpButton = findViewById(R.id.action_go_up);
-        scrollDownButton = findViewById(R.id.action_go_down);
-        reloadButton = findViewById(R.id.actionbutton_reload);
-        bookmarkButton = findViewById(R.id.actionbutton_bookmark);
+        firstButton = findViewById(R.id.actionbutton_back);
+        secondButton = findViewById(R.id.action_go_up);
+        thirdButton = findViewById(R.id.action_go_down);
+        fourthButton = findViewById(R.id.actionbutton_reload);
+        fifthButton = findViewById(R.id.actionbutton_bookmark);
 
-        fabOpenAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fab_open);
+        showAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fab_open);
         Animation showAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fab_open);
-        fabCloseAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fab_close);
+        hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fab_close);
         Animation hideAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fab_close);
 
         Animation rotateOpenAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotation_plus);
@@ -894,11 +909,11 @@ public class Single_view extends b.b.c.j
 
         plusButton.setOnClickListener(new ControlsToggleListener(this));
         clearUrlButton.setOnClickListener(new ClearUrlClickListener(urlEditText));
-        reloadButton.setOnClickListener(new ReloadClickListener(this));
-        backButton.setOnClickListener(new SingleBackClickListener(this));
-        scrollDownButton.setOnClickListener(new PageDownClickListener2(this));
-        scrollUpButton.setOnClickListener(new PageUpClickListener3(this));
-        bookmarkButton.setOnClickListener(new BookmarkClickListener());
+        fourthButton.setOnClickListener(new ReloadClickListener(this));
+        firstButton.setOnClickListener(new SingleBackClickListener(this));
+        thirdButton.setOnClickListener(new PageDownClickListener2(this));
+        secondButton.setOnClickListener(new PageUpClickListener3(this));
+        fifthButton.setOnClickListener(new BookmarkClickListener());
         lockButton.setOnClickListener(new LockClickListener(urlEditText, webView, 1));
         viewModeIcon.setOnClickListener(new PcModeClickListener(webView));
         imageBlockIcon.setOnClickListener(new ImageBlockClickListener(webView, 1));
@@ -932,8 +947,8 @@ public class Single_view extends b.b.c.j
             CookieManager.getInstance().setAcceptCookie(false);
         }
 
-        if (savedState != null) {
-            webView.restoreState(savedState);
+        if (savedInstanceState != null) {
+            webView.restoreState(savedInstanceState);
         } else {
             // Falls back to the bundled first.html asset when no URL_1 was saved.
             String url_1 = urlPrefs.getString("URL_1", "file:///android_asset/first.html");
@@ -944,12 +959,11 @@ public class Single_view extends b.b.c.j
         urlEditor.putInt("lastview", 1);
         urlEditor.commit();
 
-        DateFormatter dateFormatter = new DateFormatter();
+        HistoryDateProvider dateFormatter = new HistoryDateProvider();
         defaultWebViewClient = new SingleTabWebViewClient(this, dateFormatter);
         imageFilterClient = new SingleHistoryWebClient(this);
 
         urlEditText.setOnEditorActionListener(new UrlEditorActionListener(webView));
-        new SingleProgressChromeClient(this);
 
         // The client chosen here follows the "ImageFilter" preference. The options menu swaps it
         // and reloads when the filter is toggled.
@@ -961,13 +975,7 @@ public class Single_view extends b.b.c.j
 
         // A WebView holds one chrome client, so this replaces the SingleProgressClient set
         // earlier.
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView webView, int progress) {
-                int VIEW_1 = 1;
-                onPageProgressChanged(Single_view.this.webView, progress, VIEW_1);
-            }
-        });
+        webView.setWebChromeClient(new SingleProgressChromeClient(this));
 
 
         webView.getSettings().setLoadWithOverviewMode(false);
@@ -983,20 +991,20 @@ public class Single_view extends b.b.c.j
         WebSettings webSettings = webView.getSettings();
         if (darkModePrefs.getBoolean(darkmodeenabled, false)) {
 
-            b.b.c.l.z(2);
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings, WebSettings.FORCE_DARK_ON);
+            AppCompatDelegate.setDefaultNightMode(2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings, WebSettings.FORCE_DARK_ON);
             }
-            if (e_2.X0("FORCE_DARK_STRATEGY")) {
-                e_2.q1(webSettings, 2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+                WebSettingsCompat.setForceDarkStrategy(webSettings, 2);
             }
 
             webView.reload();
         } else {
 
-            b.b.c.l.z(-1);
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings, WebSettings.FORCE_DARK_OFF);
+            AppCompatDelegate.setDefaultNightMode(-1);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings, WebSettings.FORCE_DARK_OFF);
             }
         }
     }
@@ -1006,7 +1014,7 @@ public class Single_view extends b.b.c.j
      * viewNumber picks which saved URL key is updated. View 1 also drives the progress bar and the
      * address field.
      */
-    public void onPageProgressChanged(WebView web, int progress, int viewNumber) {
+    public void updateProgress(WebView web, int progress, int viewNumber) {
         int VIEW_1 = 1;
         int VIEW_3 = 3;
         int VIEW_4 = 4;
@@ -1055,7 +1063,7 @@ public class Single_view extends b.b.c.j
         menu.getItem(5).setChecked(privateMode);
         menu.getItem(6).setVisible(false);
 
-        if (!e_2.X0("FORCE_DARK")) {
+        if (!WebViewFeature.isFeatureSupported("FORCE_DARK")) {
             menu.getItem(4).setEnabled(false);
             menu.getItem(4).setTitle(R.string.not_supported);
         }
@@ -1085,13 +1093,13 @@ public class Single_view extends b.b.c.j
                     privateModeEditor.commit();
                     privateMode = false;
                     menuItem.setChecked(false);
-                    privacyController.setPrivateMode(webView, false);  // 通常モードに切り替え
+                    privacyController.setPrivacyMode(webView, false);  // 通常モードに切り替え
                 } else {
                     privateModeEditor.putBoolean("Isprivate_mode", true);
                     privateModeEditor.commit();
                     privateMode = true;
                     menuItem.setChecked(true);
-                    privacyController.setPrivateMode(webView, true);  // プライベートモードに切り替え
+                    privacyController.setPrivacyMode(webView, true);  // プライベートモードに切り替え
                 }
 
                 // WebView再読み込み
@@ -1106,14 +1114,14 @@ public class Single_view extends b.b.c.j
                     darkModeEditor.commit();
                     darkModeEnabled = false;
                     menuItem.setChecked(false);
-                    b.b.c.l.z(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
 
                 } else {
                     darkModeEditor.putBoolean("Isdark_mode", true);
                     darkModeEditor.commit();
                     darkModeEnabled = true;
                     menuItem.setChecked(true);
-                    b.b.c.l.z(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 }
                 webView.reload();
                 handled = super.onOptionsItemSelected(menuItem);
@@ -1128,11 +1136,11 @@ public class Single_view extends b.b.c.j
                 String eventAction = "&ea";
                 String actionValue = eventAction.equals("&ea") ? "autoreload" : eventAction;
 
-                d_2 builder = new d_2();
-                builder.b(eventCategory, categoryValue);
-                builder.b(eventAction, actionValue);
+                HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
+                builder.set(eventCategory, categoryValue);
+                builder.set(eventAction, actionValue);
 
-                tracker.I(builder.a());
+                tracker.send(builder.build());
                 // Read again at every start, so a change made in the interval settings screen
                 // applies to the next run. The default is 30000 ms (30 s) when nothing was saved.
                 autoReloadInterval = urlPrefs.getLong("auto_reload_duration", 30000L);
@@ -1325,7 +1333,7 @@ public class Single_view extends b.b.c.j
         transition.startTransition(duration);
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            networkCallback=new NetworkChangeCallback();
+            networkCallback=new WifiConnectionListener();
 
             // Only unmetered Wi-Fi networks with internet access reach onCapabilitiesChanged and
             // onLost.
@@ -1358,19 +1366,19 @@ public class Single_view extends b.b.c.j
         if (darkModePrefs.getBoolean("Isdark_mode", false)) {
             darkModeEnabled = true;
 
-            b.b.c.l.z(2);
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings, WebSettings.FORCE_DARK_ON);
+            AppCompatDelegate.setDefaultNightMode(2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings, WebSettings.FORCE_DARK_ON);
             }
-            if (e_2.X0("FORCE_DARK_STRATEGY")) {
-                e_2.q1(webSettings, 2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+                WebSettingsCompat.setForceDarkStrategy(webSettings, 2);
             }
         } else {
             darkModeEnabled = false;
 
-            b.b.c.l.z(-1);
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings, WebSettings.FORCE_DARK_OFF);
+            AppCompatDelegate.setDefaultNightMode(-1);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings, WebSettings.FORCE_DARK_OFF);
             }
         }
 
