@@ -20,9 +20,9 @@ public final class ConnectedRunnable implements Runnable{
      */
     @Override
     public final void run() {
-        owner.doubleView.wifiStatusText.setText(R.string.Connected_to_wifi);
-        owner.doubleView.wifiStatusText.setBackgroundResource(R.drawable.wifi_transition);
-        ((TransitionDrawable) owner.doubleView.wifiStatusText.getBackground()).startTransition(1500);
+        owner.doubleView.wifiStatus.setText(R.string.Connected_to_wifi);
+        owner.doubleView.wifiStatus.setBackgroundResource(R.drawable.wifi_transition);
+        ((TransitionDrawable) owner.doubleView.wifiStatus.getBackground()).startTransition(1500);
     }
 
 }

@@ -15,8 +15,8 @@ public class DoubleBackClickListener implements View.OnClickListener{
 
     public void onClick(View v) {
         // The view is looked up at click time, and back is only taken when it has history.
-        if (owner.getCurrentWebView().canGoBack()) {
-            owner.getCurrentWebView().goBack();
+        if (owner.getActiveWebView().canGoBack()) {
+            owner.getActiveWebView().goBack();
         }
     }
 

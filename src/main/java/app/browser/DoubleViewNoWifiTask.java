@@ -12,10 +12,10 @@ public final class DoubleViewNoWifiTask implements Runnable
 	@Override
 	public final void run()
 	{
-		status.doubleView.wifiStatusText.setText(R.string.No_connection_wifi);
-		status.doubleView.wifiStatusText.setBackgroundResource(R.drawable.wifi_transition_no_connect);
+		status.doubleView.wifiStatus.setText(R.string.No_connection_wifi);
+		status.doubleView.wifiStatus.setBackgroundResource(R.drawable.wifi_transition_no_connect);
 		// The cast holds only while the drawable set above is a transition drawable.
-		final TransitionDrawable transition_no_connect = (TransitionDrawable) status.doubleView.wifiStatusText.getBackground();
+		final TransitionDrawable transition_no_connect = (TransitionDrawable) status.doubleView.wifiStatus.getBackground();
 		// Fades from the first layer to the second over 1500 ms.
 		transition_no_connect.startTransition(1500);
 	}

@@ -19,6 +19,6 @@ public class DoubleViewPageDownListener
 	public void onClick(View v)
 	{
 		// The current view is looked up on each click, and true jumps to the very bottom.
-		doubleView.currentWebView().pageDown(true);
+		doubleView.getActiveWebView().pageDown(true);
 	}
 }

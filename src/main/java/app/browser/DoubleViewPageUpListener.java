@@ -19,6 +19,6 @@ public class DoubleViewPageUpListener
 	public void onClick(View v)
 	{
 		// The current view is looked up on each click, and true jumps to the very top.
-		doubleView.currentWebView().pageUp(true);
+		doubleView.getActiveWebView().pageUp(true);
 	}
 }

@@ -43,7 +43,7 @@ public class DoubleWebClient extends WebViewClient {
         super.onPageFinished(view, url);
         // History is written at most once per load. onPageStarted clears pageRecorded, and private
         // mode or history-off skip the insert.
-        if (!browser.pageRecorded && !browser.privateMode && !browser.historyOff) {
+        if (!browser.pageRecorded && !browser.privatemode && !browser.historyOff) {
             try{
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // sqlEscapeString returns the title already quoted and escaped, so it is
@@ -60,7 +60,7 @@ public class DoubleWebClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap icon) {
         browser.pageRecorded = false;
 
-        String setng = browser.allowedSite;
+        String setng = browser.blockedHost1;
 
         // When allowedSite is set, any URL not containing it as a substring is stopped with a
         // toast. Null allows all.
@@ -79,7 +79,7 @@ public class DoubleWebClient extends WebViewClient {
         // This is a plain substring test on the whole URL, so "/img/" paths or "?fmt=png" queries
         // match too. Only jpg and png have upper-case variants.
         if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
-            String imageuri = browser.preferences.getString("imageuri", null);
+            String imageuri = browser.pref.getString("imageuri", null);
             if (imageuri == null) {
                 browser.filterImageUri = null;
             } else {
@@ -108,7 +108,7 @@ public class DoubleWebClient extends WebViewClient {
         WebResourceResponse res = null;
         boolean ad;
 
-        if (browser.adBlock) {
+        if (browser.adblockEnabled1) {
             // isAd is memoized per exact URL in the caller-supplied map. blockedAdCount also rises
             // on cache hits.
             Boolean statI = blockCache.get(urle);
@@ -120,7 +120,7 @@ public class DoubleWebClient extends WebViewClient {
             }
 
             if (ad) {
-                browser.blockedAdCount += 1;
+                browser.date += 1;
                 res = AdFilter.emptyResponse();
             } else {
                 res = super.shouldInterceptRequest(view, urle);

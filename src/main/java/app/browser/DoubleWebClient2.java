@@ -35,7 +35,7 @@ public class DoubleWebClient2 extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
-        if (!this.doubleView.historySaved && !this.doubleView.privateMode && !this.doubleView.historyDisabled) {
+        if (!this.doubleView.historySaved && !this.doubleView.privatemode && !this.doubleView.historyDisabled) {
             try {
                 SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.doubleView).getWritableDatabase();
                 // sqlEscapeString adds the surrounding quotes itself.
@@ -62,7 +62,7 @@ public class DoubleWebClient2 extends WebViewClient {
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
-        if (doubleView.adBlockEnabled) {
+        if (doubleView.adblockEnabled1) {
             boolean blocked;
             // Verdicts are cached per URL in the map passed in. Cached blocked hits still raise
             // the count.
@@ -72,7 +72,7 @@ public class DoubleWebClient2 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) doubleView.blockedCount++;
+            if (blocked) doubleView.date++;
             // Newer platforms reach this through the default WebResourceRequest overload, so every
             // request passes this check.
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
@@ -85,8 +85,8 @@ public class DoubleWebClient2 extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Re-arms the one-row history save for the new load.
         doubleView.historySaved = false;
-        if (doubleView.allowedUrl != null) {
-            if (url.contains(doubleView.allowedUrl)) {
+        if (doubleView.blockedHost1 != null) {
+            if (url.contains(doubleView.blockedHost1)) {
             } else {
                 Toast.makeText(doubleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();

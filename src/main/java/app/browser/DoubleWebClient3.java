@@ -36,8 +36,8 @@ public class DoubleWebClient3 extends WebViewClient {
      */
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        this.doubleView.historySaved = false;
-        String string = this.doubleView.lockedSite;
+        this.doubleView.historySaved2 = false;
+        String string = this.doubleView.blockedHost2;
         // Pages outside the locked site are stopped.
         if (string != null && !str.contains(string)) {
             Toast.makeText(this.doubleView, R.string.block_site, Toast.LENGTH_SHORT).show();
@@ -49,7 +49,7 @@ public class DoubleWebClient3 extends WebViewClient {
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
         // Private mode and paused history both skip the insert.
-        if (!this.doubleView.historySaved && !this.doubleView.privateMode && !this.doubleView.historyPaused) {
+        if (!this.doubleView.historySaved2 && !this.doubleView.privatemode && !this.doubleView.historyPaused) {
             try {
                 SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.doubleView).getWritableDatabase();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
@@ -61,7 +61,7 @@ public class DoubleWebClient3 extends WebViewClient {
             }
             // This is set even after a failed insert, so the write is not retried before the next
             // page start.
-            this.doubleView.historySaved = true;
+            this.doubleView.historySaved2 = true;
         }
     }
 
@@ -76,7 +76,7 @@ public class DoubleWebClient3 extends WebViewClient {
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
         Boolean blocked;
-        if (this.doubleView.adBlockEnabled) {
+        if (this.doubleView.adblockEnabled2) {
             // AdFilter checks each URL once. Later requests reuse the cached Boolean, and every
             // blocked hit is counted.
             if (this.cache.containsKey(str)) {
@@ -87,7 +87,7 @@ public class DoubleWebClient3 extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.doubleView.blockedCount++;
+                this.doubleView.date++;
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }

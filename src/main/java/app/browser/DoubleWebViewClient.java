@@ -38,7 +38,7 @@ public class DoubleWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         // At most one history row per load, because onPageStarted clears historySaved. Disabled or
         // skipped history writes nothing.
-        if (!doubleView.historySaved && !doubleView.historyDisabled && !doubleView.skipHistory) {
+        if (!doubleView.historySaved && !doubleView.privatemode && !doubleView.skipHistory) {
             try {
                 BrowserDatabaseHelper db = new BrowserDatabaseHelper(doubleView);
                 SQLiteDatabase sql = db.getWritableDatabase();
@@ -67,9 +67,9 @@ public class DoubleWebViewClient extends WebViewClient {
         // Reset so this load's finish is recorded.
         doubleView.historySaved = false;
         // Only the allowed site may be loaded
-        if (doubleView.allowedSite != null) {
+        if (doubleView.blockedHost2 != null) {
             // Substring test on the full URL. Loading stops after the toast.
-            if (!url.contains(doubleView.allowedSite)) {
+            if (!url.contains(doubleView.blockedHost2)) {
                 Toast.makeText(doubleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }
@@ -87,7 +87,7 @@ public class DoubleWebViewClient extends WebViewClient {
             || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb")
             || url.contains("x-icon") || url.contains("svg")) {
             // Read per request, so a changed "imageuri" takes effect without a new client.
-            String uriString = doubleView.preferences.getString("imageuri", null);
+            String uriString = doubleView.pref.getString("imageuri", null);
             if (uriString == null) {
                 doubleView.filterImageUri = null;
             } else {
@@ -115,7 +115,7 @@ public class DoubleWebViewClient extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if (doubleView.adBlock) {
+        if (doubleView.adblockEnabled2) {
             // Ad lookups are cached per URL
             boolean ad;
             // adCache arrives through the constructor, so each distinct URL goes to AdBlocker once
@@ -127,7 +127,7 @@ public class DoubleWebViewClient extends WebViewClient {
                 ad = (boolean) adCache.get(url);
             }
             // Cache hits are counted too.
-            if (ad) doubleView.blockedAdCount++;
+            if (ad) doubleView.date++;
             return ad ?
                 AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);

@@ -14,47 +14,47 @@ public class PanelToggleListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        // menuOpen is the only state consulted and flips at the end of each branch, so a click
+        // fab_action is the only state consulted and flips at the end of each branch, so a click
         // mid-animation starts the opposite animation at once.
-        if(view.menuOpen){
-            view.menuItem1.startAnimation(view.hideAnimation);
-            view.menuItem2.startAnimation(view.hideAnimation);
-            view.menuItem3.startAnimation(view.hideAnimation);
-            view.menuItem4.startAnimation(view.hideAnimation);
-            view.menuButton.startAnimation(view.closeButtonAnimation);
+        if(view.fab_action){
+            view.actionButton1.startAnimation(view.fab_close);
+            view.actionButton3.startAnimation(view.fab_close);
+            view.actionbutton_reload_all.startAnimation(view.fab_close);
+            view.actionbutton_broadcast.startAnimation(view.fab_close);
+            view.actionplus.startAnimation(view.rotationtoz);
             // Animations alone do not stop taps, so clickability is switched together with each
             // animation.
-            view.menuItem1.setClickable(false);
-            view.menuItem2.setClickable(false);
-            view.menuItem3.setClickable(false);
-            view.menuItem4.setClickable(false);
-            view.menuOpen=false;
+            view.actionButton1.setClickable(false);
+            view.actionButton3.setClickable(false);
+            view.actionbutton_reload_all.setClickable(false);
+            view.actionbutton_broadcast.setClickable(false);
+            view.fab_action=false;
         }else{
-            view.menuItem1.startAnimation(view.showAnimation);
-            view.menuItem2.startAnimation(view.showAnimation);
-            view.menuItem3.startAnimation(view.showAnimation);
-            view.menuItem4.startAnimation(view.showAnimation);
-            view.menuButton.startAnimation(view.openButtonAnimation);
-            view.menuItem1.setClickable(true);
-            view.menuItem2.setClickable(true);
-            view.menuItem3.setClickable(true);
-            view.menuItem4.setClickable(true);
-            // Closing the main menu leaves subMenuOpen as it was; the sub-menu is closed only when
+            view.actionButton1.startAnimation(view.fab_open);
+            view.actionButton3.startAnimation(view.fab_open);
+            view.actionbutton_reload_all.startAnimation(view.fab_open);
+            view.actionbutton_broadcast.startAnimation(view.fab_open);
+            view.actionplus.startAnimation(view.rotationplus);
+            view.actionButton1.setClickable(true);
+            view.actionButton3.setClickable(true);
+            view.actionbutton_reload_all.setClickable(true);
+            view.actionbutton_broadcast.setClickable(true);
+            // Closing the main menu leaves fab_ex_action as it was; the sub-menu is closed only when
             // the main menu opens.
-            view.menuOpen=true;
+            view.fab_action=true;
             //サブメニューが開いていれば閉じる
-            if(view.subMenuOpen){
-                view.subMenuItem1.startAnimation(view.hideAnimation);
-                view.subMenuItem2.startAnimation(view.hideAnimation);
-                view.subMenuItem4.startAnimation(view.hideAnimation);
-                view.subMenuItem3.startAnimation(view.hideAnimation);
-                view.subMenuItem5.startAnimation(view.hideAnimation);
-                view.subMenuItem1.setClickable(false);
-                view.subMenuItem3.setClickable(false);
-                view.subMenuItem2.setClickable(false);
-                view.subMenuItem4.setClickable(false);
-                view.subMenuItem5.setClickable(false);
-                view.subMenuOpen=false;
+            if(view.fab_ex_action){
+                view.actionButton_back.startAnimation(view.fab_close);
+                view.actionButton_goup.startAnimation(view.fab_close);
+                view.actionButton_reload.startAnimation(view.fab_close);
+                view.actionButton_godown.startAnimation(view.fab_close);
+                view.actionButton_bookmark.startAnimation(view.fab_close);
+                view.actionButton_back.setClickable(false);
+                view.actionButton_godown.setClickable(false);
+                view.actionButton_goup.setClickable(false);
+                view.actionButton_reload.setClickable(false);
+                view.actionButton_bookmark.setClickable(false);
+                view.fab_ex_action=false;
             }
         }
     }

@@ -19,7 +19,7 @@ public class ProgressChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
 	    // WebView reports newProgress from 0 to 100.
-	    doubleView.updateProgress(doubleView.progressBar,newProgress,2);
+	    doubleView.updateProgress(doubleView.webView2,newProgress,2);
     }
 
 

@@ -2,6 +2,7 @@ package com.velronex.ryom.multibrowser;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -51,39 +52,37 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.a_2;
-import b.b.c.c_2;
-import b.b.c.j;
-import b.b.c.l;
-import b.i.b.e_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
-import c.c.b.c.b.d_2;
-import c.c.b.c.b.f_2;
-import c.c.b.c.b.g_2;
-import c.c.b.c.b.i;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
-import app.browser.AdBlocker;
-import app.browser.BackClickListener;
 import app.browser.BroadcastClickListener;
 import app.browser.BrowserDatabaseHelper;
 import app.browser.ClearHistoryDialog;
 import app.browser.ConnectedRunnable;
+import app.browser.DoubleBackClickListener;
+import app.browser.DoubleChromeClient;
+import app.browser.DoubleProgressClient;
+import app.browser.DoubleReloadClickListener;
+import app.browser.DoubleViewFirstProgressClient;
 import app.browser.DoubleViewNoWifiTask;
-import app.browser.FirstChromeClient;
-import app.browser.FirstImageFilterClient;
-import app.browser.FirstViewListener;
-import app.browser.FirstWebClient;
-import app.browser.PageDownClickListener;
-import app.browser.PageUpClickListener;
-import app.browser.PlusClickListener;
+import app.browser.DoubleViewPageDownListener;
+import app.browser.DoubleViewPageUpListener;
+import app.browser.DoubleWebClient;
+import app.browser.DoubleWebClient2;
+import app.browser.DoubleWebClient3;
+import app.browser.DoubleWebViewClient;
+import app.browser.HistoryDateProvider;
+import app.browser.PanelToggleListener;
 import app.browser.PrivacyModeController;
-import app.browser.ReloadAllClickListener;
-import app.browser.ReloadClickListener;
-import app.browser.SecondChromeClient;
-import app.browser.SecondImageFilterClient;
-import app.browser.SecondViewListener;
-import app.browser.SecondWebClient;
-import app.browser.UrlBuilder;
+import app.browser.ProgressChromeClient;
+import app.browser.UrlResolver;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -101,10 +100,10 @@ import java.util.concurrent.TimeUnit;
  * and PC mode toggle. Settings come from several SharedPreferences files in onCreate and are read
  * again in onResume.
  */
-public class Double_view extends j {
+public class Double_view extends AppCompatActivity {
 
     public static final int defaultCode = 0;
-    public i tracker;
+    public Tracker tracker;
     public WebView webView1;
     public WebView  webView2;
     public boolean editBar1flag = false;
@@ -157,12 +156,17 @@ public class Double_view extends j {
     public TextView wifiStatus;
     public boolean imagefiterflag1;
     public boolean imagefiterflag2 = false;
-    public Uri imageuri;
+    public Uri filterImageUri;
+    /**
+     * Per-load flags (pane 2's plain client has its own) and history switches the web clients
+     * read.
+     */
+    public boolean historySaved, pageRecorded, historySaved2, historyDisabled, historyPaused, historyOff, skipHistory;
     public boolean navi = false;
     public boolean box = false;
     public int swip;
     public ConnectivityManager connectivityManager;
-    public double_view_Status networkCallback;
+    public DoubleViewStatus networkCallback;
     /**
      * Count added to the stored daily total in onPause and reset to 0 there.
      */
@@ -177,7 +181,7 @@ public class Double_view extends j {
     public ImageView vew_num_2;
     public ImageView vew_num_1;
     public SharedPreferences.Editor editor;
-    public UrlBuilder urlBuilder;
+    public UrlResolver urlBuilder;
     public boolean adblockEnabled1;
     public boolean adblockEnabled2;
     public SharedPreferences.Editor number;
@@ -351,8 +355,8 @@ public class Double_view extends j {
         private_mode_editor = private_mode.edit();
         PrivacyModeController privacyModeController = new PrivacyModeController();
         tracker = ((AnalyticsApplication) getApplication()).getTracker();
-        tracker.J("&cd", "double_view");
-        tracker.I(new g_2().a());
+        tracker.set("&cd", "double_view");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         dark_mode_pref = getSharedPreferences("Isdark_mode", 0);
         dark_mode = dark_mode_pref.getBoolean("Isdark_mode", false);
         two = getSharedPreferences("twofinger", 0);
@@ -361,25 +365,25 @@ public class Double_view extends j {
         swipflag = swipe_setting.getBoolean("swip", false);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        y(toolbar);
-        a_2 actionBar = u();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
-            c_2 toggle = new c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
                     R.string.navigation_drawer_close) {
                 @Override
-                public void c(View drawerView) {
-                    Double_view.this.s();
+                public void onDrawerOpened(View drawerView) {
+                    Double_view.this.supportInvalidateOptionsMenu();
                 }
 
                 @Override
-                public void d(View drawerView) {
-                    Double_view.this.s();
+                public void onDrawerClosed(View drawerView) {
+                    Double_view.this.supportInvalidateOptionsMenu();
                 }
             };
-            toggle.f(true);
+            toggle.setDrawerIndicatorEnabled(true);
             drawerLayout.setDrawerListener(toggle);
-            toggle.h();
+            toggle.syncState();
         }
         NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_header);
         if (isPurchased("multiveiwbrowser_decuple")) {
@@ -430,10 +434,10 @@ public class Double_view extends j {
                     }
                     case R.id.menu_pattern: {
                         //GA
-                        f_2<d_2> event = new d_2();
-                        event.b("&ec", "move");
-                        event.b("&ea", "double to patternmenu");
-                        tracker.I(event.a());
+                        HitBuilders.EventBuilder event = new HitBuilders.EventBuilder();
+                        event.set("&ec", "move");
+                        event.set("&ea", "double to patternmenu");
+                        tracker.send(event.build());
                         //GA
                         intent = new Intent(Double_view.this, pattern_menu.class);
                         break;
@@ -451,10 +455,10 @@ public class Double_view extends j {
                         return false;
                     case R.id.menu_share: {
                         //GA
-                        f_2<d_2> event = new d_2();
-                        event.b("&ec", "move");
-                        event.b("&ea", "share");
-                        tracker.I(event.a());
+                        HitBuilders.EventBuilder event = new HitBuilders.EventBuilder();
+                        event.set("&ec", "move");
+                        event.set("&ea", "share");
+                        tracker.send(event.build());
                         //GA
                         String shareUrl = getResources().getString(R.string.share_URL);
                         String shareTitle = getResources().getString(R.string.share_title);
@@ -505,12 +509,14 @@ public class Double_view extends j {
                                 shareIntent.setFlags(shareIntent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             } else {
                                 shareIntent.putExtra(Intent.EXTRA_STREAM, streams.get(0));
-                                e_2.Z0(shareIntent, streams);
+                                shareIntent.setClipData(ClipData.newRawUri(null, streams.get(0)));
+                                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             }
                         } else {
                             shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams);
-                            e_2.Z0(shareIntent, streams);
+                            shareIntent.setClipData(ClipData.newRawUri(null, streams.get(0)));
+                                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         context.startActivity(Intent.createChooser(shareIntent, chooserTitle));
                         return false;
@@ -525,10 +531,10 @@ public class Double_view extends j {
                         return false;
                     case R.id.menu_tutorial: {
                         //GA
-                        f_2<d_2> event = new d_2();
-                        event.b("&ec", "move");
-                        event.b("&ea", "tutorial");
-                        tracker.I(event.a());
+                        HitBuilders.EventBuilder event = new HitBuilders.EventBuilder();
+                        event.set("&ec", "move");
+                        event.set("&ea", "tutorial");
+                        tracker.send(event.build());
                         //GA
                         intent = new Intent(Double_view.this, HowToFragmentActivity.class);
                         break;
@@ -583,7 +589,7 @@ public class Double_view extends j {
         vew_num_2 = (ImageView) findViewById(R.id.view_number_2);
         pref = getSharedPreferences("URL", 0);
         editor = pref.edit();
-        urlBuilder = new UrlBuilder();
+        urlBuilder = new UrlResolver();
         mTimer = new Timer(true);
         getResources();
         imagefilterFlag = pref.getBoolean("ImageFilter", false);
@@ -596,22 +602,22 @@ public class Double_view extends j {
         webView2.setOnTouchListener(mTouch);
         swipEvent = new GestureDetector(this, gestureListener);
         mSwipListener = two_window_swip;
-        webView1.setWebChromeClient(new FirstChromeClient(this));
-        webView2.setWebChromeClient(new SecondChromeClient(this));
+        webView1.setWebChromeClient(new DoubleViewFirstProgressClient(this));
+        webView2.setWebChromeClient(new DoubleProgressClient(this));
         vew_num_1.setOnClickListener(new PcModeListener(webView1, 1));
         vew_num_2.setOnClickListener(new PcModeListener(webView2, 2));
-        actionplus.setOnClickListener(new PlusClickListener(this));
+        actionplus.setOnClickListener(new PanelToggleListener(this));
         actionplus.setOnLongClickListener(new FabLongClickListener());
         setClickListener(actionButton1, 1);
         setClickListener(actionButton3, 2);
-        actionbutton_reload_all.setOnClickListener(new ReloadAllClickListener(this));
+        actionbutton_reload_all.setOnClickListener(new DoubleReloadClickListener.All(this));
         actionbutton_broadcast.setOnClickListener(new BroadcastClickListener(this));
         clearbutton_1.setOnClickListener(new ClearText1(urlEdit1));
         clearbutton_2.setOnClickListener(new ClearText1(urlEdit2));
-        actionButton_reload.setOnClickListener(new ReloadClickListener(this));
-        actionButton_back.setOnClickListener(new BackClickListener(this));
-        actionButton_godown.setOnClickListener(new PageDownClickListener(this));
-        actionButton_goup.setOnClickListener(new PageUpClickListener(this));
+        actionButton_reload.setOnClickListener(new DoubleReloadClickListener(this));
+        actionButton_back.setOnClickListener(new DoubleBackClickListener(this));
+        actionButton_godown.setOnClickListener(new DoubleViewPageDownListener(this));
+        actionButton_goup.setOnClickListener(new DoubleViewPageUpListener(this));
         actionButton_bookmark.setOnClickListener(new BookmarkListener());
         lockbutton_1.setOnClickListener(new LockButton_1(urlEdit1, webView1, 1));
         lockbutton_2.setOnClickListener(new LockButton_1(urlEdit2, webView2, 2));
@@ -630,7 +636,7 @@ public class Double_view extends j {
         webView1.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // Start-up source, in priority order: URLs passed in the intent (from another layout or a
-        // saved pattern), then saved instance state, then the last URLs stored by onPageProgress.
+        // saved pattern), then saved instance state, then the last URLs stored by updateProgress.
         // first.html is used when a key is missing.
         Intent intent = getIntent();
         if (intent.getStringExtra("targetURL_1") != null) {
@@ -655,21 +661,19 @@ public class Double_view extends j {
         // pattern.
         editor.putInt("lastview", 2);
         editor.commit();
-        // Both web clients get the same AdBlocker and the same map instance, so anything one pane
-        // puts in the map is visible to the other.
+        // Both web clients get the same date provider and the same map instance, so anything one
+        // pane puts in the map is visible to the other.
         HashMap map = new HashMap<>();
-        AdBlocker adBlocker = new AdBlocker();
-        webClient1 = new FirstWebClient(this, adBlocker, map);
-        webClient2 = new SecondWebClient(this, adBlocker, map);
+        HistoryDateProvider dateProvider = new HistoryDateProvider();
+        webClient1 = new DoubleWebClient2(this, dateProvider, map);
+        webClient2 = new DoubleWebClient3(this, dateProvider, map);
         urlEdit1.setOnEditorActionListener(new UrlEditorActionListener(webView1));
         urlEdit2.setOnEditorActionListener(new UrlEditorActionListener(webView2));
         HashMap imageFilterMap = new HashMap<>();
-        imageFilterClient1 = new FirstImageFilterClient(this, imageFilterMap);
-        imageFilterClient2 = new SecondImageFilterClient(this, imageFilterMap);
+        imageFilterClient1 = new DoubleWebClient(this, imageFilterMap);
+        imageFilterClient2 = new DoubleWebViewClient(this, imageFilterMap);
         urlEdit1.setOnEditorActionListener(new UrlEditorActionListener(webView1));
         urlEdit2.setOnEditorActionListener(new UrlEditorActionListener(webView2));
-        new FirstViewListener(this);
-        new SecondViewListener(this);
         // imagefilterFlag selects which of the two client pairs is active. The image_filter menu
         // item swaps between the same pairs at runtime.
         if (imagefilterFlag) {
@@ -679,20 +683,10 @@ public class Double_view extends j {
             webView1.setWebViewClient(webClient1);
             webView2.setWebViewClient(webClient2);
         }
-        // A WebView holds one chrome client, so these replace the FirstChromeClient and
-        // SecondChromeClient set earlier. Progress from here on goes only to onPageProgress.
-        webView1.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int progress) {
-                onPageProgress(webView1, progress, 1);
-            }
-        });
-        webView2.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int progress) {
-                onPageProgress(webView2, progress, 2);
-            }
-        });
+        // A WebView holds one chrome client, so these replace the progress clients set earlier.
+        // Progress from here on goes to updateProgress.
+        webView1.setWebChromeClient(new DoubleChromeClient(this));
+        webView2.setWebChromeClient(new ProgressChromeClient(this));
         webView1.getSettings().setLoadWithOverviewMode(true);
         webView1.getSettings().setUseWideViewPort(true);
         // Initial scale 10 together with overview mode and a wide viewport starts pane 1 zoomed
@@ -708,22 +702,22 @@ public class Double_view extends j {
         // The dark setting is applied to both the app theme and each WebView's settings, then both
         // panes reload so pages already shown are drawn again.
         if (dark_mode_pref.getBoolean("Isdark_mode", false)) {
-            l.z(2);
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings1, 2);
-                e_2.p1(webSettings2, 2);
+            AppCompatDelegate.setDefaultNightMode(2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings1, 2);
+                WebSettingsCompat.setForceDark(webSettings2, 2);
             }
-            if (e_2.X0("FORCE_DARK_STRATEGY")) {
-                e_2.q1(webSettings1, 2);
-                e_2.q1(webSettings2, 2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+                WebSettingsCompat.setForceDarkStrategy(webSettings1, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings2, 2);
             }
             webView1.reload();
             webView2.reload();
         } else {
-            l.z(-1);
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings1, 0);
-                e_2.p1(webSettings2, 0);
+            AppCompatDelegate.setDefaultNightMode(-1);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings1, 0);
+                WebSettingsCompat.setForceDark(webSettings2, 0);
             }
         }
     }
@@ -739,9 +733,9 @@ public class Double_view extends j {
         menu.getItem(3).setVisible(false);
         menu.getItem(4).setChecked(dark_mode);
         menu.getItem(5).setChecked(privatemode);
-        // When e_2.X0("FORCE_DARK") is false, the dark mode item is disabled and retitled instead
+        // When FORCE_DARK is not supported, the dark mode item is disabled and retitled instead
         // of hidden.
-        if (!e_2.X0("FORCE_DARK")) {
+        if (!WebViewFeature.isFeatureSupported("FORCE_DARK")) {
             menu.getItem(4).setEnabled(false);
             menu.getItem(4).setTitle(R.string.not_supported);
         }
@@ -762,10 +756,10 @@ public class Double_view extends j {
                 View view_360 = findViewById(R.id.action_reload);
                 view_360.startAnimation(rotation_360_view);
                 //GA
-                f_2<d_2> event = new d_2();
-                event.b("&ec", "AutoReload");
-                event.b("&ea", "autoreload");
-                this.tracker.I(event.a());
+                HitBuilders.EventBuilder event = new HitBuilders.EventBuilder();
+                event.set("&ec", "AutoReload");
+                event.set("&ea", "autoreload");
+                this.tracker.send(event.build());
                 //GA
                 long modeLong = 0;
                 // The stored interval is in milliseconds and defaults to 30000. It overrides the
@@ -829,13 +823,13 @@ public class Double_view extends j {
                     darkmode_editor.commit ();
                     dark_mode=false;
                     item.setChecked(false);
-                    l.z(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                 }else{
                     darkmode_editor.putBoolean ( "Isdark_mode",true );
                     darkmode_editor.commit ();
                     dark_mode=true;
                     item.setChecked(true);
-                    l.z(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     }
                 webView1.reload ();
                 webView2.reload ();
@@ -871,10 +865,10 @@ public class Double_view extends j {
                         webView2.setWebViewClient(webClient2);
                     }else{
                         //GA
-                        f_2<d_2> filterEvent = new d_2();
-                        filterEvent.b("&ec", "Imagefileter");
-                        filterEvent.b("&ea", "imagefilter");
-                        this.tracker.I(filterEvent.a());
+                        HitBuilders.EventBuilder filterEvent = new HitBuilders.EventBuilder();
+                        filterEvent.set("&ec", "Imagefileter");
+                        filterEvent.set("&ea", "imagefilter");
+                        this.tracker.send(filterEvent.build());
                         //GA
                         editor.putBoolean("ImageFilter",true);
                         editor.commit();
@@ -966,7 +960,7 @@ public class Double_view extends j {
         // internet access.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 
-            networkCallback = new double_view_Status ( );
+            networkCallback = new DoubleViewStatus ( );
             NetworkRequest request = new NetworkRequest.Builder()
                     .addCapability( NetworkCapabilities.NET_CAPABILITY_NOT_METERED).addCapability( NetworkCapabilities.NET_CAPABILITY_INTERNET )
                     .addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build();
@@ -993,21 +987,21 @@ public class Double_view extends j {
         WebSettings webSettings2 = webView2.getSettings ();
         if(dark_mode_pref.getBoolean ( "Isdark_mode",false )){
             dark_mode = true;
-            l.z(2);
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings1, 2);
-                e_2.p1(webSettings2 , 2);
+            AppCompatDelegate.setDefaultNightMode(2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings1, 2);
+                WebSettingsCompat.setForceDark(webSettings2 , 2);
             }
-            if (e_2.X0("FORCE_DARK_STRATEGY")) {
-                e_2.q1(webSettings1, 2);
-                e_2.q1(webSettings2, 2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+                WebSettingsCompat.setForceDarkStrategy(webSettings1, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings2, 2);
             }
         }else{
             dark_mode = false;
-            l.z(-1);
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings1, 0);
-                e_2.p1(webSettings2, 0);
+            AppCompatDelegate.setDefaultNightMode(-1);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings1, 0);
+                WebSettingsCompat.setForceDark(webSettings2, 0);
 
             }
         }
@@ -1119,7 +1113,7 @@ public class Double_view extends j {
                         return super.onKeyDown(keyCode, event);
                     }
                 case KeyEvent.KEYCODE_BACK:
-                    if (webView != null && webView.canGoBack() && editBar1flag || editBar2flag) {
+                    if (webView != null && webView.canGoBack() && (editBar1flag || editBar2flag)) {
                         webView.goBack();
                     } else {
                         SharedPreferences getAutoHistory = getSharedPreferences("Isauto_history_delete", 0);
@@ -1142,7 +1136,8 @@ public class Double_view extends j {
      * Network callbacks run off the main thread, so each status change is posted to the main
      * looper before any view is touched.
      */
-    public class double_view_Status extends ConnectivityManager.NetworkCallback {
+    public class DoubleViewStatus extends ConnectivityManager.NetworkCallback {
+        public final Double_view doubleView = Double_view.this;
 
         @Override
         public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
@@ -1356,7 +1351,7 @@ public class Double_view extends j {
      * onCreate can reopen it. A null URL passed to putString removes the key, which makes onCreate
      * fall back to first.html.
      */
-    public void onPageProgress(WebView mwebView,int progress ,int type){
+    public void updateProgress(WebView mwebView,int progress ,int type){
         switch(type){
             case 1:
                 progressBar1.setProgress(progress);
@@ -1678,10 +1673,10 @@ public class Double_view extends j {
 
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            // Only the Go action loads. Typed text goes through urlBuilder.build first, then the
+            // Only the Go action loads. Typed text goes through urlBuilder.resolve first, then the
             // keyboard is hidden. Returning true consumes every editor action, Go or not.
             if (actionId == EditorInfo.IME_ACTION_GO) {
-                targetView.loadUrl(urlBuilder.build(v.getText().toString()));
+                targetView.loadUrl(urlBuilder.resolve(v.getText().toString()));
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
