@@ -19,8 +19,8 @@ public class BackClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // When the active WebView has no back history, the click does nothing.
-        if (view.getActiveWebView().canGoBack()) {
-            view.getActiveWebView().goBack();
+        if (view.getCurrentWebView().canGoBack()) {
+            view.getCurrentWebView().goBack();
         }
     }
 }

@@ -15,7 +15,7 @@ public class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        browser.handleDoubleTap(1);
+        browser.showWebView(1);
         return true;
     }
 }

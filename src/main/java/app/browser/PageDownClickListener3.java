@@ -15,6 +15,6 @@ public class PageDownClickListener3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Passing true jumps to the bottom of the page instead of scrolling by half a page.
-        this.view.getWebView().pageDown(true);
+        this.view.getCurrentWebView().pageDown(true);
     }
 }

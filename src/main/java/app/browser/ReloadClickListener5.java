@@ -18,6 +18,6 @@ public class ReloadClickListener5 implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Reloads whichever WebView is active when clicked, not a fixed one.
-        view.getActiveWebView().reload();
+        view.getCurrentWebView().reload();
     }
 }

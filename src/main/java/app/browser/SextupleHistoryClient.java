@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * WebViewClient for the first pane of Sextuple_view. It reads and writes only the pane-1 flags
- * historySaved1, allowedSite1 and adBlock1.
+ * historySaved1, lockedHost1 and adBlock1.
  */
 public class SextupleHistoryClient extends WebViewClient {
 	public final Sextuple_view view;
@@ -36,7 +36,7 @@ public class SextupleHistoryClient extends WebViewClient {
 		// At most one history row is written per page start. onPageStarted clears historySaved1
 		// and this sets it after the first finish, even if the insert throws. No row is written
 		// while history is paused or in private mode.
-		if(!view.historySaved1&&!view.historyPaused&&!view.privateMode) {
+		if(!view.historySaved1&&!view.historyPaused&&!view.privateModeEnabled) {
 			try {
 				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
@@ -63,10 +63,10 @@ public class SextupleHistoryClient extends WebViewClient {
 	@Override
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
 		view.historySaved1=false;
-		if(view.allowedSite1!=null) {
-			// This is a substring match. Any URL that contains allowedSite1 loads, and every other
+		if(view.lockedHost1!=null) {
+			// This is a substring match. Any URL that contains lockedHost1 loads, and every other
 			// URL is stopped.
-			if(url0.contains(view.allowedSite1)) {}else {
+			if(url0.contains(view.lockedHost1)) {}else {
 				Toast.makeText(view, R.string.block_site, Toast.LENGTH_SHORT).show();
 				view0.stopLoading();
 			}
@@ -87,7 +87,7 @@ public class SextupleHistoryClient extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url0);
             }
 
-            if (isAd) view.blockedCount++;
+            if (isAd) view.blockedAdCount++;
             return isAd
 								? AdFilter.emptyResponse()
                 : super.shouldInterceptRequest(view0, url0);

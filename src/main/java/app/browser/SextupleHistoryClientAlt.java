@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * WebViewClient for the second pane of Sextuple_view. It reads and writes only historySaved2,
- * allowedSite2 and adBlock2.
+ * lockedHost2 and adBlock2.
  */
 public class SextupleHistoryClientAlt extends WebViewClient {
 	public final Sextuple_view view;
@@ -36,7 +36,7 @@ public class SextupleHistoryClientAlt extends WebViewClient {
 		// At most one history row is written per page start. onPageStarted clears historySaved2
 		// and this sets it after the first finish, even if the insert throws. No row is written
 		// while history is paused or in private mode.
-		if(!view.historySaved2&&!view.historyPaused&&!view.privateMode) {
+		if(!view.historySaved2&&!view.historyPaused&&!view.privateModeEnabled) {
 			try {
 				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
@@ -63,10 +63,10 @@ public class SextupleHistoryClientAlt extends WebViewClient {
 	@Override
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
 		view.historySaved2=false;
-		if(view.allowedSite2!=null) {
-			// This is a substring match. Any URL that contains allowedSite2 loads, and every other
+		if(view.lockedHost2!=null) {
+			// This is a substring match. Any URL that contains lockedHost2 loads, and every other
 			// URL is stopped.
-			if(url0.contains(view.allowedSite2)) {}else {
+			if(url0.contains(view.lockedHost2)) {}else {
 				Toast.makeText(view, R.string.block_site, Toast.LENGTH_SHORT).show();
 				view0.stopLoading();
 			}
@@ -87,7 +87,7 @@ public class SextupleHistoryClientAlt extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url0);
             }
 
-            if (isAd) view.blockedCount++;
+            if (isAd) view.blockedAdCount++;
             return isAd
 								? AdFilter.emptyResponse()
                 : super.shouldInterceptRequest(view0, url0);

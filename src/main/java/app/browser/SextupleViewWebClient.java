@@ -35,7 +35,7 @@ public class SextupleViewWebClient extends WebViewClient {
         super.onPageFinished(view,url);
         // Records at most one row per load: pageRecorded is cleared in onPageStarted and set
         // below.
-        if(!activity.pageRecorded && !activity.historyDisabled && !activity.historySuspended){
+        if(!activity.pageRecorded && !activity.privateModeEnabled && !activity.historySuspended){
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
                 SQLiteDatabase db = hdbh.getWritableDatabase();
@@ -58,9 +58,9 @@ public class SextupleViewWebClient extends WebViewClient {
     public void onPageStarted(WebView webView,String url,Bitmap bmp){
         activity.pageRecorded=false;
         //指定サイト以外の読み込みを止める
-        if(activity.allowedSite!=null){
+        if(activity.lockedHost3!=null){
             // This is a plain substring test anywhere in the URL, not a host comparison.
-            if(!url.contains(activity.allowedSite)){
+            if(!url.contains(activity.lockedHost3)){
                 Toast.makeText(activity,R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
             }
@@ -70,7 +70,7 @@ public class SextupleViewWebClient extends WebViewClient {
     @TargetApi(11)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if(activity.adBlockEnabled){
+        if(activity.adBlock3){
             boolean isAdServer;
             // Each URL goes through AdFilter once; later requests reuse the stored Boolean for as
             // long as the caller keeps the map.

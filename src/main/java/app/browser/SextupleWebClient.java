@@ -38,7 +38,7 @@ public class SextupleWebClient extends WebViewClient {
 		super.onPageFinished(view, url);
 		// Each load is recorded once. onPageStarted clears pageRecorded, and private mode or
 		// history-off skip the insert.
-		if (!activity.pageRecorded && !activity.privateMode && !activity.historyOff) {
+		if (!activity.pageRecorded && !activity.privateModeEnabled && !activity.historyOff) {
 			try{
 				SQLiteDatabase db = new BrowserDatabaseHelper(activity).getWritableDatabase();
 				// sqlEscapeString yields an already quoted literal, so it is concatenated
@@ -54,7 +54,7 @@ public class SextupleWebClient extends WebViewClient {
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		activity.pageRecorded = false;
 
-		String setng = activity.allowedSite;
+		String setng = activity.lockedHost3;
 
 		// A non-null allowedSite stops any URL that does not contain it as a substring.
 		if (setng !=null) {
@@ -72,7 +72,7 @@ public class SextupleWebClient extends WebViewClient {
 		// The substring match runs on the whole URL, so paths containing "img" match too. Upper
 		// case is checked only for jpg and png.
 		if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
-			String imageuri = activity.preferences.getString("imageuri", null);
+			String imageuri = activity.urlPrefs.getString("imageuri", null);
 			if(imageuri==null) {
 				activity.filterImageUri = null;
 			} else {
@@ -101,7 +101,7 @@ public class SextupleWebClient extends WebViewClient {
 		WebResourceResponse res = null;
 		boolean ad;
 
-		if (activity.adBlock) {
+		if (activity.adBlock3) {
 			// isAd is memoized per exact URL in the supplied map. blockedAdCount also rises on
 			// cache hits.
 			Boolean statI = blockCache.get(urle);

@@ -35,7 +35,7 @@ public class SextupleWebClient2 extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
-        if (!this.sextupleView.historySaved && !this.sextupleView.privateMode && !this.sextupleView.historyDisabled) {
+        if (!this.sextupleView.historySaved4 && !this.sextupleView.privateModeEnabled && !this.sextupleView.historyDisabled) {
             try {
                 SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.sextupleView).getWritableDatabase();
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -48,7 +48,7 @@ public class SextupleWebClient2 extends WebViewClient {
             }
             // The flag is set even after a failed insert, so the save is not retried for this
             // page.
-            this.sextupleView.historySaved = true;
+            this.sextupleView.historySaved4 = true;
         }
     }
 
@@ -62,9 +62,9 @@ public class SextupleWebClient2 extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Re-arms the history save before the allowed-URL check.
-        this.sextupleView.historySaved = false;
-        if (this.sextupleView.allowedUrl != null) {
-            if (url.contains(this.sextupleView.allowedUrl)) {
+        this.sextupleView.historySaved4 = false;
+        if (this.sextupleView.lockedHost4 != null) {
+            if (url.contains(this.sextupleView.lockedHost4)) {
             } else {
                 Toast.makeText(this.sextupleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
@@ -83,15 +83,15 @@ public class SextupleWebClient2 extends WebViewClient {
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
             // The preference is read on every image request, so a new choice applies from the next
             // request on.
-            String imageuri = this.sextupleView.preferences.getString("imageuri", null);
+            String imageuri = this.sextupleView.urlPrefs.getString("imageuri", null);
             if (imageuri == null) {
-                this.sextupleView.imageUri = null;
+                this.sextupleView.filterImageUri = null;
             } else {
-                this.sextupleView.imageUri = Uri.parse(imageuri);
+                this.sextupleView.filterImageUri = Uri.parse(imageuri);
             }
             InputStream is;
             // Either branch labels the body image/png, whatever its real format.
-            if (this.sextupleView.imageUri == null) {
+            if (this.sextupleView.filterImageUri == null) {
                 is = this.sextupleView.getResources().openRawResource(R.raw.defaultfilter);
                 response = new WebResourceResponse("image/png", "UTF-8", is);
             } else {
@@ -99,7 +99,7 @@ public class SextupleWebClient2 extends WebViewClient {
                 // real image.
                 response = null;
                 try {
-                    is = this.sextupleView.getContentResolver().openInputStream(this.sextupleView.imageUri);
+                    is = this.sextupleView.getContentResolver().openInputStream(this.sextupleView.filterImageUri);
                     response = new WebResourceResponse("image/png", "UTF-8", is);
                 } catch (FileNotFoundException e) {
                 }
@@ -113,7 +113,7 @@ public class SextupleWebClient2 extends WebViewClient {
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
-        if (sextupleView.adBlockEnabled) {
+        if (sextupleView.adBlock4) {
             boolean blocked;
             // Each URL is classified once and its verdict cached. Blocked requests are counted on
             // every hit, cached or not.
@@ -123,7 +123,7 @@ public class SextupleWebClient2 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) sextupleView.blockedCount++;
+            if (blocked) sextupleView.blockedAdCount++;
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         // With ad blocking off, null lets the WebView load the resource normally.

@@ -43,8 +43,8 @@ public class SextupleWebClient3 extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         Objects.requireNonNull(this.sextupleView);
-        this.sextupleView.historySaved = false;
-        String string = this.sextupleView.lockedSite;
+        this.sextupleView.historyRecorded = false;
+        String string = this.sextupleView.lockedHost5;
         // Pages outside the locked site are stopped.
         if (string != null) {
             // A plain substring test, so the lock matches anywhere in the URL, query included. A
@@ -64,7 +64,7 @@ public class SextupleWebClient3 extends WebViewClient {
         super.onPageFinished(webView, str);
         // Private mode and paused history both skip the insert. The flag stops repeat finish calls
         // for one load from adding rows.
-        if (!this.sextupleView.historySaved && !this.sextupleView.privateMode && !this.sextupleView.historyPaused) {
+        if (!this.sextupleView.historyRecorded && !this.sextupleView.privateModeEnabled && !this.sextupleView.historyPaused) {
             try {
                 SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.sextupleView).getWritableDatabase();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
@@ -76,7 +76,7 @@ public class SextupleWebClient3 extends WebViewClient {
             }
             // This is set even when the insert failed, so a failed write is not retried before the
             // next page start.
-            this.sextupleView.historySaved = true;
+            this.sextupleView.historyRecorded = true;
         }
     }
 
@@ -84,7 +84,7 @@ public class SextupleWebClient3 extends WebViewClient {
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
         Boolean blocked;
-        if (this.sextupleView.adBlockEnabled) {
+        if (this.sextupleView.adBlock5) {
             // AdFilter checks each URL once. Later requests reuse the cached Boolean, and cached
             // hits still count as blocked.
             if (this.blockCache.containsKey(str)) {
@@ -95,7 +95,7 @@ public class SextupleWebClient3 extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.sextupleView.blockedCount++;
+                this.sextupleView.blockedAdCount++;
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }
@@ -111,7 +111,7 @@ public class SextupleWebClient3 extends WebViewClient {
         String url = WebUtils.getRequestUrl(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
-            String string = this.sextupleView.preferences.getString("imageuri", null);
+            String string = this.sextupleView.urlPrefs.getString("imageuri", null);
             // The setting is re-read on every image request, so a new choice applies to the next
             // image.
             this.sextupleView.filterImageUri = string == null ? null : Uri.parse(string);

@@ -42,7 +42,7 @@ public class SextupleWebClient4 extends WebViewClient {
         super.onPageFinished(view, url);
         // One row per load: onPageStarted clears the flag, and it is set even if the insert fails,
         // so each load is recorded at most once.
-        if (!browser.historySaved && !browser.historyDisabled && !browser.privateBrowsing) {
+        if (!browser.pageRecorded6 && !browser.historyDisabled && !browser.privateModeEnabled) {
             try {
 
                 // データを書き込み
@@ -60,18 +60,18 @@ public class SextupleWebClient4 extends WebViewClient {
                 db.close();
             } catch (SQLException e) {
             }
-            browser.historySaved = true;
+            browser.pageRecorded6 = true;
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        browser.historySaved = false;
+        browser.pageRecorded6 = false;
 
         // only pages within the allowed site may load
-        if (browser.allowedSite != null) {
+        if (browser.lockedHost6 != null) {
             // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.allowedSite)) {
+            if (!url.contains(browser.lockedHost6)) {
                 Toast.makeText(browser, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }
@@ -95,7 +95,7 @@ public class SextupleWebClient4 extends WebViewClient {
             String mime = "image/png";
             String enc = "UTF-8";
             InputStream is = null;
-            String uri_str = browser.preferences.getString("imageuri", null);
+            String uri_str = browser.urlPrefs.getString("imageuri", null);
             if (uri_str == null) {
                 browser.filterImageUri = null;
             } else {
@@ -128,7 +128,7 @@ public class SextupleWebClient4 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         boolean adContent = false;
-        if (browser.adBlockEnabled){
+        if (browser.adBlock6){
             if (!adCache.containsKey(url)) {
                 boolean ad = AdFilter.isAd(url);
                 adCache.put(url, ad);

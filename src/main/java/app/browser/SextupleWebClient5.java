@@ -30,7 +30,7 @@ public class SextupleWebClient5 extends WebViewClient {
         super.onPageFinished(webView, url);
         // Runs once per load. onPageStarted clears historyRecorded, and the flag is set even after
         // a failed insert, so the write is not retried.
-        if(!view.historyRecorded && !view.skipHistory && !view.suppressHistory){
+        if(!view.historyRecorded && !view.privateModeEnabled && !view.suppressHistory){
             try {
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(view);
                 SQLiteDatabase db = helper.getWritableDatabase();
@@ -54,7 +54,7 @@ public class SextupleWebClient5 extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         view.historyRecorded = false;
-        String limit = view.limitUrl;
+        String limit = view.lockedHost5;
         if (limit != null) {
             if (!url.contains(limit)) {
                 Toast.makeText(view, R.string.block_site, Toast.LENGTH_SHORT).show();
@@ -67,7 +67,7 @@ public class SextupleWebClient5 extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
-        if(view.adBlockEnabled){
+        if(view.adBlock5){
             boolean isAd = false;
             // Cached per exact URL string, so a URL keeps its first verdict even if blockedHosts
             // grows later.

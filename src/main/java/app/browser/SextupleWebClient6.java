@@ -29,7 +29,7 @@ public class SextupleWebClient6 extends WebViewClient {
         super.onPageFinished(view, url);
         // onPageStarted clears pageRecorded6, so one row is written per load. Secret mode and
         // paused history write none.
-        if (tab.pageRecorded6 || tab.secretMode || tab.historyPaused) return;
+        if (tab.pageRecorded6 || tab.privateModeEnabled || tab.historyPaused) return;
         try {
             BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
@@ -57,7 +57,7 @@ public class SextupleWebClient6 extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         tab.pageRecorded6 = false;
-        String allowedSite = tab.allowedSite6;
+        String allowedSite = tab.lockedHost6;
         // A null allowedSite6 disables the check. Otherwise the URL must contain it as a
         // substring.
         if (allowedSite != null) {

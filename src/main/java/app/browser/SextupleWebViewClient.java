@@ -26,7 +26,7 @@ import app.util.WebUtils;
 
 /**
  * WebViewClient for a Sextuple_view that uses only the fields ending in 1 (historySaved1,
- * allowedSite1, adBlock1), so its state stays apart from other clients on the same view.
+ * lockedHost1, adBlock1), so its state stays apart from other clients on the same view.
  */
 public class SextupleWebViewClient extends WebViewClient {
 
@@ -38,7 +38,7 @@ public class SextupleWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         // onPageStarted clears historySaved1 and this block sets it, so one load adds at most one
         // history row even if the finish callback fires more than once.
-        if (!sextupleView.historySaved1 && !sextupleView.historyDisabled && !sextupleView.skipHistory) {
+        if (!sextupleView.historySaved1 && !sextupleView.privateModeEnabled && !sextupleView.skipHistory) {
             try {
                 BrowserDatabaseHelper db = new BrowserDatabaseHelper(sextupleView);
                 SQLiteDatabase sql = db.getWritableDatabase();
@@ -66,10 +66,10 @@ public class SextupleWebViewClient extends WebViewClient {
         // Reset so that the next onPageFinished records this load.
         sextupleView.historySaved1 = false;
         // Only the allowed site may be loaded
-        if (sextupleView.allowedSite1 != null) {
-            // This is a substring test on the whole URL, so any URL containing allowedSite1
+        if (sextupleView.lockedHost1 != null) {
+            // This is a substring test on the whole URL, so any URL containing lockedHost1
             // anywhere passes.
-            if (url.contains(sextupleView.allowedSite1)) {
+            if (url.contains(sextupleView.lockedHost1)) {
             } else {
                 Toast.makeText(sextupleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
@@ -89,7 +89,7 @@ public class SextupleWebViewClient extends WebViewClient {
             || url.contains("x-icon") || url.contains("svg")) {
             // The preference is read again on each image request, so a new "imageuri" takes effect
             // without rebuilding the client.
-            String uriString = sextupleView.preferences.getString("imageuri", null);
+            String uriString = sextupleView.urlPrefs.getString("imageuri", null);
             if (uriString == null) {
                 sextupleView.filterImageUri = null;
             } else {

@@ -40,7 +40,7 @@ public class SextupleWebViewClient2 extends WebViewClient{
         super.onPageFinished(view, url);
 		// historySaved4 limits this to one insert per page start. Private and no-history modes
 		// skip it.
-		if(!browser.historySaved4&&!browser.privateMode&&!browser.noHistory) {
+		if(!browser.historySaved4&&!browser.privateModeEnabled&&!browser.noHistory) {
 			try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The title is quoted into the SQL text, while the url is passed through the ?
@@ -59,9 +59,9 @@ public class SextupleWebViewClient2 extends WebViewClient{
     public void onPageStarted(WebView view, String url, Bitmap favicon)
     {
         browser.historySaved4 = false;
-        if(browser.allowedSite4!=null) {
+        if(browser.lockedHost4!=null) {
             // Substring match: any URL containing allowedSite4 passes.
-            if(!url.contains(browser.allowedSite4)) {
+            if(!url.contains(browser.lockedHost4)) {
             // The warning is shown and the load is stopped right here.
             Toast.makeText(browser, R.string.block_site,Toast.LENGTH_SHORT).show();
             view.stopLoading();

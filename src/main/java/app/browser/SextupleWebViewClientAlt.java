@@ -26,7 +26,7 @@ import app.util.WebUtils;
 
 /**
  * WebViewClient for the same Sextuple_view, using the fields ending in 2 (historySaved2,
- * allowedSite2, adBlock2).
+ * lockedHost2, adBlock2).
  */
 public class SextupleWebViewClientAlt extends WebViewClient {
 
@@ -37,7 +37,7 @@ public class SextupleWebViewClientAlt extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // onPageStarted clears historySaved2 and this sets it, so each load adds at most one row.
-        if (!sextupleView.historySaved2 && !sextupleView.historyDisabled && !sextupleView.skipHistory) {
+        if (!sextupleView.historySaved2 && !sextupleView.privateModeEnabled && !sextupleView.skipHistory) {
             try {
                 BrowserDatabaseHelper db = new BrowserDatabaseHelper(sextupleView);
                 SQLiteDatabase sql = db.getWritableDatabase();
@@ -65,9 +65,9 @@ public class SextupleWebViewClientAlt extends WebViewClient {
         // Reset so the coming finish callback records this load.
         sextupleView.historySaved2 = false;
         // Only the allowed site may be loaded
-        if (sextupleView.allowedSite2 != null) {
-            // Substring test: allowedSite2 may appear anywhere in the URL.
-            if (url.contains(sextupleView.allowedSite2)) {
+        if (sextupleView.lockedHost2 != null) {
+            // Substring test: lockedHost2 may appear anywhere in the URL.
+            if (url.contains(sextupleView.lockedHost2)) {
             } else {
                 Toast.makeText(sextupleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
@@ -86,7 +86,7 @@ public class SextupleWebViewClientAlt extends WebViewClient {
             || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb")
             || url.contains("x-icon") || url.contains("svg")) {
             // Re-read per request, so a new "imageuri" applies without rebuilding.
-            String uriString = sextupleView.preferences.getString("imageuri", null);
+            String uriString = sextupleView.urlPrefs.getString("imageuri", null);
             if (uriString == null) {
                 sextupleView.filterImageUri = null;
             } else {

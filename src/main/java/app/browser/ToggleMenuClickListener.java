@@ -21,67 +21,67 @@ public class ToggleMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Sextuple_view sextuple_view = this.view;
         // Closing leaves the submenu state untouched; only opening the main menu closes it.
-        if (sextuple_view.menuOpen) {
-            sextuple_view.menuItem1.startAnimation(sextuple_view.closeAnimation);
-            this.view.menuItem2.startAnimation(this.view.closeAnimation);
-            this.view.menuItem3.startAnimation(this.view.closeAnimation);
-            this.view.menuItem4.startAnimation(this.view.closeAnimation);
-            this.view.menuItem5.startAnimation(this.view.closeAnimation);
-            this.view.menuItem6.startAnimation(this.view.closeAnimation);
-            this.view.menuItem7.startAnimation(this.view.closeAnimation);
-            this.view.menuItem8.startAnimation(this.view.closeAnimation);
-            this.view.menuToggle.startAnimation(this.view.toggleCloseAnimation);
+        if (sextuple_view.fabsExpanded) {
+            sextuple_view.actionButton1.startAnimation(sextuple_view.fabCloseAnim);
+            this.view.actionButton2.startAnimation(this.view.fabCloseAnim);
+            this.view.actionButton3.startAnimation(this.view.fabCloseAnim);
+            this.view.actionButton4.startAnimation(this.view.fabCloseAnim);
+            this.view.actionButton5.startAnimation(this.view.fabCloseAnim);
+            this.view.actionButton6.startAnimation(this.view.fabCloseAnim);
+            this.view.reloadAllButton.startAnimation(this.view.fabCloseAnim);
+            this.view.broadcastButton.startAnimation(this.view.fabCloseAnim);
+            this.view.plusButton.startAnimation(this.view.rotateAntiPlusAnim);
             // Disabled explicitly because a view animation alone does not change whether the view
             // accepts clicks.
-            this.view.menuItem1.setClickable(false);
-            this.view.menuItem2.setClickable(false);
-            this.view.menuItem3.setClickable(false);
-            this.view.menuItem4.setClickable(false);
-            this.view.menuItem5.setClickable(false);
-            this.view.menuItem6.setClickable(false);
-            this.view.menuItem7.setClickable(false);
-            this.view.menuItem8.setClickable(false);
+            this.view.actionButton1.setClickable(false);
+            this.view.actionButton2.setClickable(false);
+            this.view.actionButton3.setClickable(false);
+            this.view.actionButton4.setClickable(false);
+            this.view.actionButton5.setClickable(false);
+            this.view.actionButton6.setClickable(false);
+            this.view.reloadAllButton.setClickable(false);
+            this.view.broadcastButton.setClickable(false);
             Sextuple_view sextuple_view2 = this.view;
-            sextuple_view2.menuOpen = false;
+            sextuple_view2.fabsExpanded = false;
             Objects.requireNonNull(sextuple_view2);
             return;
         }
-        // Opening: items play openAnimation, the toggle plays toggleOpenAnimation, and all eight
+        // Opening: items play fabOpenAnim, the toggle plays rotatePlusAnim, and all eight
         // become clickable.
-        sextuple_view.menuItem1.startAnimation(sextuple_view.openAnimation);
-        this.view.menuItem2.startAnimation(this.view.openAnimation);
-        this.view.menuItem3.startAnimation(this.view.openAnimation);
-        this.view.menuItem4.startAnimation(this.view.openAnimation);
-        this.view.menuItem5.startAnimation(this.view.openAnimation);
-        this.view.menuItem6.startAnimation(this.view.openAnimation);
-        this.view.menuItem7.startAnimation(this.view.openAnimation);
-        this.view.menuItem8.startAnimation(this.view.openAnimation);
-        this.view.menuToggle.startAnimation(this.view.toggleOpenAnimation);
-        this.view.menuItem1.setClickable(true);
-        this.view.menuItem2.setClickable(true);
-        this.view.menuItem3.setClickable(true);
-        this.view.menuItem4.setClickable(true);
-        this.view.menuItem5.setClickable(true);
-        this.view.menuItem6.setClickable(true);
-        this.view.menuItem7.setClickable(true);
-        this.view.menuItem8.setClickable(true);
+        sextuple_view.actionButton1.startAnimation(sextuple_view.fabOpenAnim);
+        this.view.actionButton2.startAnimation(this.view.fabOpenAnim);
+        this.view.actionButton3.startAnimation(this.view.fabOpenAnim);
+        this.view.actionButton4.startAnimation(this.view.fabOpenAnim);
+        this.view.actionButton5.startAnimation(this.view.fabOpenAnim);
+        this.view.actionButton6.startAnimation(this.view.fabOpenAnim);
+        this.view.reloadAllButton.startAnimation(this.view.fabOpenAnim);
+        this.view.broadcastButton.startAnimation(this.view.fabOpenAnim);
+        this.view.plusButton.startAnimation(this.view.rotatePlusAnim);
+        this.view.actionButton1.setClickable(true);
+        this.view.actionButton2.setClickable(true);
+        this.view.actionButton3.setClickable(true);
+        this.view.actionButton4.setClickable(true);
+        this.view.actionButton5.setClickable(true);
+        this.view.actionButton6.setClickable(true);
+        this.view.reloadAllButton.setClickable(true);
+        this.view.broadcastButton.setClickable(true);
         Sextuple_view sextuple_view3 = this.view;
-        sextuple_view3.menuOpen = true;
+        sextuple_view3.fabsExpanded = true;
         // Opening the main menu also closes an open submenu, so the two are never both marked open
         // after this click.
-        if (sextuple_view3.subMenuOpen) {
-            sextuple_view3.subMenuItem1.startAnimation(this.view.closeAnimation);
-            this.view.subMenuItem2.startAnimation(this.view.closeAnimation);
-            this.view.subMenuItem4.startAnimation(this.view.closeAnimation);
-            this.view.subMenuItem3.startAnimation(this.view.closeAnimation);
-            this.view.subMenuItem5.startAnimation(this.view.closeAnimation);
-            this.view.subMenuItem1.setClickable(false);
-            this.view.subMenuItem3.setClickable(false);
-            this.view.subMenuItem2.setClickable(false);
-            this.view.subMenuItem4.setClickable(false);
-            this.view.subMenuItem5.setClickable(false);
+        if (sextuple_view3.navFabsExpanded) {
+            sextuple_view3.backButton.startAnimation(this.view.fabCloseAnim);
+            this.view.goUpButton.startAnimation(this.view.fabCloseAnim);
+            this.view.reloadButton.startAnimation(this.view.fabCloseAnim);
+            this.view.goDownButton.startAnimation(this.view.fabCloseAnim);
+            this.view.bookmarkButton.startAnimation(this.view.fabCloseAnim);
+            this.view.backButton.setClickable(false);
+            this.view.goDownButton.setClickable(false);
+            this.view.goUpButton.setClickable(false);
+            this.view.reloadButton.setClickable(false);
+            this.view.bookmarkButton.setClickable(false);
             // Cleared only after the five submenu items are animated out and disabled.
-            this.view.subMenuOpen = false;
+            this.view.navFabsExpanded = false;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.velronex.ryom.multibrowser;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -45,15 +46,21 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import app.browser.BackClickListener3;
 import app.browser.BroadcastClickListener2;
 import app.browser.BrowserDatabaseHelper;
 import app.browser.ClearHistoryDialog;
-import app.browser.DateFormatter;
 import app.browser.DoubleTapListener;
+import app.browser.HistoryDateProvider;
 import app.browser.PageDownClickListener3;
 import app.browser.PageUpClickListener;
 import app.browser.PrivacyModeController;
@@ -82,20 +89,13 @@ import app.browser.SextupleWifiConnectedTask;
 import app.browser.ToggleMenuClickListener;
 import app.browser.UrlResolver;
 
-import b.b.c.c_2;
-import b.b.c.j;
-import b.b.c.l;
-import b.i.b.e_2;
-
-import c.a.b.a.WebUtils;
-import c.c.b.c.b.d_2;
-import c.c.b.c.b.f_2;
-import c.c.b.c.b.g_2;
-import c.c.b.c.b.i;
+import app.util.WebUtils;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
@@ -114,7 +114,7 @@ import java.util.concurrent.TimeUnit;
  * arrangements. Per-pane state is kept in numbered field sets whose suffix matches the pane
  * number.
  */
-public class Sextuple_view extends j {
+public class Sextuple_view extends AppCompatActivity {
 
     /**
      * 0 means no pane is zoomed. VIEW_* 1 to 6 name the panes and match the suffix of every
@@ -289,6 +289,16 @@ public class Sextuple_view extends j {
     public String lockedHost6;
 
     /**
+     * Per-load history flags the web clients keep, by pane: 1, 2, 3, 4, 5, 6. Each is cleared
+     * when its pane starts a page and set once the page is recorded.
+     */
+    public boolean historySaved1, historySaved2, pageRecorded, historySaved4, historyRecorded, pageRecorded6;
+    /**
+     * History switches the web clients also test; nothing turns them on.
+     */
+    public boolean historyDisabled, historySuspended, historyPaused, noHistory, skipHistory, suppressHistory, historyOff;
+
+    /**
      * pcModeN and imageBlockedN are toggled by their click listeners and kept only in memory.
      */
     public boolean pcMode1;
@@ -352,8 +362,8 @@ public class Sextuple_view extends j {
     public WebViewClient plainWebClient5;
     public WebViewClient plainWebClient6;
 
-    public Uri imageUri;
-    public i analyticsTracker;
+    public Uri filterImageUri;
+    public Tracker analyticsTracker;
     /**
      * One of the LAYOUT_* values. It starts at LAYOUT_DEFAULT.
      */
@@ -366,7 +376,7 @@ public class Sextuple_view extends j {
     public boolean pendingFlag5 = false;
     public boolean pendingFlag6 = false;
 
-    public int adCountToday;
+    public int blockedAdCount;
 
     public boolean scrollEnabled;
     public boolean scrollSyncEnabled;
@@ -471,90 +481,90 @@ public class Sextuple_view extends j {
                                 // resetViewLayout clears every selection flag, so only this pane's
                                 // button tint needs resetting here.
                                 resetViewLayout();
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
                             } else {
                                 showWebView(VIEW_TOP_LEFT);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_SELECTED, actionButton1);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton3);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton6);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_SELECTED, actionButton1);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton3);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton6);
                             }
                         }
 
                         if (view == webView2) {
                             if (currentViewIndex() != DEFAULT_VIEW_INDEX) {
                                 resetViewLayout();
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
                             } else {
                                 showWebView(VIEW_TOP_CENTER);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_SELECTED, actionButton2);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton3);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton6);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_SELECTED, actionButton2);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton3);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton6);
                             }
                         }
 
                         if (view == webView3) {
                             if (currentViewIndex() != DEFAULT_VIEW_INDEX) {
                                 resetViewLayout();
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton3);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton3);
                             } else {
                                 showWebView(VIEW_TOP_RIGHT);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_SELECTED, actionButton3);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton6);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_SELECTED, actionButton3);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton6);
                             }
                         }
 
                         if (view == webView4) {
                             if (currentViewIndex() != DEFAULT_VIEW_INDEX) {
                                 resetViewLayout();
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
                             } else {
                                 showWebView(VIEW_BOTTOM_LEFT);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_SELECTED, actionButton4);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton3);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton6);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_SELECTED, actionButton4);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton3);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton6);
                             }
                         }
 
                         if (view == webView5) {
                             if (currentViewIndex() != DEFAULT_VIEW_INDEX) {
                                 resetViewLayout();
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
                             } else {
                                 showWebView(VIEW_BOTTOM_CENTER);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_SELECTED, actionButton5);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton3);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton6);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_SELECTED, actionButton5);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton3);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton6);
                             }
                         }
 
                         if (view == webView6) {
                             if (currentViewIndex() != DEFAULT_VIEW_INDEX) {
                                 resetViewLayout();
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton6);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton6);
                             } else {
                                 showWebView(VIEW_BOTTOM_RIGHT);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_SELECTED, actionButton6);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton3);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
-                                WebUtils.setButtonTint(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_SELECTED, actionButton6);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton3);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
+                                WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
                             }
                         }
 
@@ -639,8 +649,8 @@ public class Sextuple_view extends j {
         PrivacyModeController privacyMode00 = new PrivacyModeController();
 
         analyticsTracker = ((AnalyticsApplication) getApplication()).getTracker();
-        analyticsTracker.J("&cd", "sextuple_view");
-        analyticsTracker.I(new g_2().a());
+        analyticsTracker.set("&cd", "sextuple_view");
+        analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         AdView adView2 = findViewById(R.id.adView2);
         // Ads are skipped once "multiviewbrowser_adremove" is set. Otherwise the banner requests
@@ -660,29 +670,29 @@ public class Sextuple_view extends j {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         final DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        y(toolbar);
+        setSupportActionBar(toolbar);
 
-        b.b.c.a_2 actionBar = u();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
-            final c_2 drawerToggle =
-                    new c_2(
+            final ActionBarDrawerToggle drawerToggle =
+                    new ActionBarDrawerToggle(
                             this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
                         @Override
-                        public void c(View drawerView) {
-                            Sextuple_view.this.s();
+                        public void onDrawerClosed(View drawerView) {
+                            Sextuple_view.this.supportInvalidateOptionsMenu();
                         }
 
                         @Override
-                        public void d(View drawerView) {
-                            Sextuple_view.this.s();
+                        public void onDrawerOpened(View drawerView) {
+                            Sextuple_view.this.supportInvalidateOptionsMenu();
                         }
                     };
 
-            drawerToggle.f(true);
+            drawerToggle.setDrawerIndicatorEnabled(true);
             drawerLayout.setDrawerListener(drawerToggle);
-            drawerToggle.h();
+            drawerToggle.syncState();
         }
 
         NavigationView navigationView = findViewById(R.id.navigation_header);
@@ -751,18 +761,18 @@ public class Sextuple_view extends j {
                                 startActivityForResult(intent1, 1000);
                                 return false;
                             case R.id.menu_pattern:
-                                f_2<d_2> patternEvent = new d_2();
-                                patternEvent.b("&ec", "move");
-                                patternEvent.b("&ea", "double to patternmenu");
-                                analyticsTracker.I(patternEvent.a());
+                                HitBuilders.EventBuilder patternEvent = new HitBuilders.EventBuilder();
+                                patternEvent.set("&ec", "move");
+                                patternEvent.set("&ea", "double to patternmenu");
+                                analyticsTracker.send(patternEvent.build());
                                 intent = new Intent(Sextuple_view.this, pattern_menu.class);
                                 startActivity(intent);
                                 break;
                             case R.id.menu_tutorial:
-                                f_2<d_2> tutorialEvent = new d_2();
-                                tutorialEvent.b("&ec", "move");
-                                tutorialEvent.b("&ea", "tutorial");
-                                analyticsTracker.I(tutorialEvent.a());
+                                HitBuilders.EventBuilder tutorialEvent = new HitBuilders.EventBuilder();
+                                tutorialEvent.set("&ec", "move");
+                                tutorialEvent.set("&ea", "tutorial");
+                                analyticsTracker.send(tutorialEvent.build());
                                 intent = new Intent(Sextuple_view.this, HowToFragmentActivity.class);
                                 startActivity(intent);
                                 break;
@@ -787,10 +797,10 @@ public class Sextuple_view extends j {
                                 startActivity(intent);
                                 break;
                             case R.id.menu_share:
-                                f_2<d_2> shareEvent = new d_2();
-                                shareEvent.b("&ec", "move");
-                                shareEvent.b("&ea", "share");
-                                analyticsTracker.I(shareEvent.a());
+                                HitBuilders.EventBuilder shareEvent = new HitBuilders.EventBuilder();
+                                shareEvent.set("&ec", "move");
+                                shareEvent.set("&ea", "share");
+                                analyticsTracker.send(shareEvent.build());
                                 String textUrl = getResources().getString(R.string.share_URL);
                                 String text1 = getResources().getString(R.string.share_title);
                                 String content = text1 + " " + textUrl + "  " + getResources().getString(R.string.share_context);
@@ -842,7 +852,8 @@ public class Sextuple_view extends j {
                                     shareIntent.setAction(Intent.ACTION_SEND);
                                     if (imageUris != null && !imageUris.isEmpty()) {
                                         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUris.get(0));
-                                        e_2.Z0(shareIntent, imageUris);
+                                        shareIntent.setClipData(ClipData.newRawUri(null, imageUris.get(0)));
+                                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     } else {
                                         // Without images, the stream extra, clip data and
                                         // read-grant flag are removed, so no grant goes with a
@@ -854,7 +865,8 @@ public class Sextuple_view extends j {
                                 } else {
                                     shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                                     shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
-                                    e_2.Z0(shareIntent, imageUris);
+                                    shareIntent.setClipData(ClipData.newRawUri(null, imageUris.get(0)));
+                                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 }
 
                                 context.startActivity(Intent.createChooser(shareIntent, chooserTitle));
@@ -985,7 +997,7 @@ public class Sextuple_view extends j {
         // onCreate guarantees by finishing first.
         gestureDetector = new GestureDetector(this, swipeListener);
         navigationHandler = defaultNavigationHandler;
-        new DoubleTapListener(Sextuple_view.this);
+        gestureDetector.setOnDoubleTapListener(new DoubleTapListener(Sextuple_view.this));
 
         plusButton.setOnClickListener(new ToggleMenuClickListener(Sextuple_view.this));
         plusButton.setOnLongClickListener(new FabLongClickListener());
@@ -1079,7 +1091,7 @@ public class Sextuple_view extends j {
 
         // Start-up URLs are chosen in this order: first extras from the launching intent (only
         // targetURL_1 is tested), then saved instance state, then the URLs stored by
-        // onLoadProgress. Any pane without a stored URL gets first.html.
+        // updateProgress. Any pane without a stored URL gets first.html.
         if (in.getStringExtra("targetURL_1") != null) {
             String Url1 = in.getStringExtra("targetURL_1");
             String Url2 = in.getStringExtra("targetURL_2");
@@ -1133,10 +1145,10 @@ public class Sextuple_view extends j {
         // The six plain clients share one map, and the six filter clients share another. Both sets
         // are built now so the image_filter menu item can switch them without creating clients.
         HashMap history6java = new HashMap<>();
-        DateFormatter dateFormat = new DateFormatter();
-        plainWebClient1 = new SextupleViewWebClient(this, dateFormat, history6java);
-        plainWebClient2 = new SextupleHistoryClient(this, dateFormat, history6java);
-        plainWebClient3 = new SextupleHistoryClientAlt(this, dateFormat, history6java);
+        HistoryDateProvider dateFormat = new HistoryDateProvider();
+        plainWebClient1 = new SextupleHistoryClient(this, dateFormat, history6java);
+        plainWebClient2 = new SextupleHistoryClientAlt(this, dateFormat, history6java);
+        plainWebClient3 = new SextupleViewWebClient(this, dateFormat, history6java);
         plainWebClient4 = new SextupleWebViewClient2(this, dateFormat, history6java);
         plainWebClient5 = new SextupleWebClient5(this, dateFormat, history6java);
         plainWebClient6 = new SextupleWebClient6(this, dateFormat, history6java);
@@ -1149,9 +1161,9 @@ public class Sextuple_view extends j {
         urlEdit6.setOnEditorActionListener(new UrlEditorActionListener(webView6));
 
         HashMap regular6java = new HashMap<>();
-        filterWebClient1 = new SextupleWebClient(this, regular6java);
-        filterWebClient2 = new SextupleWebViewClient(this, regular6java);
-        filterWebClient3 = new SextupleWebViewClientAlt(this, regular6java);
+        filterWebClient1 = new SextupleWebViewClient(this, regular6java);
+        filterWebClient2 = new SextupleWebViewClientAlt(this, regular6java);
+        filterWebClient3 = new SextupleWebClient(this, regular6java);
         filterWebClient4 = new SextupleWebClient2(this, regular6java);
         filterWebClient5 = new SextupleWebClient3(this, regular6java);
         filterWebClient6 = new SextupleWebClient4(this, regular6java);
@@ -1162,13 +1174,6 @@ public class Sextuple_view extends j {
         urlEdit4.setOnEditorActionListener(new UrlEditorActionListener(webView4));
         urlEdit5.setOnEditorActionListener(new UrlEditorActionListener(webView5));
         urlEdit6.setOnEditorActionListener(new UrlEditorActionListener(webView6));
-
-        new SextupleProgressChromeClient(this);
-        new SextupleProgressChromeClient2(this);
-        new SextupleProgressChromeClient3(this);
-        new SextupleFourProgressClient(this);
-        new SextupleFiveProgressClient(this);
-        new SextupleSixProgressClient(this);
 
         // The installed client set follows the persisted ImageFilter flag.
         if (imageFilterEnabled) {
@@ -1187,50 +1192,14 @@ public class Sextuple_view extends j {
             webView6.setWebViewClient(plainWebClient6);
         }
 
-        // Each pane gets its own chrome client so onLoadProgress knows which bar and URL_n key to
+        // Each pane gets its own chrome client so updateProgress knows which bar and URL_n key to
         // update. The index, not the view argument, selects them.
-        webView1.setWebChromeClient(
-                new WebChromeClient() {
-                    @Override
-                    public void onProgressChanged(WebView view, int newProgress) {
-                        onLoadProgress(webView1, newProgress, 1);
-                    }
-                });
-        webView2.setWebChromeClient(
-                new WebChromeClient() {
-                    @Override
-                    public void onProgressChanged(WebView view, int newProgress) {
-                        onLoadProgress(webView2, newProgress, 2);
-                    }
-                });
-        webView3.setWebChromeClient(
-                new WebChromeClient() {
-                    @Override
-                    public void onProgressChanged(WebView view, int newProgress) {
-                        onLoadProgress(webView3, newProgress, 3);
-                    }
-                });
-        webView4.setWebChromeClient(
-                new WebChromeClient() {
-                    @Override
-                    public void onProgressChanged(WebView view, int newProgress) {
-                        onLoadProgress(webView4, newProgress, 4);
-                    }
-                });
-        webView5.setWebChromeClient(
-                new WebChromeClient() {
-                    @Override
-                    public void onProgressChanged(WebView view, int newProgress) {
-                        onLoadProgress(webView5, newProgress, 5);
-                    }
-                });
-        webView6.setWebChromeClient(
-                new WebChromeClient() {
-                    @Override
-                    public void onProgressChanged(WebView view, int newProgress) {
-                        onLoadProgress(webView6, newProgress, 6);
-                    }
-                });
+        webView1.setWebChromeClient(new SextupleProgressChromeClient(this));
+        webView2.setWebChromeClient(new SextupleProgressChromeClient2(this));
+        webView3.setWebChromeClient(new SextupleProgressChromeClient3(this));
+        webView4.setWebChromeClient(new SextupleFourProgressClient(this));
+        webView5.setWebChromeClient(new SextupleFiveProgressClient(this));
+        webView6.setWebChromeClient(new SextupleSixProgressClient(this));
 
         zoomAnim = AnimationUtils.loadAnimation(this, R.anim.zoomanim);
 
@@ -1250,25 +1219,25 @@ public class Sextuple_view extends j {
 
         // darkModeが有効な場合の設定
         if (darkModePrefs.getBoolean("Isdark_mode", false)) {
-            l.z(2);
+            AppCompatDelegate.setDefaultNightMode(2);
 
             // WebViewのダークモードを有効にする
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(settings1, WebSettings.FORCE_DARK_ON);
-                e_2.p1(settings2, WebSettings.FORCE_DARK_ON);
-                e_2.p1(settings3, WebSettings.FORCE_DARK_ON);
-                e_2.p1(settings4, WebSettings.FORCE_DARK_ON);
-                e_2.p1(settings5, WebSettings.FORCE_DARK_ON);
-                e_2.p1(settings6, WebSettings.FORCE_DARK_ON);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(settings1, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(settings2, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(settings3, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(settings4, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(settings5, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(settings6, WebSettings.FORCE_DARK_ON);
             }
 
-            if (e_2.X0("FORCE_DARK_STRATEGY")) {
-                e_2.q1(settings1, 2);
-                e_2.q1(settings2, 2);
-                e_2.q1(settings3, 2);
-                e_2.q1(settings4, 2);
-                e_2.q1(settings5, 2);
-                e_2.q1(settings6, 2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+                WebSettingsCompat.setForceDarkStrategy(settings1, 2);
+                WebSettingsCompat.setForceDarkStrategy(settings2, 2);
+                WebSettingsCompat.setForceDarkStrategy(settings3, 2);
+                WebSettingsCompat.setForceDarkStrategy(settings4, 2);
+                WebSettingsCompat.setForceDarkStrategy(settings5, 2);
+                WebSettingsCompat.setForceDarkStrategy(settings6, 2);
             }
 
             // WebViewを再読み込みして設定を適用
@@ -1281,16 +1250,16 @@ public class Sextuple_view extends j {
 
         } else {
             // Darkモードが無効の場合の設定
-            l.z(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
 
             // WebViewのダークモードを無効にする
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(settings1, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(settings2, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(settings3, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(settings4, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(settings5, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(settings6, WebSettings.FORCE_DARK_OFF);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(settings1, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(settings2, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(settings3, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(settings4, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(settings5, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(settings6, WebSettings.FORCE_DARK_OFF);
             }
         }
     }
@@ -1300,10 +1269,10 @@ public class Sextuple_view extends j {
         switch (item.getItemId()) {
             case R.id.action_reload:
                 findViewById(R.id.action_reload).startAnimation(rotate360Anim);
-                f_2<d_2> reloadEvent = new d_2();
-                reloadEvent.b("&ec", "AutoReload");
-                reloadEvent.b("&ea", "autoreload");
-                analyticsTracker.I(reloadEvent.a());
+                HitBuilders.EventBuilder reloadEvent = new HitBuilders.EventBuilder();
+                reloadEvent.set("&ec", "AutoReload");
+                reloadEvent.set("&ea", "autoreload");
+                analyticsTracker.send(reloadEvent.build());
                 // The stored interval replaces the field's initial 10 s. With nothing stored, it
                 // is 30000 ms.
                 autoReloadInterval = urlPrefs.getLong("auto_reload_duration", 30000L);
@@ -1370,13 +1339,13 @@ public class Sextuple_view extends j {
                     darkModeEditor.commit();
                     darkModeEnabled = false;
                     item.setChecked(false);
-                    l.z(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                 } else {
                     darkModeEditor.putBoolean("Isdark_mode", true);
                     darkModeEditor.commit();
                     darkModeEnabled = true;
                     item.setChecked(true);
-                    l.z(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 }
                 // All panes reload so their pages render under the new dark mode setting.
                 webView1.reload();
@@ -1510,10 +1479,10 @@ public class Sextuple_view extends j {
                     webView5.setWebViewClient(plainWebClient5);
                     webView6.setWebViewClient(plainWebClient6);
                 } else {
-                    f_2<d_2> filterEvent = new d_2();
-                    filterEvent.b("&ec", "Imagefileter");
-                    filterEvent.b("&ea", "imagefilter");
-                    analyticsTracker.I(filterEvent.a());
+                    HitBuilders.EventBuilder filterEvent = new HitBuilders.EventBuilder();
+                    filterEvent.set("&ec", "Imagefileter");
+                    filterEvent.set("&ea", "imagefilter");
+                    analyticsTracker.send(filterEvent.build());
                     urlEditor.putBoolean("ImageFilter", true);
                     urlEditor.commit();
                     imageFilterEnabled = true;
@@ -1567,20 +1536,20 @@ public class Sextuple_view extends j {
 
         String day = adCountDayPrefs.getString("adcountday", "");
         // On the same day, this session's count is added to the stored total. For example, a
-        // stored 3 plus an adCountToday of 2 gives 5. On a new day, or when no day is stored yet,
-        // the total restarts at adCountToday and the new day is recorded.
+        // stored 3 plus an blockedAdCount of 2 gives 5. On a new day, or when no day is stored yet,
+        // the total restarts at blockedAdCount and the new day is recorded.
         if (today.equals(day)) {
             int adnumber = adNumberPrefs.getInt("adnumber", 0);
-            adnumber += adCountToday;
+            adnumber += blockedAdCount;
             adNumberEditor.putInt("adnumber", adnumber);
         } else {
             adCountDayEditor.putString("adcountday", today);
             adCountDayEditor.commit();
-            adNumberEditor.putInt("adnumber", adCountToday);
+            adNumberEditor.putInt("adnumber", blockedAdCount);
         }
         adNumberEditor.commit();
         // The count is zeroed after saving so that a later pause doesn't add the same count again.
-        adCountToday = 0;
+        blockedAdCount = 0;
     }
 
     /**
@@ -1914,22 +1883,22 @@ public class Sextuple_view extends j {
                         if (!viewSelected1) {
                             showWebView(VIEW_TOP_LEFT);
                             toggleFabMenu();
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_selected,
                                     actionButton1);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton2);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton3);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton4);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton5);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton6);
                             // Exactly one flag is left true, so currentViewIndex and
@@ -1944,7 +1913,7 @@ public class Sextuple_view extends j {
                             // resetViewLayout already clears every flag and restores all panes.
                             resetViewLayout();
                             toggleFabMenu();
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton1);
                             viewSelected1 = false;
@@ -1954,22 +1923,22 @@ public class Sextuple_view extends j {
                         if (!viewSelected2) {
                             showWebView(VIEW_TOP_CENTER);
                             toggleFabMenu();
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_selected,
                                     actionButton2);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton1);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton3);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton4);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton5);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton6);
                             viewSelected1 = false;
@@ -1981,7 +1950,7 @@ public class Sextuple_view extends j {
                         } else {
                             resetViewLayout();
                             toggleFabMenu();
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton2);
                             viewSelected2 = false;
@@ -1991,22 +1960,22 @@ public class Sextuple_view extends j {
                         if (!viewSelected3) {
                             showWebView(VIEW_TOP_RIGHT);
                             toggleFabMenu();
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_selected,
                                     actionButton3);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton1);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton2);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton4);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton5);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton6);
                             viewSelected1 = false;
@@ -2018,7 +1987,7 @@ public class Sextuple_view extends j {
                         } else {
                             resetViewLayout();
                             toggleFabMenu();
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton3);
                             viewSelected3 = false;
@@ -2031,22 +2000,22 @@ public class Sextuple_view extends j {
                             // instead of under_ll.
                             showWebView(layoutMode == LAYOUT_DEFAULT ? VIEW_BOTTOM_LEFT : 90);
                             toggleFabMenu();
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton3);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton1);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton2);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_selected,
                                     actionButton4);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton5);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton6);
                             viewSelected1 = false;
@@ -2058,7 +2027,7 @@ public class Sextuple_view extends j {
                         } else {
                             resetViewLayout();
                             toggleFabMenu();
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton4);
                             viewSelected4 = false;
@@ -2070,22 +2039,22 @@ public class Sextuple_view extends j {
                             // mode 91. In LAYOUT_RECT view 5 is still in the lower row.
                             showWebView(layoutMode == LAYOUT_COLUMN ? 91 : VIEW_BOTTOM_CENTER);
                             toggleFabMenu();
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton3);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton1);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton2);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton4);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_selected,
                                     actionButton5);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton6);
                             viewSelected1 = false;
@@ -2097,7 +2066,7 @@ public class Sextuple_view extends j {
                         } else {
                             resetViewLayout();
                             toggleFabMenu();
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton5);
                             viewSelected5 = false;
@@ -2107,22 +2076,22 @@ public class Sextuple_view extends j {
                         if (!viewSelected6) {
                             showWebView(VIEW_BOTTOM_RIGHT);
                             toggleFabMenu();
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton3);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton1);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton2);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton4);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton5);
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_selected,
                                     actionButton6);
                             viewSelected1 = false;
@@ -2134,7 +2103,7 @@ public class Sextuple_view extends j {
                         } else {
                             resetViewLayout();
                             toggleFabMenu();
-                            WebUtils.setButtonTint(Sextuple_view.this,
+                            WebUtils.setColor(Sextuple_view.this,
                                     R.color.actionbutton_not_selected,
                                     actionButton6);
                             viewSelected6 = false;
@@ -2161,7 +2130,7 @@ public class Sextuple_view extends j {
      * 100 the URL bar is refreshed and the bar is reset to 0, so a finished page shows no
      * progress.
      */
-    public void onLoadProgress(WebView webView, int newProgress, int viewIndex) {
+    public void updateProgress(WebView webView, int newProgress, int viewIndex) {
         switch (viewIndex) {
             case 1:
                 progressBar1.setProgress(newProgress);
@@ -2270,7 +2239,7 @@ public class Sextuple_view extends j {
 
         // When the FORCE_DARK check fails, the dark mode entry is disabled and retitled, so it
         // can't be toggled.
-        if (!e_2.X0("FORCE_DARK")) {
+        if (!WebViewFeature.isFeatureSupported("FORCE_DARK")) {
             menu.getItem(4).setEnabled(false);
             menu.getItem(4).setTitle(R.string.not_supported);
         }
@@ -2294,12 +2263,12 @@ public class Sextuple_view extends j {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-                if (webView != null && webView.canGoBack() && viewSelected1 || viewSelected2 || viewSelected3 || viewSelected4 || viewSelected5 || viewSelected6) {
+                if (webView != null && webView.canGoBack() && (viewSelected1 || viewSelected2 || viewSelected3 || viewSelected4 || viewSelected5 || viewSelected6)) {
 
                     webView.goBack();
 
                 } else {
-                    // In the grid, or when zoomed view 1 has no history, back opens the
+                    // In the grid, or when the zoomed pane has no history, back opens the
                     // clear-history dialog instead of navigating. The key is consumed either way.
                     SharedPreferences prefs = getSharedPreferences("Isauto_history_delete", MODE_PRIVATE);
                     boolean isAutoDeleteHistory = prefs.getBoolean("Isauto_history_delete", false);
@@ -2486,39 +2455,39 @@ public class Sextuple_view extends j {
         if (darkModePrefs.getBoolean("Isdark_mode", false)) {
             // Darkモードが有効の場合の設定
             darkModeEnabled = true;
-            l.z(2);
+            AppCompatDelegate.setDefaultNightMode(2);
 
             // WebViewのダークモードを有効にする
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings1, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings2, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings3, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings4, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings5, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings6, WebSettings.FORCE_DARK_ON);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings2, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings3, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings4, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings5, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings6, WebSettings.FORCE_DARK_ON);
             }
 
-            if (e_2.X0("FORCE_DARK_STRATEGY")) {
-                e_2.q1(webSettings1, 2);
-                e_2.q1(webSettings2, 2);
-                e_2.q1(webSettings3, 2);
-                e_2.q1(webSettings4, 2);
-                e_2.q1(webSettings5, 2);
-                e_2.q1(webSettings6, 2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+                WebSettingsCompat.setForceDarkStrategy(webSettings1, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings2, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings3, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings4, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings5, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings6, 2);
             }
         } else {
             // Darkモードが無効の場合の設定
             darkModeEnabled = false;
-            l.z(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
 
             // WebViewのダークモードを無効にする
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings1, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings2, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings3, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings4, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings5, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings6, WebSettings.FORCE_DARK_OFF);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings2, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings3, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings4, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings5, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings6, WebSettings.FORCE_DARK_OFF);
             }
         }
 
@@ -2586,6 +2555,8 @@ public class Sextuple_view extends j {
      * on the main looper.
      */
     public class SextupleViewStatus extends ConnectivityManager.NetworkCallback {
+        public final Sextuple_view sextupleView = Sextuple_view.this;
+
         @Override
         public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
             Log.e("ContentValues", "The default network changed capabilities: " + networkCapabilities);
