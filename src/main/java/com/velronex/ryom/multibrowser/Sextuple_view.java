@@ -528,7 +528,7 @@ public class Sextuple_view extends AppCompatActivity {
                                 resetViewLayout();
                                 WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton4);
                             } else {
-                                showWebView(VIEW_BOTTOM_LEFT);
+                                showWebView(layoutMode == LAYOUT_DEFAULT ? VIEW_BOTTOM_LEFT : 90);
                                 WebUtils.setColor(Sextuple_view.this, COLOR_SELECTED, actionButton4);
                                 WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
                                 WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
@@ -543,7 +543,7 @@ public class Sextuple_view extends AppCompatActivity {
                                 resetViewLayout();
                                 WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton5);
                             } else {
-                                showWebView(VIEW_BOTTOM_CENTER);
+                                showWebView(layoutMode == LAYOUT_COLUMN ? 91 : VIEW_BOTTOM_CENTER);
                                 WebUtils.setColor(Sextuple_view.this, COLOR_SELECTED, actionButton5);
                                 WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton1);
                                 WebUtils.setColor(Sextuple_view.this, COLOR_UNSELECTED, actionButton2);
@@ -1623,8 +1623,8 @@ public class Sextuple_view extends AppCompatActivity {
         // Zooms one pane. Its container stays visible and animates, the other five panes go GONE,
         // and only that pane's URL bar is shown. Cases 1 to 3 keep upper_ll and cases 4 to 6 keep
         // under_ll. Cases 1 to 6 set that pane's selection flag but leave the other flags alone,
-        // so callers clear them. Modes 90 and 91 set no flag; bindActionButton sets viewSelected4
-        // or viewSelected5 itself after the call. Any other value changes nothing.
+        // so callers clear them. Modes 90 and 91 set viewSelected4 or viewSelected5 the same way.
+        // Any other value changes nothing.
         LinearLayout upper_ll = findViewById(R.id.upper_ll);
         LinearLayout under_ll = findViewById(R.id.under_ll);
         LinearLayout webviewLayout1 = findViewById(R.id.webview_1_ll);
@@ -1650,6 +1650,7 @@ public class Sextuple_view extends AppCompatActivity {
                 editBar5.setVisibility(View.GONE);
                 editBar6.setVisibility(View.GONE);
                 editBar3.setVisibility(View.GONE);
+                viewSelected4 = true;
                 break;
             case 91:
                 webviewLayout5.setVisibility(View.VISIBLE);
@@ -1667,6 +1668,7 @@ public class Sextuple_view extends AppCompatActivity {
                 editBar4.setVisibility(View.GONE);
                 editBar3.setVisibility(View.GONE);
                 editBar6.setVisibility(View.GONE);
+                viewSelected5 = true;
                 break;
             case VIEW_TOP_LEFT:
                 webviewLayout1.setVisibility(View.VISIBLE);
