@@ -34,7 +34,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -1536,7 +1535,7 @@ public class Sextuple_view extends AppCompatActivity {
 
         String day = adCountDayPrefs.getString("adcountday", "");
         // On the same day, this session's count is added to the stored total. For example, a
-        // stored 3 plus an blockedAdCount of 2 gives 5. On a new day, or when no day is stored yet,
+        // stored 3 plus a blockedAdCount of 2 gives 5. On a new day, or when no day is stored yet,
         // the total restarts at blockedAdCount and the new day is recorded.
         if (today.equals(day)) {
             int adnumber = adNumberPrefs.getInt("adnumber", 0);
