@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The six-pane screen's options menu, drawer, network banner, keys and gestures. */
 @RunWith(RobolectricTestRunner.class)
+// A phone width where the toolbar holds the layout_change item, whose view the screen animates.
 @Config(qualifiers = "w411dp-h731dp")
 public class SextupleMenuTest {
 
