@@ -114,12 +114,8 @@ public class SextupleMenuTest {
     public void darkModeIsOfferedOnlyWhereTheWebViewSupportsIt() {
         Sextuple_view a = start();
         android.view.MenuItem dark = ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().findItem(R.id.darkmode);
-        if (dark.isEnabled()) {
-            option(a, R.id.darkmode);
-            assertTrue(a.getSharedPreferences("Isdark_mode", 0).getBoolean("Isdark_mode", false));
-        } else {
-            assertEquals(a.getString(R.string.not_supported), dark.getTitle().toString());
-        }
+        assertFalse(dark.isEnabled());
+        assertEquals(a.getString(R.string.not_supported), dark.getTitle().toString());
     }
 
     @Test
