@@ -16,7 +16,8 @@ import com.velronex.ryom.multibrowser.Triple_view;
 import java.util.Map;
 
 /**
- * WebViewClient for Triple_view. It uses the historySaved, allowedSite and adBlock flags.
+ * WebViewClient for Triple_view's pane 1. It uses the historySavedFirst, lockedSiteFirst and
+ * adBlockEnabledFirst flags.
  */
 public class TripleHistoryClient extends WebViewClient {
 	public final Triple_view view;
@@ -32,10 +33,10 @@ public class TripleHistoryClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view0, String url0) {
 		super.onPageFinished(view0,url0);
-		// At most one history row is written per page start. onPageStarted clears historySaved and
+		// At most one history row is written per page start. onPageStarted clears historySavedFirst and
 		// this sets it after the first finish, even if the insert throws. No row is written while
 		// history is paused or in private mode.
-		if(!view.historySaved&&!view.historyPaused&&!view.privateMode) {
+		if(!view.historySavedFirst&&!view.historyPaused&&!view.privateMode) {
 			try {
 				SQLiteDatabase dp = new HistoryDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
@@ -56,17 +57,17 @@ public class TripleHistoryClient extends WebViewClient {
 				dp.close();
 			}
 			catch(SQLException e) {}
-			view.historySaved=true;
+			view.historySavedFirst=true;
 		}
 	}
 
 	@Override
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
-		view.historySaved=false;
-		if(view.allowedSite!=null) {
-			// This is a substring match. Any URL that contains allowedSite loads, and every other
+		view.historySavedFirst=false;
+		if(view.lockedSiteFirst!=null) {
+			// This is a substring match. Any URL that contains lockedSiteFirst loads, and every other
 			// URL is stopped.
-			if(url0.contains(view.allowedSite)) {}else {
+			if(url0.contains(view.lockedSiteFirst)) {}else {
 				Toast.makeText(view, R.string.block_site, Toast.LENGTH_SHORT).show();
 				view0.stopLoading();
 			}
@@ -76,7 +77,7 @@ public class TripleHistoryClient extends WebViewClient {
 	@TargetApi(11)
 	@Override
 	public WebResourceResponse shouldInterceptRequest(final WebView view0, final String url0) {
-		if (view.adBlock) {
+		if (view.adBlockEnabledFirst) {
             boolean isAd;
             // Each distinct URL is checked with AdFilter.isAd once, then answered from the map for
             // as long as the map lives.

@@ -19,6 +19,6 @@ public class TriplePageDownListener
 	public void onClick(View v)
 	{
 		// The current view is looked up on each click, and true jumps to the very bottom.
-		tripleView.currentWebView().pageDown(true);
+		tripleView.getCurrentWebView().pageDown(true);
 	}
 }

@@ -19,6 +19,6 @@ public class TriplePageUpListener
 	public void onClick(View v)
 	{
 		// The current view is looked up on each click, and true jumps to the very top.
-		tripleView.currentWebView().pageUp(true);
+		tripleView.getCurrentWebView().pageUp(true);
 	}
 }

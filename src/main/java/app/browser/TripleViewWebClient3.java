@@ -36,7 +36,7 @@ public class TripleViewWebClient3 extends WebViewClient {
         super.onPageFinished(view,url);
         // Records at most one row per load: pageRecorded3 is cleared in onPageStarted and set
         // below.
-        if(!activity.pageRecorded3 && !activity.historyDisabled && !activity.historySuspended){
+        if(!activity.pageRecorded3 && !activity.historyDisabled && !activity.privateMode){
             try {
                 HistoryDatabaseHelper hdbh = new HistoryDatabaseHelper(activity);
                 SQLiteDatabase db = hdbh.getWritableDatabase();

@@ -32,7 +32,7 @@ public class TripleWebClient extends WebViewClient {
         super.onPageFinished(view, url);
         // One history row per page load: the flag is cleared in onPageStarted and set below, so
         // repeated finish calls add nothing.
-        if (!browser.historySaved && !browser.historyDisabled && !browser.privateBrowsing) {
+        if (!browser.historySaved && !browser.historyDisabled && !browser.privateMode) {
             try {
                 // データを書き込み
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
@@ -68,7 +68,7 @@ public class TripleWebClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         boolean adContent = false;
-        if (browser.adBlockEnabled) {
+        if (browser.adBlockEnabledSecond) {
             // Each exact URL is checked by AdFilter once; later requests reuse the cached verdict.
             if (!adCache.containsKey(url)) {
                 boolean ad = AdFilter.isAd(url);
