@@ -59,7 +59,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.browser.BrowserDatabaseHelper;
 import app.browser.ClearHistoryDialog;
-import app.browser.DateFormatter;
+import app.browser.HistoryDateProvider;
 import app.browser.NoConnectionWifiRunnable;
 import app.browser.PrivacyModeController;
 import app.browser.ReloadClickListener3;
@@ -549,7 +549,7 @@ public class Triple_view extends AppCompatActivity {
         // The plain clients share one map and the image-filter clients another, so a URL checked
         // for ads in one pane is not checked again in the others.
         HashMap map = new HashMap<>();
-        DateFormatter dateFormatter = new DateFormatter();
+        HistoryDateProvider dateFormatter = new HistoryDateProvider();
         webClient1 = new TripleHistoryClient(this, dateFormatter, map);
         webClient2 = new TripleWebClient(this, dateFormatter, map);
         webClient3 = new TripleViewWebClient3(this, dateFormatter, map);
