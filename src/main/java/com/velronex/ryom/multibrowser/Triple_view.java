@@ -281,6 +281,14 @@ public class Triple_view extends AppCompatActivity {
     };
 
     /**
+     * An intent for the screen of this package with the given class name. Screens are named by
+     * string, as in WebUtils.setupHistoryButton, so this screen builds apart from the others.
+     */
+    public Intent screen(String name) {
+        return new Intent().setClassName(this, getPackageName() + "." + name);
+    }
+
+    /**
      * Purchase flags are read from the MyPref preferences; a key that is not there counts as not
      * purchased.
      */
@@ -352,26 +360,26 @@ public class Triple_view extends AppCompatActivity {
                 Intent intent;
                 switch (item.getItemId()) {
                     case R.id.menu_about:
-                        intent = new Intent(Triple_view.this, About.class);
+                        intent = screen("About");
                         break;
                     case R.id.menu_adblocksetting:
-                        intent = new Intent(Triple_view.this, adblocksetting.class);
+                        intent = screen("adblocksetting");
                         break;
                     case R.id.menu_auto_reload_setting:
-                        intent = new Intent(Triple_view.this, Auto_Reload_intervals_setting.class);
+                        intent = screen("Auto_Reload_intervals_setting");
                         break;
                     // Larger layouts open only when purchased; otherwise the purchase screen
                     // opens. Switching layout finishes this activity.
                     case R.id.menu_decuple:
                         if (isPurchased("multiveiwbrowser_decuple")) {
-                            startActivity(new Intent(Triple_view.this, Decuple_view.class));
+                            startActivity(screen("Decuple_view"));
                             finish();
                             return false;
                         }
-                        intent = new Intent(Triple_view.this, Purchase_premiam.class);
+                        intent = screen("Purchase_premiam");
                         break;
                     case R.id.menu_detail:
-                        intent = new Intent(Triple_view.this, Detail_Setting.class);
+                        intent = screen("Detail_Setting");
                         break;
                     case R.id.menu_image_filterchange: {
                         Intent pickIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
@@ -384,25 +392,25 @@ public class Triple_view extends AppCompatActivity {
                     case R.id.menu_pattern:
                         //GA
                         tracker.send(new HitBuilders.EventBuilder().set("&ec", "move").set("&ea", "triple to patternmenu").build());
-                        intent = new Intent(Triple_view.this, pattern_menu.class);
+                        intent = screen("pattern_menu");
                         break;
                     case R.id.menu_premium:
-                        intent = new Intent(Triple_view.this, Purchase_premiam.class);
+                        intent = screen("Purchase_premiam");
                         break;
                     case R.id.menu_quad:
-                        startActivity(new Intent(Triple_view.this, MainActivity.class));
+                        startActivity(screen("MainActivity"));
                         finish();
                         return false;
                     case R.id.menu_sextuple:
-                        startActivity(new Intent(Triple_view.this, Sextuple_view.class));
+                        startActivity(screen("Sextuple_view"));
                         finish();
                         return false;
                     case R.id.menu_single:
-                        startActivity(new Intent(Triple_view.this, Single_view.class));
+                        startActivity(screen("Single_view"));
                         finish();
                         return false;
                     case R.id.menu_double:
-                        startActivity(new Intent(Triple_view.this, Double_view.class));
+                        startActivity(screen("Double_view"));
                         finish();
                         return false;
                     case R.id.menu_share: {
@@ -423,15 +431,15 @@ public class Triple_view extends AppCompatActivity {
                     case R.id.menu_tutorial:
                         //GA
                         tracker.send(new HitBuilders.EventBuilder().set("&ec", "move").set("&ea", "tutorial").build());
-                        intent = new Intent(Triple_view.this, HowToFragmentActivity.class);
+                        intent = screen("HowToFragmentActivity");
                         break;
                     case R.id.menu_vigintuple:
                         if (isPurchased("multiveiwbrowser_vigintuple")) {
-                            startActivity(new Intent(Triple_view.this, Vigintuple_view.class));
+                            startActivity(screen("Vigintuple_view"));
                             finish();
                             return false;
                         }
-                        intent = new Intent(Triple_view.this, Purchase_premiam.class);
+                        intent = screen("Purchase_premiam");
                         break;
                     default:
                         return false;
@@ -507,9 +515,9 @@ public class Triple_view extends AppCompatActivity {
         ((ImageView) findViewById(R.id.imageblock_1)).setOnClickListener(new ImageBlockListener(webView1));
         ((ImageView) findViewById(R.id.imageblock_2)).setOnClickListener(new ImageBlockListener(webView2));
         ((ImageView) findViewById(R.id.imageblock_3)).setOnClickListener(new ImageBlockListener(webView3));
-        ((ImageButton) findViewById(R.id.history_button_1)).setOnClickListener(new HistoryClickListener());
-        ((ImageButton) findViewById(R.id.history_button_2)).setOnClickListener(new HistoryClickListener());
-        ((ImageButton) findViewById(R.id.history_button_3)).setOnClickListener(new HistoryClickListener());
+        WebUtils.setupHistoryButton(this, (ImageButton) findViewById(R.id.history_button_1));
+        WebUtils.setupHistoryButton(this, (ImageButton) findViewById(R.id.history_button_2));
+        WebUtils.setupHistoryButton(this, (ImageButton) findViewById(R.id.history_button_3));
         urlEdit1.setOnEditorActionListener(new UrlEditorActionListener(webView1));
         urlEdit2.setOnEditorActionListener(new UrlEditorActionListener(webView2));
         urlEdit3.setOnEditorActionListener(new UrlEditorActionListener(webView3));
@@ -697,7 +705,7 @@ public class Triple_view extends AppCompatActivity {
             case R.id.save_pattern: {
                 // The titles joined with "; " are sent as the pattern title; the separate titles
                 // and URLs follow as title1 to title3 and url1 to url3.
-                Intent it = new Intent(this, save_pattern.class);
+                Intent it = screen("save_pattern");
                 it.putExtra("title", webView1.getTitle() + "; " + webView2.getTitle() + "; " + webView3.getTitle());
                 it.putExtra("title1", webView1.getTitle());
                 it.putExtra("title2", webView2.getTitle());
@@ -1050,22 +1058,12 @@ public class Triple_view extends AppCompatActivity {
         }
     }
 
-    public class HistoryClickListener implements View.OnClickListener {
-
-        @Override
-        public void onClick(View v) {
-            Intent intent = new Intent(Triple_view.this, History_list.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            startActivityForResult(intent, 1);
-        }
-    }
-
     public class BookmarkListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
             // Passes the current pane's title and URL for the bookmark screen to use.
-            Intent intent = new Intent(Triple_view.this, Bookmark.class);
+            Intent intent = screen("Bookmark");
             intent.putExtra("Title", getCurrentWebView().getTitle());
             intent.putExtra("URL", getCurrentWebView().getUrl());
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
