@@ -27,6 +27,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -117,6 +118,9 @@ public class TripleViewTest {
         go((EditText) activity.findViewById(R.id.editText_3), "two words");
         assertEquals("https://www.google.co.jp/search?q=two words", loaded(activity.webView3));
         assertEquals("file:///android_asset/first.html", loaded(activity.webView1));
+        shadowOf(activity.webView2).getWebChromeClient().onProgressChanged(activity.webView2, 40);
+        assertEquals(40, ((ProgressBar) activity.findViewById(R.id.progressBar2)).getProgress());
+        assertEquals(0, ((ProgressBar) activity.findViewById(R.id.progressBar3)).getProgress());
         shadowOf(activity.webView2).getWebChromeClient().onProgressChanged(activity.webView2, 100);
         assertEquals("http://example.com", ((EditText) activity.findViewById(R.id.editText_2)).getText().toString());
         click(activity, R.id.url_clear_button_2);
