@@ -3,7 +3,7 @@ package app.browser;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.velronex.ryom.multibrowser.R;
 
@@ -17,22 +17,19 @@ public class BookmarkDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.b.c.i.a_2 dialog = new b.b.c.i.a_2(adapter.context);
-        dialog.d(R.string.delete_bookmark);
-        dialog.b(R.string.delete_bookmark_message);
-        AlertController.b_2 params = dialog.a;
-        params.g = "OK";
+        AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
+        dialog.setTitle(R.string.delete_bookmark);
+        dialog.setMessage(R.string.delete_bookmark_message);
         // The confirm listener reads adapter and position back through this object. position must
         // still index the same record when confirmed.
-        params.h = new BookmarkDeleteConfirmListener(this);
-        params.i = "NO";
-        params.j = new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton("OK", new BookmarkDeleteConfirmListener(this));
+        dialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
             }
-        };
-        params.k = true;
-        dialog.a().show();
+        });
+        dialog.setCancelable(true);
+        dialog.create().show();
     }
 
     public BookmarkDeleteClickListener(BookmarkAdapter adapter, int pos) {

@@ -28,7 +28,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder,  int position) {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
-        switch(holder.viewType) {
+        switch(holder.getItemViewType()) {
             case 0:
                 holder.dayView.setText(items.get(position).url);
                 break;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.velronex.ryom.multibrowser.R;
 
@@ -19,15 +19,13 @@ public class HistoryDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.b.c.i.a_2 dialog = new b.b.c.i.a_2(adapter.context);
-        dialog.d(R.string.delete_history);
-        dialog.b(R.string.delete_history);
-        AlertController.b_2 params = dialog.a;
-        params.g = "OK";
-        params.h = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
+        dialog.setTitle(R.string.delete_history);
+        dialog.setMessage(R.string.delete_history);
+        dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                // The item's id is the history table's _id.
-               String q = WebUtils.concat("_id = ", adapter.items.get(position).id);
+               String q = WebUtils.concat("_id = ", adapter.items.get(position).count);
                 SQLiteDatabase database = new HistoryDatabaseHelper(adapter.context).getWritableDatabase();
                 // The database row is deleted before the list entry.
                 database.delete("history", q, null);
@@ -35,17 +33,16 @@ public class HistoryDeleteClickListener implements View.OnClickListener {
                 // remove(int) removes by index. The position captured at bind time must still be
                 // in range.
                 adapter.items.remove(position);
-                adapter.c_4.b();
+                adapter.notifyDataSetChanged();
             }
-        };
-        params.i = "NO";
-        params.j = new DialogInterface.OnClickListener() {
+        });
+        dialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
             }
-        };
-        params.k = true;
-        dialog.a().show();
+        });
+        dialog.setCancelable(true);
+        dialog.create().show();
     }
 
     public HistoryDeleteClickListener(HistoryAdapter adapter, final int pos) {

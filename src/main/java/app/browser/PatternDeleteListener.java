@@ -3,7 +3,7 @@ package app.browser;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.velronex.ryom.multibrowser.R;
 
@@ -17,14 +17,12 @@ public class PatternDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.b.c.i.a_2 helper = new b.b.c.i.a_2(adapter.context);
-        helper.d(R.string.Pattern_delete);
-        helper.b(R.string.Delete_pattern);
+        AlertDialog.Builder helper = new AlertDialog.Builder(adapter.context);
+        helper.setTitle(R.string.Pattern_delete);
+        helper.setMessage(R.string.Delete_pattern);
         ConfirmDeleteListener ok = new ConfirmDeleteListener(this);
 
-        AlertController.b_2 params = helper.a;
-        params.g = "OK";
-        params.h = ok;
+        helper.setPositiveButton("OK", ok);
         DialogInterface.OnClickListener no = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -32,11 +30,10 @@ public class PatternDeleteListener implements View.OnClickListener {
             }
         };
 
-        params.i = "NO";
-        params.j = no;
-        helper.a.k = true;
+        helper.setNegativeButton("NO", no);
+        helper.setCancelable(true);
 
-        helper.a().show();
+        helper.create().show();
     }
 
     public PatternDeleteListener(PatternListAdapter adapter, int position) {

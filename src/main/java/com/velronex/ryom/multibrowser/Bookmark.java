@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import b.b.c.i;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.browser.BookmarkAdapter;
 import app.browser.BrowserDatabaseHelper;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Lists the saved bookmarks and can add the page passed in by the caller through the "Title" and
  * "URL" extras.
  */
-public class Bookmark extends j {
+public class Bookmark extends AppCompatActivity {
     public ListView listView;
     public ArrayList<PageRecord> bookmarks;
     public BookmarkAdapter bookmarkAdapter;
@@ -43,9 +43,9 @@ public class Bookmark extends j {
             final String escapedTitle = DatabaseUtils.sqlEscapeString(title);
             final String url = intent.getStringExtra("URL");
 
-            i.a_2 builder = new i.a_2(this);
-            builder.a.d = escapedTitle;
-            builder.b(R.string.bookmark_add_message);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(escapedTitle);
+            builder.setMessage(R.string.bookmark_add_message);
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -64,17 +64,15 @@ public class Bookmark extends j {
                     loadBookmarks();
                 }
             };
-            builder.a.g = "OK";
-            builder.a.h = listener;
+            builder.setPositiveButton("OK", listener);
             DialogInterface.OnClickListener listener2 = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                 }
             };
-            builder.a.i = "NO";
-            builder.a.j = listener2;
-            builder.a.k = true;
-            builder.a().show();
+            builder.setNegativeButton("NO", listener2);
+            builder.setCancelable(true);
+            builder.create().show();
 
 
         }

@@ -13,23 +13,22 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.i;
-import b.b.c.j;
-import b.r.b.l;
 
 import app.browser.BrowserDatabaseHelper;
 import app.browser.HistoryAdapter;
 import app.browser.PageRecord2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows history rows newest first, grouped under section dividers.
  */
-public class History_list extends j {
+public class History_list extends AppCompatActivity {
     public ArrayList<PageRecord2> historyItems;
     public RecyclerView recyclerView;
     public HistoryAdapter historyAdapter;
@@ -42,9 +41,9 @@ public class History_list extends j {
             String title = intent.getStringExtra("Title");
             String url = intent.getStringExtra("URL");
 
-            i.a_2 builder = new i.a_2(this);
-            builder.d(R.string.delete_history);
-            builder.b(R.string.delete_history);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.delete_history);
+            builder.setMessage(R.string.delete_history);
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i){
                     try {
@@ -62,8 +61,7 @@ public class History_list extends j {
                     History_list.this.finish();
                 }
             };
-            builder.a.g = "OK";
-            builder.a.h = listener;
+            builder.setPositiveButton("OK", listener);
 
             DialogInterface.OnClickListener listener2 = new DialogInterface.OnClickListener() {
                 @Override
@@ -71,11 +69,10 @@ public class History_list extends j {
                 }
             };
 
-            builder.a.i = "NO";
-            builder.a.j = listener2;
-            builder.a.k = true;
+            builder.setNegativeButton("NO", listener2);
+            builder.setCancelable(true);
 
-            builder.a().show();
+            builder.create().show();
 
         }
         return super.onOptionsItemSelected(item);
@@ -91,12 +88,12 @@ public class History_list extends j {
         Context context = this.recyclerView.getContext();
         Context context2= getApplicationContext();
         // This value must be 0 or 1, or onCreate throws IllegalArgumentException below.
-        int i = new LinearLayoutManager(context2).u_2;
+        int i = new LinearLayoutManager(context2).getOrientation();
         new Rect();
 
         // A missing drawable at index 0 only logs a warning. The array must be recycled once it
         // has been read.
-        TypedArray typedArray = context.obtainStyledAttributes(l.a);
+        TypedArray typedArray = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         if (typedArray.getDrawable(0) == null) {
             Log.w("DividerItem", "@android:attr/listDivider was not set in the theme used " +
                     "for this DividerItemDecoration. Please set that attribute all call setDrawable()");
@@ -118,8 +115,8 @@ public class History_list extends j {
                     BrowserDatabaseHelper helper = new BrowserDatabaseHelper(History_list.this);
                     SQLiteDatabase db = helper.getWritableDatabase();
                     String previousSection = null;
-                    // Newest first. Columns are read by position: 0 _id, 1 title, 2 url, 3 day, 4
-                    // section.
+                    // Newest first. Columns are read by position: 0 _id, 1 time, 2 title, 3 url, 4
+                    // day (the section).
                     Cursor cursor = db.rawQuery("SELECT * FROM history order by _id desc", null);
                     isEof = cursor.moveToFirst();
                     if (!historyItems.isEmpty()) {
@@ -162,10 +159,10 @@ public class History_list extends j {
                     }
                 } catch (SQLException e) {
                 }
-                historyAdapter = new HistoryAdapter(historyItems,this) {
+                historyAdapter = new HistoryListAdapter(historyItems,this) {
                 };
                 RecyclerView.LayoutManager flManager;
-                flManager = new LinearLayoutManager(1,false);
+                flManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(flManager);
                 recyclerView.setAdapter(historyAdapter);
@@ -182,5 +179,17 @@ public class History_list extends j {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    /**
+     * The list's adapter; row clicks return their URL through activity.
+     */
+    public static class HistoryListAdapter extends HistoryAdapter {
+        public final History_list activity;
+
+        public HistoryListAdapter(List<PageRecord2> items, History_list activity) {
+            super(items, activity);
+            this.activity = activity;
+        }
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.browser.BrowserDatabaseHelper;
 import app.browser.PatternEntry;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * that pattern's URLs. Only view types 2, 3, 4, 6, 10 and 20 are handled; any other value shows an
  * empty list and taps do nothing.
  */
-public class Pattern_Bookmark_2 extends j {
+public class Pattern_Bookmark_2 extends AppCompatActivity {
 
     public Intent launchIntent;
     public int viewType = 0;

@@ -4,32 +4,28 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.e.a.d.f_2;
-import c.c.b.e.a.f.c_2;
-import c.c.b.e.a.f.e_2;
-import c.c.b.e.a.f.h;
-import c.c.b.e.a.h.g_2;
-import c.c.b.e.a.h.n;
-import c.c.b.e.a.h.r;
-import app.browser.o;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import app.browser.ReviewCompleteListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import java.util.concurrent.Executor;
 
 /**
  * Menu for picking a view count. The 10 and 20 rows appear only when their purchase flags are set,
  * and an ad banner shows unless the ad-removal flag is set.
  */
-public class pattern_menu extends j {
+public class pattern_menu extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -58,9 +54,9 @@ public class pattern_menu extends j {
             mAdView2.setVisibility(View.GONE);
         } else {
             // Create an ad request.
-            AdRequest.a_2 adRequestBuilder = new AdRequest.a_2();
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
-            mAdView2.a(adRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            mAdView2.loadAd(adRequest);
         }
 
         view2Button = findViewById(R.id.button_2);
@@ -167,8 +163,8 @@ public class pattern_menu extends j {
             ComponentName playCoreDialog =
                     new ComponentName(getPackageName(), PLAY_CORE_DIALOG_WRAPPER_FQCN);
 
-            c.c.b.d.a_2.B(getPackageManager(),
-                    playCoreDialog, 1);
+            getPackageManager().setComponentEnabledSetting(playCoreDialog,
+                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 
             dialogManager();
 
@@ -187,26 +183,11 @@ public class pattern_menu extends j {
         }
 
 
-        c_2 manager = new c_2(new h(context));
-        h reviewService = manager.a;
-        f_2 logger = h.c_4;
-        logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-        r request;
-        // Both branches assign request, so the listener registration below runs on either path.
-        if (reviewService.a == null) {
-            logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-            e_2 error = new e_2();
-            request = new r();
-            request.b(error);
-        } else {
-            n taskSource = new n<>();
-            reviewService.a.a(new c.c.b.e.a.f.f_2(reviewService, taskSource, taskSource));
-            request = taskSource.a;
-        }
-        o listener = new o(this, manager);
-        Executor executor = c.c.b.e.a.h.e_2.a;
-        request.b.a(new g_2<>(executor, listener));
-        request.c();
+        ReviewManager manager = ReviewManagerFactory.create(context);
+        // Without the Play Store the request task fails, and the listener then does nothing.
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        ReviewCompleteListener listener = new ReviewCompleteListener(this, manager);
+        request.addOnCompleteListener(listener);
     }
 
     /**
