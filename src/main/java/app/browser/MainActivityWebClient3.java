@@ -35,9 +35,9 @@ public class MainActivityWebClient3 extends WebViewClient {
         super.onPageFinished(view,url);
         // Records at most one row per load: pageRecorded is cleared in onPageStarted and set
         // below.
-        if(!activity.pageRecorded && !activity.historyDisabled && !activity.historySuspended){
+        if(!activity.pageRecorded && !activity.historyDisabled && !activity.privateMode){
             try {
-                HistoryDatabaseHelper hdbh = new HistoryDatabaseHelper(activity);
+                BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
                 SQLiteDatabase db = hdbh.getWritableDatabase();
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
                 String title=DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -71,12 +71,12 @@ public class MainActivityWebClient3 extends WebViewClient {
     @TargetApi(11)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if(activity.adBlockEnabled){
+        if(activity.adBlock){
             boolean isAdServer;
             // Each URL goes through AdFilter once; later requests reuse the stored Boolean for as
             // long as the caller keeps the map.
             if (!blockCache.containsKey(url)) {
-                isAdServer = AdFilter.isAdUrl(url);
+                isAdServer = AdFilter.isAd(url);
                 blockCache.put(url, isAdServer);
             } else {
                 isAdServer = (Boolean) blockCache.get(url);
@@ -84,7 +84,7 @@ public class MainActivityWebClient3 extends WebViewClient {
             if(isAdServer) {
                 // Every blocked request is counted, including repeats of a cached URL.
                 activity.blockedAdCount++;
-                return AdFilter.createEmptyResponse();
+                return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);
             }
