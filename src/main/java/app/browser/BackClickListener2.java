@@ -15,8 +15,8 @@ public class BackClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Checked first so a tap with no back history does nothing; only the active WebView is
         // affected.
-        if (this.view.getActiveWebView().canGoBack()) {
-            this.view.getActiveWebView().goBack();
+        if (this.view.getCurrentWebView().canGoBack()) {
+            this.view.getCurrentWebView().goBack();
         }
     }
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
 import app.util.WebUtils;
 
 /**
- * Web client for pane 10 of a Decuple_view. It records history, enforces allowedSite10 and blocks
+ * Web client for pane 6 of a Decuple_view. It records history, enforces lockedHostSlot6 and blocks
  * ads through a cache supplied by the caller.
  */
 public class DecupleFilterWebClient extends WebViewClient {
@@ -34,7 +34,7 @@ public class DecupleFilterWebClient extends WebViewClient {
     @Override
     public void onPageFinished(final WebView view, final String url) {
         super.onPageFinished(view, url);
-        if (!this.view.pageRecorded10 && !this.view.historyDisabled && !this.view.historySuspended) {
+        if (!this.view.pageLoaded6 && !this.view.historyDisabled && !this.view.privateMode) {
             final String webtitle;
             SQLiteDatabase db = null;
 
@@ -54,7 +54,7 @@ public class DecupleFilterWebClient extends WebViewClient {
             } catch (SQLException e) {
             }
 
-            this.view.pageRecorded10 = true;
+            this.view.pageLoaded6 = true;
         }
 
     }
@@ -79,12 +79,12 @@ public class DecupleFilterWebClient extends WebViewClient {
     @Override
     public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
         Objects.requireNonNull(this.view);
-        this.view.pageRecorded10 = false;
+        this.view.pageLoaded6 = false;
 
         // null means no restriction. Otherwise a URL passes if it contains allowedSite10 as a
         // substring.
-        if (this.view.allowedSite10 != null) {
-            if (url.contains(this.view.allowedSite10)) {
+        if (this.view.lockedHostSlot6 != null) {
+            if (url.contains(this.view.lockedHostSlot6)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
@@ -104,7 +104,7 @@ public class DecupleFilterWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
         // This is called off the UI thread. Each URL is checked by AdFilter once and remembered in
         // the cache, and cached hits still add to blockedAdCount.
-        if (this.view.adBlock10) {
+        if (this.view.adBlockEnabled6) {
             final boolean isAd;
             if (!this.cache.containsKey(url)) {
                 isAd = AdFilter.isAd(url);
@@ -115,7 +115,7 @@ public class DecupleFilterWebClient extends WebViewClient {
                 isAd = (boolean) this.cache.get(url);
             }
             if (isAd) {
-                this.view.blockedAdCount++;
+                this.view.adCount++;
             }
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         } else {

@@ -42,7 +42,7 @@ public class DecupleHistoryBlockClient extends WebViewClient {
     public void onPageFinished(final WebView webView, final String url) {
         super.onPageFinished(webView, url);
         // historySaved7 is cleared in onPageStarted, so each load writes at most one history row.
-        if (!tab.historySaved7 && !tab.historyDisabled && !tab.historyBlocked) {
+        if (!tab.pageLoaded7 && !tab.historyDisabled && !tab.privateMode) {
             try {
                 final SQLiteDatabase database = new HistoryDatabaseHelper(tab).getWritableDatabase();
                 final String title = webView.getTitle();
@@ -53,15 +53,15 @@ public class DecupleHistoryBlockClient extends WebViewClient {
                 // 履歴の書き込みに失敗しても無視する
             }
             // Set even when the insert failed, so a failed write is not retried for this load.
-            tab.historySaved7 = true;
+            tab.pageLoaded7 = true;
         }
     }
 
     @Override
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
-        tab.historySaved7 = false;
-        if (tab.allowedSite7 != null) {
-            if (!url.contains(tab.allowedSite7)) {
+        tab.pageLoaded7 = false;
+        if (tab.lockedHostSlot7 != null) {
+            if (!url.contains(tab.lockedHostSlot7)) {
                 // Any URL that does not contain allowedSite7 as a substring is blocked. A null
                 // value allows everything.
                 WebUtils.blockDecuplePage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
@@ -84,7 +84,7 @@ public class DecupleHistoryBlockClient extends WebViewClient {
             }
             if (ad) {
                 // Counts every blocked request, including cache hits.
-                ++tab.blockedAdCount;
+                ++tab.adCount;
             }
 
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);

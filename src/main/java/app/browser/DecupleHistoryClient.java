@@ -36,7 +36,7 @@ public class DecupleHistoryClient extends WebViewClient {
 		// One history row is written per page start, and historySaved is set even if the insert
 		// throws. HH:mm gives a 24-hour time such as 09:05, and yyyy/MM/dd gives a zero-padded
 		// date.
-		if(!view.historySaved&&!view.historyPaused&&!view.privateMode) {
+		if(!view.pageLoaded8&&!view.historyPaused&&!view.privateMode) {
 			try {
 				SQLiteDatabase dp = new HistoryDatabaseHelper(view).getWritableDatabase();
 				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
@@ -54,7 +54,7 @@ public class DecupleHistoryClient extends WebViewClient {
 				dp.close();
 			}
 			catch(SQLException e) {}
-			view.historySaved=true;
+			view.pageLoaded8=true;
 		}
 	}
 
@@ -65,11 +65,11 @@ public class DecupleHistoryClient extends WebViewClient {
 
 	@Override
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
-		view.historySaved=false;
-		if(view.allowedSite!=null) {
+		view.pageLoaded8=false;
+		if(view.lockedHostSlot8!=null) {
 			// Any URL that does not contain allowedSite as a substring is reported through
 			// alertBlockedSite.
-			if(url0.contains(view.allowedSite)) {}else {
+			if(url0.contains(view.lockedHostSlot8)) {}else {
 				WebUtils.alertBlockedSite(view, R.string.block_site, 0, view0);
 			}
 		}
@@ -89,7 +89,7 @@ public class DecupleHistoryClient extends WebViewClient {
 		}else {
 			// The preference is read again on every image request, so a changed "imageuri" applies
 			// to the next request.
-			url0=view.preferences.getString("imageuri",null);
+			url0=view.urlPrefs.getString("imageuri",null);
 			if(url0==null) {
 				view.filterImageUri=null;
 			}else {
@@ -118,7 +118,7 @@ public class DecupleHistoryClient extends WebViewClient {
 	@TargetApi(11)
 	@Override
 	public WebResourceResponse shouldInterceptRequest(final WebView view0, final String url0) {
-		if (view.adBlock) {
+		if (view.adBlockEnabled8) {
             boolean isAd;
             // Each distinct URL is checked with AdFilter.isAd once, then answered from the map.
             if (!blockCache.containsKey(url0)) {
@@ -128,7 +128,7 @@ public class DecupleHistoryClient extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url0);
             }
 
-            if (isAd) view.blockedCount++;
+            if (isAd) view.adCount++;
             return isAd
 								? AdFilter.emptyResponse()
                 : super.shouldInterceptRequest(view0, url0);

@@ -19,7 +19,7 @@ import java.util.Objects;
 import app.util.WebUtils;
 
 /**
- * Web client for pane 9 of a Decuple_view. It records history, enforces allowedSite9 and blocks
+ * Web client for pane 5 of a Decuple_view. It records history, enforces lockedHostSlot5 and blocks
  * ads through a cache supplied by the caller.
  */
 public class DecupleHistoryWebClient extends WebViewClient {
@@ -34,7 +34,7 @@ public class DecupleHistoryWebClient extends WebViewClient {
     @Override
     public void onPageFinished(final WebView view, final String url) {
         super.onPageFinished(view, url);
-        if (!this.view.pageRecorded9 && !this.view.historyDisabled && !this.view.historySuspended) {
+        if (!this.view.pageLoaded5 && !this.view.historyDisabled && !this.view.privateMode) {
             final String webtitle;
             SQLiteDatabase db = null;
 
@@ -53,7 +53,7 @@ public class DecupleHistoryWebClient extends WebViewClient {
                 db.close();
             } catch (SQLException e) {
             }
-            this.view.pageRecorded9 = true;
+            this.view.pageLoaded5 = true;
         }
 
     }
@@ -78,12 +78,12 @@ public class DecupleHistoryWebClient extends WebViewClient {
     @Override
     public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
         Objects.requireNonNull(this.view);
-        this.view.pageRecorded9 = false;
+        this.view.pageLoaded5 = false;
 
         // null means no restriction. Otherwise a URL passes if it contains allowedSite9 as a
         // substring.
-        if (this.view.allowedSite9 != null) {
-            if (url.contains(this.view.allowedSite9)) {
+        if (this.view.lockedHostSlot5 != null) {
+            if (url.contains(this.view.lockedHostSlot5)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
@@ -104,7 +104,7 @@ public class DecupleHistoryWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
         // This is called off the UI thread. Each URL is checked by AdFilter once and remembered in
         // the cache, and cached hits still add to blockedAdCount.
-        if (this.view.adBlock9) {
+        if (this.view.adBlockEnabled5) {
             final boolean isAd;
             if (!this.cache.containsKey(url)) {
                 isAd = AdFilter.isAd(url);
@@ -116,7 +116,7 @@ public class DecupleHistoryWebClient extends WebViewClient {
             }
 
             if (isAd) {
-                this.view.blockedAdCount++;
+                this.view.adCount++;
             }
 
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);

@@ -37,7 +37,7 @@ public class DecupleHistoryWebViewClient extends WebViewClient {
     public void onPageFinished(WebView web, String s) {
         super.onPageFinished(web, s);
         Decuple_view d = this.view;
-        if (d.pageRecorded3 || d.historyDisabled || d.historySuppressed) {
+        if (d.pageLoaded3 || d.historyDisabled || d.privateMode) {
             // skip when this page is already recorded or history is switched off
             return;
         }
@@ -61,12 +61,12 @@ public class DecupleHistoryWebViewClient extends WebViewClient {
         Decuple_view d = this.view;
         Objects.requireNonNull(d);
         // Cleared on every start so this load's finish is recorded once.
-        d.pageRecorded3 = false;
+        d.pageLoaded3 = false;
         // A null allowedSite3 means no restriction; any URL lacking it as a substring shows
         // block_site, and the load itself goes on.
-        if (this.view.allowedSite3 == null) {
+        if (this.view.lockedHostSlot3 == null) {
             // no BlockSite
-        } else if (url.contains(this.view.allowedSite3)) {
+        } else if (url.contains(this.view.lockedHostSlot3)) {
             // not block site
         } else {
             Decuple_view d2 = this.view;
@@ -78,7 +78,7 @@ public class DecupleHistoryWebViewClient extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(WebView web, String url) {
         // With ad blocking off, null lets WebView load the request normally.
-        if (this.view.adBlock3) {
+        if (this.view.adBlockEnabled3) {
             // 広告ブロック機能オン
             boolean isAd;
             // Each URL goes to AdFilter only once; later lookups reuse the cached Boolean.
@@ -90,7 +90,7 @@ public class DecupleHistoryWebViewClient extends WebViewClient {
             }
             // Counted per ad request, including cache hits.
             if (isAd)
-                this.view.blockedAdCount += 1;
+                this.view.adCount += 1;
             return  isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(web, url);
         }
         return null;

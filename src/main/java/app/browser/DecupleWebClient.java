@@ -38,7 +38,7 @@ public class DecupleWebClient extends WebViewClient {
         super.onPageFinished(view, url);
         // Only the first finish after each start is recorded, since onPageStarted clears
         // pageRecorded; nothing is stored in private mode or with history disabled.
-        if (!decupleView.pageRecorded && !decupleView.privateMode && !decupleView.historyDisabled) {
+        if (!decupleView.pageLoaded9 && !decupleView.privateMode && !decupleView.historyDisabled) {
             try {
                 final HistoryDatabaseHelper dbh = new HistoryDatabaseHelper(decupleView);
                 SQLiteDatabase db = dbh.getWritableDatabase();
@@ -56,16 +56,16 @@ public class DecupleWebClient extends WebViewClient {
             }
             // Set even when the insert throws, so a failing write is not retried for the same
             // page.
-            decupleView.pageRecorded = true;
+            decupleView.pageLoaded9 = true;
         }
     }
     
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        decupleView.pageRecorded = false;
-        if (decupleView.lockedSite != null) {
+        decupleView.pageLoaded9 = false;
+        if (decupleView.lockedHostSlot9 != null) {
             // Leaving the locked site shows a notice
-            if (!url.contains(decupleView.lockedSite)) {
+            if (!url.contains(decupleView.lockedHostSlot9)) {
                 WebUtils.showMessage(decupleView, R.string.block_site, 0, view);
             }
         }
@@ -76,7 +76,7 @@ public class DecupleWebClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
 
-        if (!decupleView.adBlockEnabled) {
+        if (!decupleView.adBlockEnabled9) {
             // Null lets the WebView load the request itself.
             return null;
         }
@@ -93,7 +93,7 @@ public class DecupleWebClient extends WebViewClient {
 
         if (isAd) {
             // Counts every blocked request, including repeats answered from the cache.
-            decupleView.blockedAdCount++;
+            decupleView.adCount++;
         }
 
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);

@@ -38,7 +38,7 @@ public class DecupleWebClient2 extends WebViewClient {
         super.onPageFinished(view, url);
         // History is written at most once per load. onPageStarted clears pageRecorded and this
         // method sets it. Private mode or history-off skip the insert.
-        if (!browser.pageRecorded && !browser.privateMode && !browser.historyOff) {
+        if (!browser.pageLoaded1 && !browser.privateMode && !browser.historyOff) {
             try{
                 SQLiteDatabase db = new HistoryDatabaseHelper(browser).getWritableDatabase();
                 // sqlEscapeString returns the title already quoted and escaped, so it is
@@ -48,13 +48,13 @@ public class DecupleWebClient2 extends WebViewClient {
             } catch (SQLException ignored){}
             // This is set even when the insert threw, so a failed insert is not retried for this
             // load.
-            browser.pageRecorded = true;
+            browser.pageLoaded1 = true;
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap icon) {
-        browser.pageRecorded = false;
+        browser.pageLoaded1 = false;
         setNgSite(view, url);
     }
 
@@ -65,7 +65,7 @@ public class DecupleWebClient2 extends WebViewClient {
         // This is a plain substring test on the whole URL, so "/img/" paths or "?fmt=png" queries
         // match too. Only jpg and png have upper-case variants.
         if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
-            String imageuri = browser.preferences.getString("imageuri", null);
+            String imageuri = browser.urlPrefs.getString("imageuri", null);
             if(imageuri==null) {
                 browser.filterImageUri = null;
             } else {
@@ -90,7 +90,7 @@ public class DecupleWebClient2 extends WebViewClient {
     }
 
     private void setNgSite(WebView view, String url) {
-        String ng = browser.allowedSite;
+        String ng = browser.lockedHostSlot1;
         // A non-null allowedSite stops, with a message, every URL that does not contain it as a
         // substring.
         if (ng != null) {
@@ -106,7 +106,7 @@ public class DecupleWebClient2 extends WebViewClient {
         WebResourceResponse res = null;
         boolean ad;
 
-        if (browser.adBlock) {
+        if (browser.adBlockEnabled1) {
             // isAd is memoized per exact URL in the caller-supplied map. blockedAdCount also rises
             // on cache hits.
             Boolean statI = blockCache.get(urle);
@@ -118,7 +118,7 @@ public class DecupleWebClient2 extends WebViewClient {
             }
 
             if (ad) {
-                browser.blockedAdCount += 1;
+                browser.adCount += 1;
                 res = AdFilter.emptyResponse();
             }
 

@@ -35,7 +35,7 @@ public class DecupleWebClient3 extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
-        if (!this.decupleView.historySaved && !this.decupleView.privateMode && !this.decupleView.historyDisabled) {
+        if (!this.decupleView.pageLoaded3 && !this.decupleView.privateMode && !this.decupleView.historyDisabled) {
             try {
                 SQLiteDatabase readwrite_database = new HistoryDatabaseHelper(this.decupleView).getWritableDatabase();
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -46,7 +46,7 @@ public class DecupleWebClient3 extends WebViewClient {
             } catch (SQLException e) {
             }
             // The flag is set even when the insert failed, so the save is not retried.
-            this.decupleView.historySaved = true;
+            this.decupleView.pageLoaded3 = true;
         }
     }
 
@@ -59,9 +59,9 @@ public class DecupleWebClient3 extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Must run before the early return so that allowed pages also get their history saved.
-        this.decupleView.historySaved = false;
-        if (this.decupleView.allowedUrl != null) {
-            if (url.contains(this.decupleView.allowedUrl)) {
+        this.decupleView.pageLoaded3 = false;
+        if (this.decupleView.lockedHostSlot3 != null) {
+            if (url.contains(this.decupleView.lockedHostSlot3)) {
                 return;
             }
             WebUtils.handleSiteBlocked(this.decupleView, R.string.block_site, 0, view);
@@ -78,7 +78,7 @@ public class DecupleWebClient3 extends WebViewClient {
         // blocking runs. Image requests never reach it.
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
             // The preference is read on every image request, so a new choice applies at once.
-            String imageuri = this.decupleView.preferences.getString("imageuri", null);
+            String imageuri = this.decupleView.urlPrefs.getString("imageuri", null);
             if (imageuri == null) {
                 this.decupleView.imageUri = null;
             } else {
@@ -108,7 +108,7 @@ public class DecupleWebClient3 extends WebViewClient {
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
-        if (decupleView.adBlockEnabled) {
+        if (decupleView.adBlockEnabled3) {
             boolean blocked;
             // Each URL is classified once and its verdict cached. Blocked requests are counted on
             // every hit, cached or not.
@@ -118,7 +118,7 @@ public class DecupleWebClient3 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) decupleView.blockedCount++;
+            if (blocked) decupleView.adCount++;
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         // With ad blocking off, null lets the WebView load the resource normally.

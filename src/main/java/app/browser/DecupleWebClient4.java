@@ -43,8 +43,8 @@ public class DecupleWebClient4 extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         Objects.requireNonNull(this.decupleView);
-        this.decupleView.historySaved = false;
-        String string = this.decupleView.lockedSite;
+        this.decupleView.pageLoaded4 = false;
+        String string = this.decupleView.lockedHostSlot4;
         // Pages outside the locked site are stopped.
         if (string != null) {
             // A plain substring test, so the lock matches anywhere in the URL, query included. A
@@ -63,7 +63,7 @@ public class DecupleWebClient4 extends WebViewClient {
         super.onPageFinished(webView, str);
         // Private mode and paused history both skip the insert. The flag stops repeat finish calls
         // for one load from adding rows.
-        if (!this.decupleView.historySaved && !this.decupleView.privateMode && !this.decupleView.historyPaused) {
+        if (!this.decupleView.pageLoaded4 && !this.decupleView.privateMode && !this.decupleView.historyPaused) {
             try {
                 SQLiteDatabase writableDatabase = new HistoryDatabaseHelper(this.decupleView).getWritableDatabase();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
@@ -75,7 +75,7 @@ public class DecupleWebClient4 extends WebViewClient {
             }
             // This is set even when the insert failed, so a failed write is not retried before the
             // next page start.
-            this.decupleView.historySaved = true;
+            this.decupleView.pageLoaded4 = true;
         }
     }
 
@@ -83,7 +83,7 @@ public class DecupleWebClient4 extends WebViewClient {
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
         Boolean blocked;
-        if (this.decupleView.adBlockEnabled) {
+        if (this.decupleView.adBlockEnabled4) {
             // AdFilter checks each URL once. Later requests reuse the cached Boolean, and cached
             // hits still count as blocked.
             if (this.blockCache.containsKey(str)) {
@@ -94,7 +94,7 @@ public class DecupleWebClient4 extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.decupleView.blockedCount++;
+                this.decupleView.adCount++;
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }
@@ -110,7 +110,7 @@ public class DecupleWebClient4 extends WebViewClient {
         String url = WebUtils.getUrlString(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
-            String string = this.decupleView.preferences.getString("imageuri", null);
+            String string = this.decupleView.urlPrefs.getString("imageuri", null);
             // The setting is re-read on every image request, so a new choice applies to the next
             // image.
             this.decupleView.filterImageUri = string == null ? null : Uri.parse(string);

@@ -44,7 +44,7 @@ public class DecupleWebClient5 extends WebViewClient {
         super.onPageFinished(view, url);
         // One row per load: onPageStarted clears the flag, and it is set even if the insert fails,
         // so each load is recorded at most once.
-        if (!browser.historySaved9 && !browser.historyDisabled && !browser.privateBrowsing) {
+        if (!browser.pageLoaded5 && !browser.historyDisabled && !browser.privateMode) {
             try {
 
                 // データを書き込み
@@ -62,18 +62,18 @@ public class DecupleWebClient5 extends WebViewClient {
                 db.close();
             } catch (SQLException e) {
             }
-            browser.historySaved9 = true;
+            browser.pageLoaded5 = true;
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        browser.historySaved9 = false;
+        browser.pageLoaded5 = false;
 
         // only pages within the allowed site may load
-        if (browser.allowedSite9 != null) {
+        if (browser.lockedHostSlot5 != null) {
             // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.allowedSite9)) {
+            if (!url.contains(browser.lockedHostSlot5)) {
                 WebUtils.makeToastAndStop(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
@@ -95,7 +95,7 @@ public class DecupleWebClient5 extends WebViewClient {
             String mime = "image/png";
             String enc = "UTF-8";
             InputStream is = null;
-            String uri_str = browser.preferences.getString("imageuri", null);
+            String uri_str = browser.urlPrefs.getString("imageuri", null);
             if (uri_str == null) {
                 browser.filterImageUri = null;
             } else {
@@ -127,7 +127,7 @@ public class DecupleWebClient5 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         boolean adContent = false;
-        if (browser.adBlockEnabled9){
+        if (browser.adBlockEnabled5){
             if (!adCache.containsKey(url)) {
                 boolean ad = AdFilter.isAd(url);
                 adCache.put(url, ad);
@@ -136,7 +136,7 @@ public class DecupleWebClient5 extends WebViewClient {
                 adContent = (Boolean) adCache.get(url);
             }
             if (adContent) {
-                browser.blockedAdCount++;
+                browser.adCount++;
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);

@@ -43,7 +43,7 @@ public class DecupleWebClient6 extends WebViewClient {
         super.onPageFinished(webView,url);
         // Records at most one row per load: pageRecorded6 is cleared in onPageStarted and set
         // below.
-        if(!view.pageRecorded6 && !view.historyDisabled && !view.historySuspended){
+        if(!view.pageLoaded7 && !view.historyDisabled && !view.privateMode){
             try {
                 HistoryDatabaseHelper hdbh = new HistoryDatabaseHelper(view);
                 SQLiteDatabase db = hdbh.getWritableDatabase();
@@ -57,7 +57,7 @@ public class DecupleWebClient6 extends WebViewClient {
                 //記録に失敗しても何もしない
             }
             // Set even when the insert threw, so a failed write is not retried for this load.
-            view.pageRecorded6 =true;
+            view.pageLoaded7 =true;
         }
 
     }
@@ -66,11 +66,11 @@ public class DecupleWebClient6 extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bmp){
-        view.pageRecorded6 =false;
+        view.pageLoaded7 =false;
         //指定サイト以外の読み込みを止める
-        if(view.allowedSite6!=null){
+        if(view.lockedHostSlot7!=null){
             // This is a plain substring test anywhere in the URL, not a host comparison.
-            if(!url.contains(view.allowedSite6)){
+            if(!url.contains(view.lockedHostSlot7)){
                 WebUtils.makeToastAndStop(view ,R.string.block_site,Toast.LENGTH_SHORT,webView);
 
             }
@@ -89,7 +89,7 @@ public class DecupleWebClient6 extends WebViewClient {
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
             // The preference is read on every matching request, so a changed "imageuri" applies to
             // the next image.
-            String eString = this.view.preferences.getString("imageuri", null);
+            String eString = this.view.urlPrefs.getString("imageuri", null);
             if (eString == null) {
                 this.view.replacementImageUri = null;
             } else {
@@ -120,7 +120,7 @@ public class DecupleWebClient6 extends WebViewClient {
     @TargetApi(11)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if (this.view.adBlockEnabled6) {
+        if (this.view.adBlockEnabled7) {
             boolean isAdServer;
             // Each URL goes through AdFilter once; later requests reuse the stored Boolean.
             if (!blockCache.containsKey(url)) {
@@ -130,7 +130,7 @@ public class DecupleWebClient6 extends WebViewClient {
                 isAdServer = (Boolean) blockCache.get(url);
             }
             if (isAdServer) {
-                this.view.blockedAdCount++;
+                this.view.adCount++;
                 return AdFilter.createEmptyResponse();
             } else {
                 return super.shouldInterceptRequest(view, url);

@@ -32,7 +32,7 @@ public class DecupleWebClient7 extends WebViewClient {
         super.onPageFinished(webView, url);
         // History is written once per load. onPageStarted clears historyRecorded, and the flag is
         // set even when the insert fails, so a failed write is not retried.
-        if(!decuple.historyRecorded && !decuple.skipHistory && !decuple.suppressHistory){
+        if(!decuple.pageLoaded10 && !decuple.privateMode && !decuple.suppressHistory){
             try {
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(decuple);
                 SQLiteDatabase db = helper.getWritableDatabase();
@@ -43,7 +43,7 @@ public class DecupleWebClient7 extends WebViewClient {
                 db.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + escapedUrl + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
                 db.close();
             } catch (SQLException e) {}
-            decuple.historyRecorded = true;
+            decuple.pageLoaded10 = true;
         }
     }
 
@@ -54,8 +54,8 @@ public class DecupleWebClient7 extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        decuple.historyRecorded = false;
-        String limit = decuple.limitUrl;
+        decuple.pageLoaded10 = false;
+        String limit = decuple.lockedHostSlot10;
         if (limit != null) {
             // Outside limitUrl only a toast is shown, and the page keeps loading.
             if (!url.contains(limit)) {
@@ -84,7 +84,7 @@ public class DecupleWebClient7 extends WebViewClient {
                 url_.contains("svg")) {
             // The preference is read on every image request, so a newly chosen picture takes
             // effect at once.
-            String savedUri = decuple.preferences.getString("imageuri", null);
+            String savedUri = decuple.urlPrefs.getString("imageuri", null);
             if (savedUri == null) {
                 decuple.imageUri = null;
             } else {
@@ -114,7 +114,7 @@ public class DecupleWebClient7 extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
-        if(decuple.adBlockEnabled){
+        if(decuple.adBlockEnabled10){
             boolean isAd = false;
             // Verdicts are cached per exact URL string, so each URL is parsed once. The raw map
             // only ever receives Booleans here.
@@ -127,7 +127,7 @@ public class DecupleWebClient7 extends WebViewClient {
 
             if (isAd) {
                 // Counts every blocked request, cached ones included.
-                decuple.blockedAdCount++;
+                decuple.adCount++;
             }
 
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);

@@ -18,7 +18,7 @@ import java.util.Map;
 import app.util.WebUtils;
 
 /**
- * Uses only the tab fields ending in 8. History time and day strings come from dataSource.
+ * Uses only the tab fields of pane 1. History time and day strings come from dataSource.
  */
 public class DecupleWebClient8 extends WebViewClient {
     public final Decuple_view tab;
@@ -37,7 +37,7 @@ public class DecupleWebClient8 extends WebViewClient {
         super.onPageFinished(view, url);
         // onPageStarted resets pageRecorded8, so each load writes at most one row. Secret mode and
         // paused history write none.
-        if (tab.pageRecorded8 || tab.secretMode || tab.historyPaused) return;
+        if (tab.pageLoaded1 || tab.privateMode || tab.historyPaused) return;
         try {
             HistoryDatabaseHelper helper = new HistoryDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
@@ -52,13 +52,13 @@ public class DecupleWebClient8 extends WebViewClient {
         } catch (SQLException ignored) {
         }
         // This is set even after a failed insert, so the load is not retried.
-        tab.pageRecorded8 = true;
+        tab.pageLoaded1 = true;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        tab.pageRecorded8 = false;
-        String allowedSite = tab.allowedSite8;
+        tab.pageLoaded1 = false;
+        String allowedSite = tab.lockedHostSlot1;
         // A null allowedSite8 disables the check. Otherwise any URL not containing it is stopped.
         if (allowedSite != null) {
             if (url.contains(allowedSite)) {
@@ -72,7 +72,7 @@ public class DecupleWebClient8 extends WebViewClient {
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // With ad blocking off, null lets WebView load normally.
-        if (tab.adBlock8) {
+        if (tab.adBlockEnabled1) {
             boolean ad;
             // AdFilter runs once per distinct URL. Later requests read the shared map, whose
             // values must be Booleans.
@@ -83,7 +83,7 @@ public class DecupleWebClient8 extends WebViewClient {
                 ad = (boolean)resultCache.get(url);
             }
             if(ad){
-                tab.blockedAdCount++;
+                tab.adCount++;
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }

@@ -42,7 +42,7 @@ public class DecupleWebClientAlt extends WebViewClient {
         super.onPageFinished(view, url);
         // One row per load: onPageStarted clears the flag, and it is set even if the insert fails,
         // so each load is recorded at most once.
-        if (!browser.historySaved10 && !browser.historyDisabled && !browser.privateBrowsing) {
+        if (!browser.pageLoaded6 && !browser.historyDisabled && !browser.privateMode) {
             try {
 
                 // データを書き込み
@@ -60,18 +60,18 @@ public class DecupleWebClientAlt extends WebViewClient {
                 db.close();
             } catch (SQLException e) {
             }
-            browser.historySaved10 = true;
+            browser.pageLoaded6 = true;
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        browser.historySaved10 = false;
+        browser.pageLoaded6 = false;
 
         // only pages within the allowed site may load
-        if (browser.allowedSite10 != null) {
+        if (browser.lockedHostSlot6 != null) {
             // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.allowedSite10)) {
+            if (!url.contains(browser.lockedHostSlot6)) {
                 WebUtils.makeToastAndStop(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
@@ -93,7 +93,7 @@ public class DecupleWebClientAlt extends WebViewClient {
             String mime = "image/png";
             String enc = "UTF-8";
             InputStream is = null;
-            String uri_str = browser.preferences.getString("imageuri", null);
+            String uri_str = browser.urlPrefs.getString("imageuri", null);
             if (uri_str == null) {
                 browser.filterImageUri = null;
             } else {
@@ -125,7 +125,7 @@ public class DecupleWebClientAlt extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         boolean adContent = false;
-        if (browser.adBlockEnabled10) {
+        if (browser.adBlockEnabled6) {
             if (!adCache.containsKey(url)) {
                 boolean ad = AdFilter.isAd(url);
                 adCache.put(url, ad);
@@ -134,7 +134,7 @@ public class DecupleWebClientAlt extends WebViewClient {
                 adContent = (Boolean) adCache.get(url);
             }
             if (adContent) {
-                browser.blockedAdCount++;
+                browser.adCount++;
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);

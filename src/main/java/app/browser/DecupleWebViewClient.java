@@ -37,7 +37,7 @@ public class DecupleWebViewClient extends WebViewClient{
         // At most one history row is written per load. historySaved is cleared in onPageStarted
         // and set below even when the insert fails, so a failed insert is not retried until the
         // next load.
-        if (!(this.decupleView.historySaved || this.decupleView.incognito || this.decupleView.showingHome)) {
+        if (!(this.decupleView.pageLoaded10 || this.decupleView.privateMode || this.decupleView.showingHome)) {
             try {
                 HistoryDatabaseHelper historyDatabaseHelper = new HistoryDatabaseHelper(this.decupleView);
                 SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
@@ -48,15 +48,15 @@ public class DecupleWebViewClient extends WebViewClient{
                 writableDatabase.close();
             } catch (SQLException unused) {
             }
-            this.decupleView.historySaved = true;
+            this.decupleView.pageLoaded10 = true;
         }
     }
 
 
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         // Clearing the flag here is what lets the next onPageFinished write a row.
-        this.decupleView.historySaved = false;
-        String str2 = this.decupleView.blockedHost;
+        this.decupleView.pageLoaded10 = false;
+        String str2 = this.decupleView.lockedHostSlot10;
         if (str2 != null) {
             // This is a plain substring test against the whole URL. A null blockedHost turns the
             // warning off.
@@ -71,7 +71,7 @@ public class DecupleWebViewClient extends WebViewClient{
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest( WebView webView, String requestUrl) {
         // Returning null makes WebView load the request unchanged.
-        if (!this.decupleView.adBlockEnabled) {
+        if (!this.decupleView.adBlockEnabled10) {
             return null;
         }
         boolean isAd;
@@ -89,7 +89,7 @@ public class DecupleWebViewClient extends WebViewClient{
 
         if (isAd){
             // This counts every blocked request, whether or not it came from the cache.
-            this.decupleView.blockedCount++;
+            this.decupleView.adCount++;
         }
 
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, requestUrl);

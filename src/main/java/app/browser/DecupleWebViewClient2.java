@@ -38,7 +38,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
         super.onPageFinished(view, url);
         // One history row per load. historySaved is cleared in onPageStarted and set here, and
         // disabled or skipped history writes nothing.
-        if (!decupleView.historySaved && !decupleView.historyDisabled && !decupleView.skipHistory) {
+        if (!decupleView.pageLoaded2 && !decupleView.historyDisabled && !decupleView.privateMode) {
             try {
                 BrowserDatabaseHelper db = new BrowserDatabaseHelper(decupleView);
                 SQLiteDatabase sql = db.getWritableDatabase();
@@ -52,7 +52,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
             } catch (SQLException e) {
             }
             // Set even when the insert throws, so the same page is not written twice.
-            decupleView.historySaved = true;
+            decupleView.pageLoaded2 = true;
         }
     }
 
@@ -64,11 +64,11 @@ public class DecupleWebViewClient2 extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Reset so the coming onPageFinished records this load.
-        decupleView.historySaved = false;
+        decupleView.pageLoaded2 = false;
         // Only the allowed site may be loaded
-        if (decupleView.allowedSite != null) {
+        if (decupleView.lockedHostSlot2 != null) {
             // Substring match anywhere in the URL, not a host comparison.
-            if (url.contains(decupleView.allowedSite)) {
+            if (url.contains(decupleView.lockedHostSlot2)) {
             } else {
 				WebUtils.showBlockToast (decupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
@@ -86,7 +86,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
             || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb")
             || url.contains("x-icon") || url.contains("svg")) {
             // Re-read on every image request, so a changed "imageuri" applies at once.
-            String uriString = decupleView.preferences.getString("imageuri", null);
+            String uriString = decupleView.urlPrefs.getString("imageuri", null);
             if (uriString == null) {
                 decupleView.filterImageUri = null;
             } else {
@@ -115,7 +115,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if (decupleView.adBlock) {
+        if (decupleView.adBlockEnabled2) {
             // Ad lookups are cached per URL
             boolean ad;
             // adCache is shared through the constructor, so a URL is checked by AdBlocker only
@@ -127,7 +127,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
                 ad = (boolean) adCache.get(url);
             }
             // Counts cached and fresh hits alike.
-            if (ad) decupleView.blockedAdCount++;
+            if (ad) decupleView.adCount++;
             return ad ?
                 AdBlocker.emptyResponse() :
                 super.shouldInterceptRequest(view, url);

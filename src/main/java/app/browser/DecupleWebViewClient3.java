@@ -44,7 +44,7 @@ public class DecupleWebViewClient3 extends WebViewClient{
         super.onPageFinished(view, url);
 		// historySaved9 limits this to one insert per page start. Private and no-history modes
 		// skip it.
-		if(!browser.historySaved9&&!browser.privateMode&&!browser.noHistory) {
+		if(!browser.pageLoaded9&&!browser.privateMode&&!browser.noHistory) {
 			try {
                 SQLiteDatabase db = new HistoryDatabaseHelper(browser).getWritableDatabase();
                 // The title is quoted into the SQL text, while the url is passed through the ?
@@ -58,17 +58,17 @@ public class DecupleWebViewClient3 extends WebViewClient{
 
             }
 			// Set even when the insert threw, so there is no retry before the next onPageStarted.
-			browser.historySaved9 = true;
+			browser.pageLoaded9 = true;
 		}
 	}
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon)
     {
         // Clears the flag so the next finished load writes its own row.
-        browser.historySaved9 = false;
-        if(browser.allowedSite9!=null) {
+        browser.pageLoaded9 = false;
+        if(browser.lockedHostSlot9!=null) {
             // Substring match: any URL containing allowedSite9 anywhere passes.
-            if (!url.contains(browser.allowedSite9)) {
+            if (!url.contains(browser.lockedHostSlot9)) {
                 WebUtils.showBlockSiteNotice(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }
@@ -83,7 +83,7 @@ public class DecupleWebViewClient3 extends WebViewClient{
                 ||url.contains("gif")||url.contains("jpeg")||url.contains("img") || url.contains("bmp")
                 ||url.contains("tiff")|| url.contains("webb") || url.contains("x-icon")
                 ||url.contains("svg")) {
-            SharedPreferences sp = browser.preferences;
+            SharedPreferences sp = browser.urlPrefs;
             // Read on every image request, so a changed choice applies at once.
             String filenamestr = sp.getString("imageuri",null);
             if(filenamestr==null){
@@ -115,7 +115,7 @@ public class DecupleWebViewClient3 extends WebViewClient{
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if( browser.adBlock9 ) {
+        if( browser.adBlockEnabled9 ) {
             final boolean isAd;
             // Cached per exact URL string, so AdFilter.isAd runs once per distinct URL.
             if (!adCache.containsKey(url)) {
@@ -126,7 +126,7 @@ public class DecupleWebViewClient3 extends WebViewClient{
             }
 
             // Counted on every blocked request, cached or not.
-            if(isAd) browser.blockedAdCount++;
+            if(isAd) browser.adCount++;
 
             return isAd ?
                     AdFilter.emptyResponse() :

@@ -38,7 +38,7 @@ public class DecupleWebViewClient4 extends WebViewClient {
         super.onPageFinished(view, url);
         // One history row is saved per load. historySaved is cleared in onPageStarted and set even
         // after a failed insert, so a failure is not retried for that page.
-        if(!decupleView.historySaved && !decupleView.privateMode && !decupleView.historyDisabled){
+        if(!decupleView.pageLoaded2 && !decupleView.privateMode && !decupleView.historyDisabled){
             try{
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(decupleView);
                 SQLiteDatabase database = helper.getWritableDatabase();
@@ -51,14 +51,14 @@ public class DecupleWebViewClient4 extends WebViewClient {
             }catch(SQLException e){
                 // 履歴を保存できなくても表示は続ける
             }
-            decupleView.historySaved = true;
+            decupleView.pageLoaded2 = true;
         }
     }
 
     @Override
     public void onPageStarted(final WebView view, final String url, Bitmap favicon) {
-        decupleView.historySaved = false;
-        final String chk = decupleView.allowedSite;
+        decupleView.pageLoaded2 = false;
+        final String chk = decupleView.lockedHostSlot2;
         if(chk != null){
             // A null allowedSite disables the check. Otherwise any URL not containing it shows
             // block_site, and the page still loads.
@@ -76,7 +76,7 @@ public class DecupleWebViewClient4 extends WebViewClient {
     @TargetApi(11)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if(decupleView.adBlockEnabled){
+        if(decupleView.adBlockEnabled2){
             boolean block;
             // The cache holds one Boolean per URL, so AdBlocker.isAd runs once per URL. With
             // blocking off, null lets the WebView load normally.
@@ -85,7 +85,7 @@ public class DecupleWebViewClient4 extends WebViewClient {
                 cache.put(url, block);
             }else block = (Boolean)cache.get(url);
             // Cached hits are counted as well.
-            if(block) decupleView.blockedCount++;
+            if(block) decupleView.adCount++;
             return block ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         else return null;

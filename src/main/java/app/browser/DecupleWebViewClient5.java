@@ -42,7 +42,7 @@ public class DecupleWebViewClient5 extends WebViewClient {
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
         // 履歴追加 制限時追加しない
-        if (!browser.historyAdded && !browser.privateMode && !browser.restrictMode) {
+        if (!browser.pageLoaded8 && !browser.privateMode && !browser.restrictMode) {
             // ロード完了時 (無駄にURLを追加しない）
             try {
                 // A new helper and connection are opened for each recorded page. The title is
@@ -62,16 +62,16 @@ public class DecupleWebViewClient5 extends WebViewClient {
             }
             // This is set outside the try, so a failed insert still counts as recorded and is not
             // retried for this load.
-            browser.historyAdded = true;
+            browser.pageLoaded8 = true;
         }
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         // Cleared on every start so that the next onPageFinished may write one history row.
-        browser.historyAdded = false;
+        browser.pageLoaded8 = false;
         // 訪問制限がかかっていたら
-        String strFlag = browser.allowedSite;
+        String strFlag = browser.lockedHostSlot8;
         if (strFlag != null) {
             // This is a plain substring test, so any URL that contains allowedSite anywhere
             // passes. A blocked site only gets a notice; the load is not cancelled here.
@@ -91,7 +91,7 @@ public class DecupleWebViewClient5 extends WebViewClient {
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest(WebView webView, String resource) {
         // フラグがtrueなら
-        if (browser.adBlockEnabled) {
+        if (browser.adBlockEnabled8) {
             boolean isAd;
             // キャッシュにない場合
             if (!blockCache.containsKey(resource))
@@ -107,7 +107,7 @@ public class DecupleWebViewClient5 extends WebViewClient {
                 isAd = (Boolean) blockCache.get(resource);
             }
             // 広告ならカウントする
-            if (isAd) browser.blockedCount++;
+            if (isAd) browser.adCount++;
             // 広告ならブロック、そうでなければ通常処理
             return (isAd) ? AdFilter.emptyResponse()
                     : super.shouldInterceptRequest(webView, resource);

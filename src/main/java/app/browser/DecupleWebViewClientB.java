@@ -37,7 +37,7 @@ public class DecupleWebViewClientB extends WebViewClient {
     public void onPageFinished(WebView web, String s) {
         super.onPageFinished(web, s);
         Decuple_view d = this.view;
-        if (d.pageRecorded4 || d.historyDisabled || d.historySuppressed) {
+        if (d.pageLoaded4 || d.historyDisabled || d.privateMode) {
             // skip when this page is already recorded or history is switched off
             return;
         }
@@ -60,12 +60,12 @@ public class DecupleWebViewClientB extends WebViewClient {
         Decuple_view d = this.view;
         Objects.requireNonNull(d);
         // Cleared on every start so this load's finish is recorded once.
-        d.pageRecorded4 = false;
+        d.pageLoaded4 = false;
         // A null allowedSite4 means no restriction; any URL lacking it as a substring shows
         // block_site, and the load continues.
-        if (this.view.allowedSite4 == null) {
+        if (this.view.lockedHostSlot4 == null) {
             // no BlockSite
-        } else if (url.contains(this.view.allowedSite4)) {
+        } else if (url.contains(this.view.lockedHostSlot4)) {
             // not block site
         } else {
             Decuple_view d2 = this.view;
@@ -77,7 +77,7 @@ public class DecupleWebViewClientB extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(WebView web, String url) {
         // With ad blocking off, null lets WebView load the request normally.
-        if (this.view.adBlock4) {
+        if (this.view.adBlockEnabled4) {
             // 広告ブロック機能オン
             boolean isAd;
             // Each URL is classified once; later requests reuse the cached Boolean.
@@ -89,7 +89,7 @@ public class DecupleWebViewClientB extends WebViewClient {
             }
             // Counted per ad request, cache hits included.
             if (isAd)
-                this.view.blockedAdCount += 1;
+                this.view.adCount += 1;
             return  isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(web, url);
         }
         return null;

@@ -14,6 +14,6 @@ public class ReloadClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reloads only the currently active WebView, not every pane.
-        this.view.getActiveWebView().reload();
+        this.view.getCurrentWebView().reload();
     }
 }

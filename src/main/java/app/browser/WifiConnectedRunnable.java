@@ -16,10 +16,10 @@ public final class WifiConnectedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        wifiTask.decupleView.wifiStatusView.setText(R.string.Connected_to_wifi);
+        wifiTask.decupleView.wifiStatusText.setText(R.string.Connected_to_wifi);
         // The background must be set before it is cast; wifi_transition has to be a
         // TransitionDrawable or the cast throws. It then fades over 1500 ms.
-        wifiTask.decupleView.wifiStatusView.setBackgroundResource(R.drawable.wifi_transition);
-        ((TransitionDrawable) wifiTask.decupleView.wifiStatusView.getBackground()).startTransition(1500);
+        wifiTask.decupleView.wifiStatusText.setBackgroundResource(R.drawable.wifi_transition);
+        ((TransitionDrawable) wifiTask.decupleView.wifiStatusText.getBackground()).startTransition(1500);
     }
 }
