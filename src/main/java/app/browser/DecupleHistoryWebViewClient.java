@@ -42,7 +42,7 @@ public class DecupleHistoryWebViewClient extends WebViewClient {
             return;
         }
         try {
-            SQLiteDatabase writer = new HistoryDatabaseHelper(this.view).getWritableDatabase();
+            SQLiteDatabase writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
             String title = DatabaseUtils.sqlEscapeString(web.getTitle());
             // Only the URL is bound; time and day are taken from the history provider at finish
             // time.
@@ -52,7 +52,7 @@ public class DecupleHistoryWebViewClient extends WebViewClient {
         }
         // Set whether or not the insert succeeded; onPageStarted clears it for the next load.
         Decuple_view d2 = this.view;
-        d2.pageRecorded3 = true;
+        d2.pageLoaded3 = true;
         //重複して履歴に記録されるバグを回避する
     }
 
@@ -63,7 +63,7 @@ public class DecupleHistoryWebViewClient extends WebViewClient {
         // Cleared on every start so this load's finish is recorded once.
         d.pageLoaded3 = false;
         // A null allowedSite3 means no restriction; any URL lacking it as a substring shows
-        // block_site, and the load itself goes on.
+        // block_site and stops the load.
         if (this.view.lockedHostSlot3 == null) {
             // no BlockSite
         } else if (url.contains(this.view.lockedHostSlot3)) {
