@@ -3421,9 +3421,9 @@ public class Decuple_view extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.mainactivity, menu);
         // Menu items are addressed by position in R.menu.mainactivity: 0 auto reload, 2 the
-        // menuOptionChecked toggle, 3 hidden, 4 dark mode, 5 private mode. Reordering the menu
+        // image filter, 3 hidden, 4 dark mode, 5 private mode. Reordering the menu
         // resource silently moves these states onto other items.
-        menu.getItem(2).setChecked(menuOptionChecked);
+        menu.getItem(2).setChecked(flag15);
         menu.getItem(3).setVisible(false);
         menu.getItem(4).setChecked(darkMode);
         menu.getItem(5).setChecked(privateMode);
