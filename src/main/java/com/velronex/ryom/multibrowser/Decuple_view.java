@@ -251,8 +251,8 @@ public class Decuple_view extends AppCompatActivity {
     public boolean scrollSyncEnabled;
     public boolean twoFingerEnabled;
     /**
-     * Only eight slots exist here and for editBar, against ten for the web views and their
-     * controls.
+     * Only eight slots are declared here and for editBar; slots 9 and 10 of both are declared
+     * further down.
      */
     public boolean modeActive1, modeActive2, modeActive3, modeActive4, modeActive5, modeActive6, modeActive7, modeActive8;
     public boolean hostLockedFlag = false;
