@@ -69,9 +69,9 @@ public class FilterWebViewClient extends WebViewClient{
     {
         // Clears the flag so the next finished load writes its own history row.
         browser.historySaved3 = false;
-        if(browser.allowedSite3!=null) {
-            // Substring match: any URL containing allowedSite3 anywhere passes.
-            if (!url.contains(browser.allowedSite3)) {
+        if(browser.lockedHost3!=null) {
+            // Substring match: any URL containing lockedHost3 anywhere passes.
+            if (!url.contains(browser.lockedHost3)) {
                 WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }
@@ -86,7 +86,7 @@ public class FilterWebViewClient extends WebViewClient{
                 ||url.contains("gif")||url.contains("jpeg")||url.contains("img") || url.contains("bmp")
                 ||url.contains("tiff")|| url.contains("webb") || url.contains("x-icon")
                 ||url.contains("svg")) {
-            SharedPreferences sp = browser.preferences;
+            SharedPreferences sp = browser.prefs;
             // The preference is read on every image request, so a changed choice applies at once.
             String filenamestr = sp.getString("imageuri",null);
             if(filenamestr==null){

@@ -40,8 +40,8 @@ public class FilterWebViewClient2 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // Same once-per-load rule as the other clients, tracked in filterHistorySaved.
-        if(!browserView.filterHistorySaved && !browserView.privateMode && !browserView.historyDisabled){
+        // Same once-per-load rule as the other clients, tracked in historySaved7.
+        if(!browserView.historySaved7 && !browserView.privateMode && !browserView.historyDisabled){
             try{
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(browserView);
                 SQLiteDatabase database = helper.getWritableDatabase();
@@ -57,14 +57,14 @@ public class FilterWebViewClient2 extends WebViewClient {
             }catch(SQLException e){
                 // 履歴を保存できなくても表示は続ける
             }
-            browserView.filterHistorySaved = true;
+            browserView.historySaved7 = true;
         }
     }
 
     @Override
     public void onPageStarted(final WebView view, final String url, Bitmap favicon) {
-        browserView.filterHistorySaved = false;
-        final String check = browserView.filterAllowedSite;
+        browserView.historySaved7 = false;
+        final String check = browserView.lockedHost7;
         if(check != null){
             if(!url.contains(check)) {
                 WebUtils.showMessage(browserView, R.string.block_site, 0, view);
@@ -88,7 +88,7 @@ public class FilterWebViewClient2 extends WebViewClient {
         if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") ||
                 url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")){
             //未設定なら代理noimageを使う
-            String image = browserView.preferences.getString("imageuri",null);
+            String image = browserView.prefs.getString("imageuri",null);
             // The preference is reread on every image request, so a newly chosen image applies at
             // once.
             if(image == null) browserView.filterImageUri = null;
@@ -119,14 +119,14 @@ public class FilterWebViewClient2 extends WebViewClient {
     @TargetApi(11)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        // This is gated by filterAdBlockEnabled, but hits still add to the shared blockedCount.
-        if(browserView.filterAdBlockEnabled){
+        // This is gated by adBlock7, but hits still add to the shared blockedAdCount.
+        if(browserView.adBlock7){
             boolean block;
             if(!cache.containsKey(url)){
                 block = AdFilter.isAd(url);
                 cache.put(url, block);
             }else block = (Boolean)cache.get(url);
-            if(block) browserView.blockedCount++;
+            if(block) browserView.blockedAdCount++;
             return block ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         else return null;

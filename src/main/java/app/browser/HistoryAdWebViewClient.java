@@ -61,9 +61,9 @@ public class HistoryAdWebViewClient extends WebViewClient{
     public void onPageStarted(WebView view, String url, Bitmap favicon)
     {
         browser.historySaved10 = false;
-        if(browser.allowedSite10!=null) {
-            // Substring match: any URL containing allowedSite10 passes.
-            if(!url.contains(browser.allowedSite10)) {
+        if(browser.lockedHost10!=null) {
+            // Substring match: any URL containing lockedHost10 passes.
+            if(!url.contains(browser.lockedHost10)) {
             WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }

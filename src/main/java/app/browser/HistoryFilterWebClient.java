@@ -25,8 +25,8 @@ import java.util.Objects;
 import app.util.WebUtils;
 
 /**
- * Web client for pane 1 of a Vigintuple_view. It writes finished pages to history, enforces
- * allowedSite1, replaces image requests with a filter image and blocks ads through a cache passed
+ * Web client for pane 9 of a Vigintuple_view. It writes finished pages to history, enforces
+ * lockedHost9, replaces image requests with a filter image and blocks ads through a cache passed
  * in by the caller.
  */
 public class HistoryFilterWebClient extends WebViewClient {
@@ -34,13 +34,13 @@ public class HistoryFilterWebClient extends WebViewClient {
     public final Map cache;
 
     /**
-     * Inserts at most one history row per page load. onPageStarted clears pageRecorded1, and it is
+     * Inserts at most one history row per page load. onPageStarted clears historySaved9, and it is
      * set here even when the insert throws, so a failed insert is not retried.
      */
     @Override
     public void onPageFinished(final WebView view, final String url) {
         super.onPageFinished(view, url);
-        if (!this.view.pageRecorded1 && !this.view.historyDisabled && !this.view.historySuspended) {
+        if (!this.view.historySaved9 && !this.view.historyDisabled && !this.view.historySuspended) {
             final String webtitle;
             SQLiteDatabase db = null;
 
@@ -62,7 +62,7 @@ public class HistoryFilterWebClient extends WebViewClient {
             } catch (SQLException e) {
             }
 
-            this.view.pageRecorded1 = true;
+            this.view.historySaved9 = true;
         }
 
     }
@@ -86,12 +86,12 @@ public class HistoryFilterWebClient extends WebViewClient {
     @Override
     public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
         Objects.requireNonNull(this.view);
-        this.view.pageRecorded1 = false;
+        this.view.historySaved9 = false;
 
-        // A null allowedSite1 allows every URL. Otherwise a URL passes if it contains the text
+        // A null lockedHost9 allows every URL. Otherwise a URL passes if it contains the text
         // anywhere, including the path or query.
-        if (this.view.allowedSite1 != null) {
-            if (url.contains(this.view.allowedSite1)) {
+        if (this.view.lockedHost9 != null) {
+            if (url.contains(this.view.lockedHost9)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
@@ -118,7 +118,7 @@ public class HistoryFilterWebClient extends WebViewClient {
 
             // The setting is read again on every request, so a newly chosen image applies without
             // recreating the client.
-            final String imgUri = this.view.preferences.getString("imageuri", null);
+            final String imgUri = this.view.prefs.getString("imageuri", null);
 
             if (imgUri == null) {
 
@@ -174,7 +174,7 @@ public class HistoryFilterWebClient extends WebViewClient {
         // This runs off the UI thread. Each distinct URL is checked by AdFilter once and kept in
         // the cache, which is never trimmed here. Every blocked request, cached or not, adds to
         // blockedAdCount.
-        if (this.view.adBlock1) {
+        if (this.view.adBlock9) {
             final boolean isAd;
             if (!this.cache.containsKey(url)) {
                 isAd = AdFilter.isAd(url);

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 /**
  * Vigintuple history client that also replaces image requests with a filter image chosen in
- * preferences.
+ * prefs.
  */
 public class HistoryImageWebViewClient extends WebViewClient {
     public final Map blockCache;
@@ -36,7 +36,7 @@ public class HistoryImageWebViewClient extends WebViewClient {
     public void onPageFinished(WebView web, String s) {
         super.onPageFinished(web, s);
         Vigintuple_view v = this.view;
-        if (v.pageRecorded10 || v.historyDisabled || v.historySuppressed) {
+        if (v.historySaved8 || v.historyDisabled || v.historySuppressed) {
             // skip when this page is already recorded or history is switched off
             return;
         }
@@ -51,7 +51,7 @@ public class HistoryImageWebViewClient extends WebViewClient {
         }
         Vigintuple_view v2 = this.view;
         // Set whether or not the insert succeeded; onPageStarted clears it.
-        v2.pageRecorded10 = true;
+        v2.historySaved8 = true;
         //重複して履歴に記録されるバグを回避する
     }
 
@@ -65,12 +65,12 @@ public class HistoryImageWebViewClient extends WebViewClient {
         Vigintuple_view v = this.view;
         Objects.requireNonNull(v);
         // Cleared on every start so this load's finish is recorded once.
-        v.pageRecorded10 = false;
-        // A null allowedSite10 means no restriction; any URL lacking it as a substring shows
+        v.historySaved8 = false;
+        // A null lockedHost8 means no restriction; any URL lacking it as a substring shows
         // block_site without cancelling the load.
-        if (this.view.allowedSite10 == null) {
+        if (this.view.lockedHost8 == null) {
             // no BlockSite
-        } else if (url.contains(this.view.allowedSite10)) {
+        } else if (url.contains(this.view.lockedHost8)) {
             // not block site
         } else {
             Vigintuple_view v2 = this.view;
@@ -85,7 +85,7 @@ public class HistoryImageWebViewClient extends WebViewClient {
         // or "png" also counts as an image. Only jpg and png are checked in upper case too.
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
             // replace images with the chosen filter image, or the bundled default
-            SharedPreferences imageurl = this.view.preferences;
+            SharedPreferences imageurl = this.view.prefs;
             // Reread on every image request, so a newly chosen image applies without restarting;
             // filterImageUri is overwritten each time.
             String sImageUri = imageurl.getString("imageuri", null);
@@ -118,7 +118,7 @@ public class HistoryImageWebViewClient extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(WebView web, String url) {
         // With ad blocking off, null lets WebView load the request normally.
-        if (this.view.adBlock10){
+        if (this.view.adBlock8){
             // 広告ブロック機能オン
             boolean isAd;
             // Each URL is classified once; later requests reuse the cached Boolean.

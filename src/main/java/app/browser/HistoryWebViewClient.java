@@ -61,9 +61,9 @@ public class HistoryWebViewClient extends WebViewClient{
     public void onPageStarted(WebView view, String url, Bitmap favicon)
     {
         browser.historySaved9 = false;
-        if(browser.allowedSite9!=null) {
-            // Substring match: any URL containing allowedSite9 passes.
-            if(!url.contains(browser.allowedSite9)) {
+        if(browser.lockedHost9!=null) {
+            // Substring match: any URL containing lockedHost9 passes.
+            if(!url.contains(browser.lockedHost9)) {
             WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }

@@ -33,10 +33,10 @@ public class ImageFilterClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view0, String url0) {
 		super.onPageFinished(view0,url0);
-		// One history row is written per page start, and historySaved1 is set even if the insert
+		// One history row is written per page start, and historySaved2 is set even if the insert
 		// throws. HH:mm gives a 24-hour time such as 09:05, and yyyy/MM/dd gives a zero-padded
 		// date.
-		if(!view.historySaved1&&!view.historyPaused&&!view.privateMode) {
+		if(!view.historySaved2&&!view.historyPaused&&!view.privateMode) {
 			try {
 				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
@@ -54,7 +54,7 @@ public class ImageFilterClient extends WebViewClient {
 				dp.close();
 			}
 			catch(SQLException e) {}
-			view.historySaved1=true;
+			view.historySaved2=true;
 		}
 	}
 
@@ -65,11 +65,11 @@ public class ImageFilterClient extends WebViewClient {
 
 	@Override
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
-		// Any URL that does not contain allowedSite1 as a substring is reported through
+		// Any URL that does not contain lockedHost2 as a substring is reported through
 		// showMessage.
-		view.historySaved1=false;
-		if(view.allowedSite1!=null) {
-			if(url0.contains(view.allowedSite1)) {}else {
+		view.historySaved2=false;
+		if(view.lockedHost2!=null) {
+			if(url0.contains(view.lockedHost2)) {}else {
 				WebUtils.showMessage(view, R.string.block_site, 0, view0);
 			}
 		}
@@ -89,7 +89,7 @@ public class ImageFilterClient extends WebViewClient {
 		}else {
 			// The preference is read again on every image request, so a changed "imageuri" applies
 			// to the next request.
-			url0=view.preferences.getString("imageuri",null);
+			url0=view.prefs.getString("imageuri",null);
 			if(url0==null) {
 				view.filterImageUri=null;
 			}else {
@@ -119,7 +119,7 @@ public class ImageFilterClient extends WebViewClient {
 	@TargetApi(11)
 	@Override
 	public WebResourceResponse shouldInterceptRequest(final WebView view0, final String url0) {
-		if (view.adBlock1) {
+		if (view.adBlock2) {
             boolean isAd;
             // Each distinct URL is checked with AdFilter.isAd once, then answered from the map.
             if (!blockCache.containsKey(url0)) {
@@ -129,7 +129,7 @@ public class ImageFilterClient extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url0);
             }
 
-            if (isAd) view.blockedCount++;
+            if (isAd) view.blockedAdCount++;
             return isAd
 								? AdFilter.emptyResponse()
                 : super.shouldInterceptRequest(view0, url0);

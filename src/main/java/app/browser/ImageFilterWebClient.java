@@ -39,9 +39,9 @@ public class ImageFilterWebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // filterPageRecorded is cleared in onPageStarted, so one history row is written per page
+        // historySaved14 is cleared in onPageStarted, so one history row is written per page
         // load.
-        if (!vigintupleView.filterPageRecorded && !vigintupleView.privateMode && !vigintupleView.historyDisabled) {
+        if (!vigintupleView.historySaved14 && !vigintupleView.privateMode && !vigintupleView.historyDisabled) {
             try {
                 final BrowserDatabaseHelper dbh = new BrowserDatabaseHelper(vigintupleView);
                 SQLiteDatabase db = dbh.getWritableDatabase();
@@ -54,16 +54,16 @@ public class ImageFilterWebClient extends WebViewClient {
             } catch (SQLException ignored) {
             }
             // Set even after a failed insert, so the page is not retried.
-            vigintupleView.filterPageRecorded = true;
+            vigintupleView.historySaved14 = true;
         }
     }
     
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        vigintupleView.filterPageRecorded = false;
-        if (vigintupleView.filterLockedSite != null) {
+        vigintupleView.historySaved14 = false;
+        if (vigintupleView.lockedHost14 != null) {
             // Leaving the locked site shows a notice
-            if (!url.contains(vigintupleView.filterLockedSite)) {
+            if (!url.contains(vigintupleView.lockedHost14)) {
                 WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
             }
         }
@@ -83,7 +83,7 @@ public class ImageFilterWebClient extends WebViewClient {
             // Image requests are answered with the filter image
             final String key = "imageuri";
             // Reread on every image request, so a newly chosen filter image applies at once.
-            final String uriPrefs = vigintupleView.preferences.getString(key, null);
+            final String uriPrefs = vigintupleView.prefs.getString(key, null);
             if (uriPrefs != null) {
                 final Uri uri1 = Uri.parse(uriPrefs);
                 vigintupleView.filterImageUri = uri1;
@@ -111,7 +111,7 @@ public class ImageFilterWebClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
 
-        if (!vigintupleView.filterAdBlockEnabled) {
+        if (!vigintupleView.adBlock14) {
             return null;
         }
 

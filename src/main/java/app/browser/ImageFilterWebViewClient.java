@@ -41,8 +41,8 @@ public class ImageFilterWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        // filterHistoryAdded keeps this to one row per load. onPageStarted clears it again.
-        if (!this.view.filterHistoryAdded && !this.view.privateMode && !this.view.restrictMode) {
+        // historySaved13 keeps this to one row per load. onPageStarted clears it again.
+        if (!this.view.historySaved13 && !this.view.privateMode && !this.view.restrictMode) {
             try {
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.view);
                 SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
@@ -55,16 +55,16 @@ public class ImageFilterWebViewClient extends WebViewClient {
             } catch (SQLException e) {
             }
             // This is set even when the insert throws, so a failing page is not retried.
-            this.view.filterHistoryAdded = true;
+            this.view.historySaved13 = true;
         }
     }
 
     @Override // android.webkit.WebViewClient
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        this.view.filterHistoryAdded = false;
-        String blockDomain = this.view.filterAllowedSite;
+        this.view.historySaved13 = false;
+        String blockDomain = this.view.lockedHost13;
         if (blockDomain != null) {
-            // A substring match, so a URL counts as allowed if filterAllowedSite appears anywhere
+            // A substring match, so a URL counts as allowed if lockedHost13 appears anywhere
             // in it. Otherwise a notice is shown and the load stops.
             if (!url.contains(blockDomain)) {
                 WebUtils.showMessage(this.view, R.string.block_site, 0, webView);
@@ -100,7 +100,7 @@ public class ImageFilterWebViewClient extends WebViewClient {
         {
             // The preference is read on every image request, so a newly chosen image applies
             // without recreating this client.
-            String imageFilterUri = this.view.preferences.getString("imageuri", null);
+            String imageFilterUri = this.view.prefs.getString("imageuri", null);
             if (imageFilterUri == null) {
                 this.view.filterImageUri=null;
             } else {
@@ -133,7 +133,7 @@ public class ImageFilterWebViewClient extends WebViewClient {
     @Override
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest(WebView webView, String resource) {
-        if (this.view.filterAdBlockEnabled) {
+        if (this.view.adBlock13) {
             boolean isAd;
             // The first lookup stores the verdict; later requests for the same URL reuse it.
             if (!this.blockCache.containsKey(resource)) {
@@ -143,7 +143,7 @@ public class ImageFilterWebViewClient extends WebViewClient {
                 isAd = ((Boolean) this.blockCache.get(resource)).booleanValue();
             }
             if (isAd) {
-                this.view.blockedCount++;
+                this.view.blockedAdCount++;
             }
             if (isAd) {
                 return AdFilter.emptyResponse();

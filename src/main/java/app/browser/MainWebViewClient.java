@@ -17,7 +17,7 @@ import java.util.Map;
 import app.util.WebUtils;
 
 /**
- * Page client for Vigintuple_view. It records history, warns on sites outside allowedSite and
+ * Page client for Vigintuple_view. It records history, warns on sites outside lockedHost12 and
  * blocks ads.
  */
 @SuppressWarnings("deprecation")
@@ -36,10 +36,10 @@ public class MainWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // History is written at most once per load. onPageStarted clears historySaved, and it is
+        // History is written at most once per load. onPageStarted clears historySaved12, and it is
         // set again even when the insert throws, so repeated finish callbacks add no duplicate
         // rows.
-        if(!browserView.historySaved && !browserView.privateMode && !browserView.historyDisabled){
+        if(!browserView.historySaved12 && !browserView.privateMode && !browserView.historyDisabled){
             try{
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(browserView);
                 SQLiteDatabase database = helper.getWritableDatabase();
@@ -53,16 +53,16 @@ public class MainWebViewClient extends WebViewClient {
             }catch(SQLException e){
                 // 履歴を保存できなくても表示は続ける
             }
-            browserView.historySaved = true;
+            browserView.historySaved12 = true;
         }
     }
 
     @Override
     public void onPageStarted(final WebView view, final String url, Bitmap favicon) {
-        browserView.historySaved = false;
-        final String check = browserView.allowedSite;
+        browserView.historySaved12 = false;
+        final String check = browserView.lockedHost12;
         if(check != null){
-            // This is a plain substring test. A null allowedSite means no restriction, and a
+            // This is a plain substring test. A null lockedHost12 means no restriction, and a
             // mismatch shows a message and stops the load.
             if(!url.contains(check)) {
                 WebUtils.showMessage(browserView, R.string.block_site, 0, view);
@@ -78,7 +78,7 @@ public class MainWebViewClient extends WebViewClient {
     @TargetApi(11)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if(browserView.adBlockEnabled){
+        if(browserView.adBlock12){
             boolean block;
             // AdFilter.isAd runs once per URL, and later requests read the stored Boolean. With
             // blocking off, returning null lets the WebView load the request itself.
@@ -87,7 +87,7 @@ public class MainWebViewClient extends WebViewClient {
                 cache.put(url, block);
             }else block = (Boolean)cache.get(url);
             // Every blocked request is counted, cached hits included.
-            if(block) browserView.blockedCount++;
+            if(block) browserView.blockedAdCount++;
             return block ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         else return null;

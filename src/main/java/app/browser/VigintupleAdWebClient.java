@@ -35,9 +35,9 @@ public class VigintupleAdWebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // pageRecorded8 is cleared in onPageStarted, so each load writes at most one row. Secret
+        // historySaved6 is cleared in onPageStarted, so each load writes at most one row. Secret
         // mode and paused history write none.
-        if (tab.pageRecorded8 || tab.secretMode || tab.historyPaused) return;
+        if (tab.historySaved6 || tab.privateMode || tab.historyPaused) return;
         try {
             BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
@@ -55,7 +55,7 @@ public class VigintupleAdWebClient extends WebViewClient {
         } catch (SQLException e) {
         }
         // This is set even when the insert throws, so that load is not retried.
-        tab.pageRecorded8 = true;
+        tab.historySaved6 = true;
     }
 
     public VigintupleAdWebClient(final Vigintuple_view vigintupleView, final Map resultCache) {
@@ -66,9 +66,9 @@ public class VigintupleAdWebClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        tab.pageRecorded8 = false;
-        String allowedSite = tab.allowedSite8;
-        // A null allowedSite8 means no restriction. Otherwise any URL not containing it is
+        tab.historySaved6 = false;
+        String allowedSite = tab.lockedHost6;
+        // A null lockedHost6 means no restriction. Otherwise any URL not containing it is
         // stopped.
         if (allowedSite != null) {
             if( url.contains(allowedSite)) {
@@ -90,7 +90,7 @@ public class VigintupleAdWebClient extends WebViewClient {
                 || uri.contains("svg")) {
             // The preference is read on every matching request, so a changed "imageuri" applies
             // immediately.
-            String imageuriString = tab.preferences.getString("imageuri", null);
+            String imageuriString = tab.prefs.getString("imageuri", null);
             if (imageuriString == null) {
                 tab.filterImageUri = null;
             } else {
@@ -118,7 +118,7 @@ public class VigintupleAdWebClient extends WebViewClient {
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // Returning null lets WebView load the URL normally.
-        if (tab.adBlock8) {
+        if (tab.adBlock6) {
             boolean ad;
             // AdFilter runs once per distinct URL. The shared map answers repeats and must hold
             // Booleans.

@@ -37,7 +37,7 @@ public class VigintupleFilterWebClient extends WebViewClient {
         super.onPageFinished(view, url);
         // The flag is cleared in onPageStarted, so one row is written per load. Secret mode and
         // paused history skip the write.
-        if (tab.pageRecorded13 || tab.secretMode || tab.historyPaused) return;
+        if (tab.historySaved11 || tab.privateMode || tab.historyPaused) return;
         try {
             BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
@@ -52,14 +52,14 @@ public class VigintupleFilterWebClient extends WebViewClient {
         } catch (SQLException ignored) {
         }
         // This is set even when the insert threw, so that load is not retried.
-        tab.pageRecorded13 = true;
+        tab.historySaved11 = true;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        tab.pageRecorded13 = false;
-        String allowedSite = tab.allowedSite13;
-        // A null allowedSite13 disables the check. Otherwise the URL must contain it as a
+        tab.historySaved11 = false;
+        String allowedSite = tab.lockedHost11;
+        // A null lockedHost11 disables the check. Otherwise the URL must contain it as a
         // substring.
         if (allowedSite != null) {
             if (!url.contains(allowedSite)) {
@@ -72,7 +72,7 @@ public class VigintupleFilterWebClient extends WebViewClient {
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // With ad blocking off, null lets WebView load normally.
-        if (tab.adBlock13) {
+        if (tab.adBlock11) {
             boolean ad;
             // Each distinct URL is checked by AdFilter once, then answered from the shared map.
             if(!resultCache.containsKey(url)) {

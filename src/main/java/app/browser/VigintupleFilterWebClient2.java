@@ -25,7 +25,7 @@ import java.util.Objects;
 import app.util.WebUtils;
 
 /**
- * Web client for pane 2 of a Vigintuple_view. It writes history, enforces allowedSite2, swaps
+ * Web client for pane 10 of a Vigintuple_view. It writes history, enforces lockedHost10, swaps
  * image requests for a filter image and blocks ads through a cache supplied by the caller.
  */
 public class VigintupleFilterWebClient2 extends WebViewClient {
@@ -33,13 +33,13 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
     public final Map cache;
 
     /**
-     * Inserts at most one history row per page load. pageRecorded2 is cleared in onPageStarted and
+     * Inserts at most one history row per page load. historySaved10 is cleared in onPageStarted and
      * set here even when the insert throws, so a failed insert is not retried.
      */
     @Override
     public void onPageFinished(final WebView view, final String url) {
         super.onPageFinished(view, url);
-        if (!this.view.pageRecorded2 && !this.view.historyDisabled && !this.view.historySuspended) {
+        if (!this.view.historySaved10 && !this.view.historyDisabled && !this.view.historySuspended) {
             final String webtitle;
             SQLiteDatabase db = null;
 
@@ -61,7 +61,7 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
             } catch (SQLException e) {
             }
 
-            this.view.pageRecorded2 = true;
+            this.view.historySaved10 = true;
         }
 
     }
@@ -85,12 +85,12 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
     @Override
     public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
         Objects.requireNonNull(this.view);
-        this.view.pageRecorded2 = false;
+        this.view.historySaved10 = false;
 
-        // A null allowedSite2 allows every URL. Otherwise a URL passes if it contains the text
+        // A null lockedHost10 allows every URL. Otherwise a URL passes if it contains the text
         // anywhere, including the path or query.
-        if (this.view.allowedSite2 != null) {
-            if (url.contains(this.view.allowedSite2)) {
+        if (this.view.lockedHost10 != null) {
+            if (url.contains(this.view.lockedHost10)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
@@ -117,7 +117,7 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
 
             // The setting is read again on every request, so a newly chosen image applies without
             // recreating the client.
-            final String imgUri = this.view.preferences.getString("imageuri", null);
+            final String imgUri = this.view.prefs.getString("imageuri", null);
 
             if (imgUri == null) {
 
@@ -173,7 +173,7 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
         // This runs off the UI thread. Each distinct URL is checked by AdFilter once and kept in
         // the cache, which is never trimmed here. Every blocked request, cached or not, adds to
         // blockedAdCount.
-        if (this.view.adBlock2) {
+        if (this.view.adBlock10) {
             final boolean isAd;
             if (!this.cache.containsKey(url)) {
                 isAd = AdFilter.isAd(url);

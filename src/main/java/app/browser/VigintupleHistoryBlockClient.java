@@ -60,9 +60,9 @@ public class VigintupleHistoryBlockClient extends WebViewClient {
     @Override
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         tab.historySaved17 = false;
-        if (tab.allowedSite17 != null) {
-            if (!url.contains(tab.allowedSite17)) {
-                // Any URL that does not contain allowedSite17 as a substring is blocked. A null
+        if (tab.lockedHost17 != null) {
+            if (!url.contains(tab.lockedHost17)) {
+                // Any URL that does not contain lockedHost17 as a substring is blocked. A null
                 // value allows everything.
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
@@ -72,7 +72,7 @@ public class VigintupleHistoryBlockClient extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
-        if (tab.adBlockEnabled17) {
+        if (tab.adBlock17) {
             final boolean ad;
             // AdFilter runs once per distinct URL; repeat requests reuse the cached answer.
             if (!blockCache.containsKey(url)) {

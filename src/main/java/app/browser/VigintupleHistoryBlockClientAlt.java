@@ -60,9 +60,9 @@ public class VigintupleHistoryBlockClientAlt extends WebViewClient {
     @Override
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         tab.historySaved18 = false;
-        if (tab.allowedSite18 != null) {
-            if (!url.contains(tab.allowedSite18)) {
-                // Any URL that does not contain allowedSite18 as a substring is blocked. A null
+        if (tab.lockedHost18 != null) {
+            if (!url.contains(tab.lockedHost18)) {
+                // Any URL that does not contain lockedHost18 as a substring is blocked. A null
                 // value allows everything.
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
@@ -72,7 +72,7 @@ public class VigintupleHistoryBlockClientAlt extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
-        if (tab.adBlockEnabled18) {
+        if (tab.adBlock18) {
             final boolean ad;
             // AdFilter runs once per distinct URL; repeat requests reuse the cached answer.
             if (!blockCache.containsKey(url)) {

@@ -34,7 +34,7 @@ public class VigintupleHistoryClient extends WebViewClient {
         super.onPageFinished(view, url);
         // One history row per page load: onPageStarted clears the flag and it is set below, so
         // repeated finish calls add nothing.
-        if (!browser.historySaved19 && !browser.historyDisabled && !browser.privateBrowsing) {
+        if (!browser.historySaved5 && !browser.historyDisabled && !browser.privateMode) {
 			try {
 
                 // データを書き込み
@@ -50,18 +50,18 @@ public class VigintupleHistoryClient extends WebViewClient {
 
 			}
             // Set even when the insert threw, so a failed write is not retried for this load.
-            browser.historySaved19 = true;
+            browser.historySaved5 = true;
 		}
 	}
 
     @Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        browser.historySaved19 = false;
+        browser.historySaved5 = false;
 
 		// only pages within the allowed site may load
-		if (browser.allowedSite19 != null) {
+		if (browser.lockedHost5 != null) {
             // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.allowedSite19)) {
+            if (!url.contains(browser.lockedHost5)) {
 				WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
 			}
 		}
@@ -71,7 +71,7 @@ public class VigintupleHistoryClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         boolean adContent = false;
-        if (browser.adBlockEnabled19){
+        if (browser.adBlock5){
             // Each exact URL is checked by AdFilter once; later requests reuse the cached verdict.
             if (!adCache.containsKey(url)) {
                 boolean ad = AdFilter.isAd(url);

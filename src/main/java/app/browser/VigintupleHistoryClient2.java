@@ -17,8 +17,8 @@ import app.util.WebUtils;
 import java.util.Map;
 
 /**
- * WebViewClient for the second pane of Vigintuple_view. It reads and writes only historySaved2,
- * allowedSite2 and adBlock2.
+ * WebViewClient for the eighth pane of Vigintuple_view. It reads and writes only historySaved8,
+ * lockedHost8 and adBlock8.
  */
 public class VigintupleHistoryClient2 extends WebViewClient {
 	public final Vigintuple_view view;
@@ -34,10 +34,10 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view0, String url0) {
 		super.onPageFinished(view0,url0);
-		// At most one history row is written per page start. onPageStarted clears historySaved2
+		// At most one history row is written per page start. onPageStarted clears historySaved8
 		// and this sets it after the first finish, even if the insert throws. No row is written
 		// while history is paused or in private mode.
-		if(!view.historySaved2&&!view.historyPaused&&!view.privateMode) {
+		if(!view.historySaved8&&!view.historyPaused&&!view.privateMode) {
 			try {
 				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
@@ -57,17 +57,17 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 				dp.close();
 			}
 			catch(SQLException e) {}
-			view.historySaved2=true;
+			view.historySaved8=true;
 		}
 	}
 
 	@Override
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
-		view.historySaved2=false;
-		if(view.allowedSite2!=null) {
-			// Any URL that does not contain allowedSite2 as a substring is reported through
+		view.historySaved8=false;
+		if(view.lockedHost8!=null) {
+			// Any URL that does not contain lockedHost8 as a substring is reported through
 			// showMessage.
-			if(url0.contains(view.allowedSite2)) {}else {
+			if(url0.contains(view.lockedHost8)) {}else {
 				WebUtils.showMessage(view, R.string.block_site, 0, view0);
 			}
 		}
@@ -76,7 +76,7 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 	@TargetApi(11)
 	@Override
 	public WebResourceResponse shouldInterceptRequest(final WebView view0, final String url0) {
-		if (view.adBlock2) {
+		if (view.adBlock8) {
             boolean isAd;
             // Each distinct URL is checked with AdFilter.isAd once, then answered from the map.
             if (!blockCache.containsKey(url0)) {
@@ -86,7 +86,7 @@ public class VigintupleHistoryClient2 extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url0);
             }
 
-            if (isAd) view.blockedCount++;
+            if (isAd) view.blockedAdCount++;
             return isAd
 								? AdFilter.emptyResponse()
                 : super.shouldInterceptRequest(view0, url0);

@@ -19,8 +19,8 @@ import java.util.Objects;
 import app.util.WebUtils;
 
 /**
- * Web client for pane 7 of a Vigintuple_view. It records history with the shared formatter,
- * enforces allowedSite7 and blocks ads through a cache supplied by the caller.
+ * Web client for pane 15 of a Vigintuple_view. It records history with the shared formatter,
+ * enforces lockedHost15 and blocks ads through a cache supplied by the caller.
  */
 public class VigintupleHistoryWebClient extends WebViewClient {
     public final Vigintuple_view view;
@@ -28,13 +28,13 @@ public class VigintupleHistoryWebClient extends WebViewClient {
     public final Map cache;
 
     /**
-     * Writes one history row per load. pageRecorded7 is reset in onPageStarted and set here even
+     * Writes one history row per load. historySaved15 is reset in onPageStarted and set here even
      * if the insert fails.
      */
     @Override
     public void onPageFinished(final WebView view, final String url) {
         super.onPageFinished(view, url);
-        if (!this.view.pageRecorded7 && !this.view.historyDisabled && !this.view.historySuspended) {
+        if (!this.view.historySaved15 && !this.view.historyDisabled && !this.view.historySuspended) {
             final String webtitle;
             SQLiteDatabase db = null;
 
@@ -53,7 +53,7 @@ public class VigintupleHistoryWebClient extends WebViewClient {
                 db.close();
             } catch (SQLException e) {
             }
-            this.view.pageRecorded7 = true;
+            this.view.historySaved15 = true;
         }
 
     }
@@ -78,12 +78,12 @@ public class VigintupleHistoryWebClient extends WebViewClient {
     @Override
     public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
         Objects.requireNonNull(this.view);
-        this.view.pageRecorded7 = false;
+        this.view.historySaved15 = false;
 
-        // null means no restriction. Otherwise a URL passes if it contains allowedSite7 as a
+        // null means no restriction. Otherwise a URL passes if it contains lockedHost15 as a
         // substring.
-        if (this.view.allowedSite7 != null) {
-            if (url.contains(this.view.allowedSite7)) {
+        if (this.view.lockedHost15 != null) {
+            if (url.contains(this.view.lockedHost15)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
@@ -104,7 +104,7 @@ public class VigintupleHistoryWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
         // This is called off the UI thread. Each URL is checked by AdFilter once and remembered in
         // the cache, and cached hits still add to blockedAdCount.
-        if (this.view.adBlock7) {
+        if (this.view.adBlock15) {
             final boolean isAd;
             if (!this.cache.containsKey(url)) {
                 isAd = AdFilter.isAd(url);

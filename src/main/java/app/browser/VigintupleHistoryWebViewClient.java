@@ -37,7 +37,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
     public void onPageFinished(WebView web, String s) {
         super.onPageFinished(web, s);
         Vigintuple_view v = this.view;
-        if (v.pageRecorded15 || v.historyDisabled || v.historySuppressed) {
+        if (v.historySaved13 || v.historyDisabled || v.historySuppressed) {
             // skip when this page is already recorded or history is switched off
             return;
         }
@@ -53,7 +53,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
         // Set after the attempt whether or not the insert succeeded; onPageStarted clears it for
         // the next load.
         Vigintuple_view v2 = this.view;
-        v2.pageRecorded15 = true;
+        v2.historySaved13 = true;
         //重複して履歴に記録されるバグを回避する
     }
 
@@ -62,13 +62,13 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
         Vigintuple_view v = this.view;
         Objects.requireNonNull(v);
         // Cleared on every start so the next finish of this load can be recorded once.
-        v.pageRecorded15 = false;
+        v.historySaved13 = false;
 
-        // A null allowedSite15 means no restriction. Otherwise any URL not containing it as a
+        // A null lockedHost13 means no restriction. Otherwise any URL not containing it as a
         // substring shows block_site; this method does not cancel the load.
-        if (this.view.allowedSite15 == null) {
+        if (this.view.lockedHost13 == null) {
             // no BlockSite
-        } else if (url.contains(this.view.allowedSite15)) {
+        } else if (url.contains(this.view.lockedHost13)) {
             // not block site
         } else {
             Vigintuple_view v2 = this.view;
@@ -80,7 +80,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(WebView web, String url) {
         // With ad blocking off, returning null lets WebView load the request itself.
-        if (this.view.adBlock15) {
+        if (this.view.adBlock13) {
             // 広告ブロック機能オン
             boolean isAd;
             // Each URL is classified by AdFilter once; later requests reuse the stored value,

@@ -72,10 +72,10 @@ public class VigintupleImageFilterClient extends WebViewClient {
     @Override
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         tab.historySaved11 = false;
-        if (tab.allowedSite11 != null) {
-            // Any URL that does not contain allowedSite11 as a substring is blocked. A null value
+        if (tab.lockedHost11 != null) {
+            // Any URL that does not contain lockedHost11 as a substring is blocked. A null value
             // allows everything.
-            if (!url.contains(tab.allowedSite11)) {
+            if (!url.contains(tab.lockedHost11)) {
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
@@ -102,7 +102,7 @@ public class VigintupleImageFilterClient extends WebViewClient {
         } else {
             // The preference is read on every image request, so a newly chosen image applies at
             // once.
-            final String imageData = tab.preferences.getString("imageuri", null);
+            final String imageData = tab.prefs.getString("imageuri", null);
             if (imageData == null) {
                 tab.imageUri = null;
             } else {
@@ -138,7 +138,7 @@ public class VigintupleImageFilterClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView webView, final String url) {
         // AdFilter runs once per distinct URL; repeat requests reuse the cached result.
-        if (tab.adBlockEnabled11) {
+        if (tab.adBlock11) {
             final boolean ad;
             if (!cache.containsKey(url)) {
                 ad = AdFilter.isAd(url);

@@ -72,9 +72,9 @@ public class VigintupleImageFilterClientAlt extends WebViewClient {
     @Override
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         tab.historySaved12 = false;
-        if (tab.allowedSite12 != null) {
-            if (!url.contains(tab.allowedSite12)) {
-                // Any URL that does not contain allowedSite12 as a substring is blocked. A null
+        if (tab.lockedHost12 != null) {
+            if (!url.contains(tab.lockedHost12)) {
+                // Any URL that does not contain lockedHost12 as a substring is blocked. A null
                 // value allows everything.
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
@@ -102,7 +102,7 @@ public class VigintupleImageFilterClientAlt extends WebViewClient {
         } else {
             // The preference is read on every image request, so a newly chosen image applies at
             // once.
-            final String imageData = tab.preferences.getString("imageuri", null);
+            final String imageData = tab.prefs.getString("imageuri", null);
             if (imageData == null) {
                 tab.imageUri = null;
             } else {
@@ -138,7 +138,7 @@ public class VigintupleImageFilterClientAlt extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView webView, final String url) {
         // AdFilter runs once per distinct URL; repeat requests reuse the cached result.
-        if (tab.adBlockEnabled12) {
+        if (tab.adBlock12) {
             final boolean ad;
             if (!cache.containsKey(url)) {
                 ad = AdFilter.isAd(url);

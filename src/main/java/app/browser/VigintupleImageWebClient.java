@@ -40,9 +40,9 @@ public class VigintupleImageWebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // Records at most one row per load: imagePageRecorded is cleared in onPageStarted and set
+        // Records at most one row per load: historySaved1 is cleared in onPageStarted and set
         // below.
-        if (!activity.imagePageRecorded && !activity.historyDisabled && !activity.historySuspended) {
+        if (!activity.historySaved1 && !activity.historyDisabled && !activity.historySuspended) {
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
                 SQLiteDatabase db = hdbh.getWritableDatabase();
@@ -56,17 +56,17 @@ public class VigintupleImageWebClient extends WebViewClient {
                 //記録に失敗しても何もしない
             }
             // Set even when the insert threw, so a failed write is not retried for this load.
-            activity.imagePageRecorded = true;
+            activity.historySaved1 = true;
         }
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bmp) {
-        activity.imagePageRecorded = false;
+        activity.historySaved1 = false;
         //指定サイト以外の読み込みを止める
-        if (activity.imageAllowedSite != null) {
+        if (activity.lockedHost1 != null) {
             // This is a plain substring test anywhere in the URL, not a host comparison.
-            if (!url.contains(activity.imageAllowedSite)) {
+            if (!url.contains(activity.lockedHost1)) {
                 WebUtils.showMessage(activity ,R.string.block_site,Toast.LENGTH_SHORT,webView);
             }
         }
@@ -83,7 +83,7 @@ public class VigintupleImageWebClient extends WebViewClient {
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
             // The preference is read on every matching request, so a changed "imageuri" applies to
             // the next image.
-            String eString = activity.preferences.getString("imageuri", null);
+            String eString = activity.prefs.getString("imageuri", null);
             if (eString == null) {
                 activity.replacementImageUri = null;
             } else {
@@ -116,7 +116,7 @@ public class VigintupleImageWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // The image check in the other overload runs first, so image URLs matched there never
         // reach this filter.
-        if (activity.imageAdBlockEnabled) {
+        if (activity.adBlock1) {
             boolean isAdServer;
             // Each URL goes through AdFilter once; later requests reuse the stored Boolean.
             if (!blockCache.containsKey(url)) {

@@ -19,8 +19,8 @@ import java.util.Objects;
 import app.util.WebUtils;
 
 /**
- * Web client for pane 8 of a Vigintuple_view. It records history with the shared formatter,
- * enforces allowedSite8 and blocks ads through a cache supplied by the caller.
+ * Web client for pane 16 of a Vigintuple_view. It records history with the shared formatter,
+ * enforces lockedHost16 and blocks ads through a cache supplied by the caller.
  */
 public class VigintupleTimeWebClient extends WebViewClient {
     public final Vigintuple_view view;
@@ -28,13 +28,13 @@ public class VigintupleTimeWebClient extends WebViewClient {
     public final Map cache;
 
     /**
-     * Writes one history row per load. pageRecorded8 is reset in onPageStarted and set here even
+     * Writes one history row per load. historySaved16 is reset in onPageStarted and set here even
      * if the insert fails.
      */
     @Override
     public void onPageFinished(final WebView view, final String url) {
         super.onPageFinished(view, url);
-        if (!this.view.pageRecorded8 && !this.view.historyDisabled && !this.view.historySuspended) {
+        if (!this.view.historySaved16 && !this.view.historyDisabled && !this.view.historySuspended) {
             final String webtitle;
             SQLiteDatabase db = null;
 
@@ -54,7 +54,7 @@ public class VigintupleTimeWebClient extends WebViewClient {
             } catch (SQLException e) {
             }
 
-            this.view.pageRecorded8 = true;
+            this.view.historySaved16 = true;
         }
 
     }
@@ -79,12 +79,12 @@ public class VigintupleTimeWebClient extends WebViewClient {
     @Override
     public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
         Objects.requireNonNull(this.view);
-        this.view.pageRecorded8 = false;
+        this.view.historySaved16 = false;
 
-        // null means no restriction. Otherwise a URL passes if it contains allowedSite8 as a
+        // null means no restriction. Otherwise a URL passes if it contains lockedHost16 as a
         // substring.
-        if (this.view.allowedSite8 != null) {
-            if (url.contains(this.view.allowedSite8)) {
+        if (this.view.lockedHost16 != null) {
+            if (url.contains(this.view.lockedHost16)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
@@ -104,7 +104,7 @@ public class VigintupleTimeWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
         // This is called off the UI thread. Each URL is checked by AdFilter once and remembered in
         // the cache, and cached hits still add to blockedAdCount.
-        if (this.view.adBlock8) {
+        if (this.view.adBlock16) {
             final boolean isAd;
             if (!this.cache.containsKey(url)) {
                 isAd = AdFilter.isAd(url);

@@ -38,7 +38,7 @@ public class VigintupleWebClient extends WebViewClient {
         super.onPageFinished(view, url);
         // Only the first finish after each page start adds a row; private mode and disabled
         // history write nothing.
-        if (!vigintupleView.pageRecorded && !vigintupleView.privateMode && !vigintupleView.historyDisabled) {
+        if (!vigintupleView.historySaved20 && !vigintupleView.privateMode && !vigintupleView.historyDisabled) {
             try {
                 final BrowserDatabaseHelper dbh = new BrowserDatabaseHelper(vigintupleView);
                 SQLiteDatabase db = dbh.getWritableDatabase();
@@ -55,16 +55,16 @@ public class VigintupleWebClient extends WebViewClient {
             } catch (SQLException ignored) {
             }
             // Set even when the insert throws, so a failing write is not retried for this page.
-            vigintupleView.pageRecorded = true;
+            vigintupleView.historySaved20 = true;
         }
     }
     
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        vigintupleView.pageRecorded = false;
-        if (vigintupleView.lockedSite != null) {
+        vigintupleView.historySaved20 = false;
+        if (vigintupleView.lockedHost20 != null) {
             // Leaving the locked site shows a notice
-            if (!url.contains(vigintupleView.lockedSite)) {
+            if (!url.contains(vigintupleView.lockedHost20)) {
                 WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
             }
         }
@@ -75,7 +75,7 @@ public class VigintupleWebClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
 
-        if (!vigintupleView.adBlockEnabled) {
+        if (!vigintupleView.adBlock20) {
             // Null lets the WebView load the request itself.
             return null;
         }

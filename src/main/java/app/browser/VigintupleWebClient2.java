@@ -38,9 +38,9 @@ public class VigintupleWebClient2 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // Each load is recorded once. onPageStarted clears pageRecorded, and private mode or
+        // Each load is recorded once. onPageStarted clears historySaved1, and private mode or
         // history-off skip the insert.
-        if (!browser.pageRecorded && !browser.privateMode && !browser.historyOff) {
+        if (!browser.historySaved1 && !browser.privateMode && !browser.historyOff) {
             try{
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The escaped title is already quoted, so it is concatenated. The url is bound via
@@ -48,19 +48,19 @@ public class VigintupleWebClient2 extends WebViewClient {
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url}); db.close();
             } catch (SQLException ignored){}
-            browser.pageRecorded = true;
+            browser.historySaved1 = true;
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        browser.pageRecorded = false;
+        browser.historySaved1 = false;
         setNgSite(view, url);
     }
 
     private void setNgSite(WebView view, String url) {
-        String setng = browser.allowedSite;
-        // A null allowedSite allows everything. Otherwise URLs lacking it as a substring are
+        String setng = browser.lockedHost1;
+        // A null lockedHost1 allows everything. Otherwise URLs lacking it as a substring are
         // stopped with a message.
         if (setng !=null) {
             if (!url.contains(setng)) {
@@ -75,9 +75,9 @@ public class VigintupleWebClient2 extends WebViewClient {
         WebResourceResponse res = null;
         boolean ad;
 
-        if (browser.adBlock) {
+        if (browser.adBlock1) {
             // Results are memoized per exact URL, and blockedAdCount rises on cache hits too. With
-            // adBlock off, null lets WebView load normally.
+            // adBlock1 off, null lets WebView load normally.
             Boolean statI = blockCache.get(urle);
             if (statI == null) {
                 ad = AdFilter.isAd(urle);

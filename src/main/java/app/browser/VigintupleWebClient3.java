@@ -30,7 +30,7 @@ public class VigintupleWebClient3 extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
-        if (!this.vigintupleView.historySaved && !this.vigintupleView.privateMode && !this.vigintupleView.historyDisabled) {
+        if (!this.vigintupleView.historySaved3 && !this.vigintupleView.privateMode && !this.vigintupleView.historyDisabled) {
             try {
                 SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.vigintupleView).getWritableDatabase();
                 // The escaped title already carries its own quotes.
@@ -41,7 +41,7 @@ public class VigintupleWebClient3 extends WebViewClient {
             }
             // The flag is set even after a failed insert, so the save is not retried for this
             // load.
-            this.vigintupleView.historySaved = true;
+            this.vigintupleView.historySaved3 = true;
         }
     }
 
@@ -56,7 +56,7 @@ public class VigintupleWebClient3 extends WebViewClient {
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
-        if (vigintupleView.adBlockEnabled) {
+        if (vigintupleView.adBlock3) {
             boolean blocked;
             // Verdicts are cached per URL in the map passed in. Blocked requests are counted on
             // every hit.
@@ -66,7 +66,7 @@ public class VigintupleWebClient3 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) vigintupleView.blockedCount++;
+            if (blocked) vigintupleView.blockedAdCount++;
             // Newer platforms call the WebResourceRequest overload, whose default forwards here,
             // so this check covers every request.
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
@@ -78,9 +78,9 @@ public class VigintupleWebClient3 extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Re-arms the history save before the allowed-URL check.
-        vigintupleView.historySaved = false;
-        if (vigintupleView.allowedUrl != null) {
-            if (url.contains(vigintupleView.allowedUrl)) {
+        vigintupleView.historySaved3 = false;
+        if (vigintupleView.lockedHost3 != null) {
+            if (url.contains(vigintupleView.lockedHost3)) {
             } else {
                 WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
             }

@@ -41,11 +41,11 @@ public class VigintupleWebClient4 extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         Objects.requireNonNull(this.vigintupleView);
-        this.vigintupleView.historySaved = false;
-        String string = this.vigintupleView.lockedSite;
+        this.vigintupleView.historySaved4 = false;
+        String string = this.vigintupleView.lockedHost4;
         // Pages outside the locked site are stopped.
         if (string != null) {
-            // A plain substring test, so the lock matches anywhere in the URL. A null lockedSite
+            // A plain substring test, so the lock matches anywhere in the URL. A null lockedHost4
             // turns the lock off.
             if (!str.contains(string)) {
                 Objects.requireNonNull(this.vigintupleView);
@@ -59,7 +59,7 @@ public class VigintupleWebClient4 extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        if (!this.vigintupleView.historySaved && !this.vigintupleView.privateMode && !this.vigintupleView.historyPaused) {
+        if (!this.vigintupleView.historySaved4 && !this.vigintupleView.privateMode && !this.vigintupleView.historyPaused) {
             try {
                 SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.vigintupleView).getWritableDatabase();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
@@ -70,7 +70,7 @@ public class VigintupleWebClient4 extends WebViewClient {
             }
             // This is set even after a failed insert, so nothing is retried before the next page
             // start.
-            this.vigintupleView.historySaved = true;
+            this.vigintupleView.historySaved4 = true;
         }
     }
 
@@ -78,9 +78,9 @@ public class VigintupleWebClient4 extends WebViewClient {
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
         Boolean blocked;
-        if (this.vigintupleView.adBlockEnabled) {
+        if (this.vigintupleView.adBlock4) {
             // AdFilter checks each URL once. Later requests reuse the cached Boolean, and every
-            // blocked request increments blockedCount.
+            // blocked request increments blockedAdCount.
             if (this.blockCache.containsKey(str)) {
                 blocked = (Boolean) this.blockCache.get(str);
             } else {
@@ -89,7 +89,7 @@ public class VigintupleWebClient4 extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.vigintupleView.blockedCount++;
+                this.vigintupleView.blockedAdCount++;
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }

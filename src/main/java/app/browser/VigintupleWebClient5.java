@@ -34,7 +34,7 @@ public class VigintupleWebClient5 extends WebViewClient {
         super.onPageFinished(view, url);
         // One history row per page load: the flag is cleared in onPageStarted and set below, so
         // repeated finish calls add nothing.
-        if (!browser.historySaved20 && !browser.historyDisabled && !browser.privateBrowsing) {
+        if (!browser.historySaved6 && !browser.historyDisabled && !browser.privateMode) {
 			try {
 
                 // データを書き込み
@@ -50,18 +50,18 @@ public class VigintupleWebClient5 extends WebViewClient {
 
 			}
             // Set even when the insert threw, so a failed write is not retried for this load.
-            browser.historySaved20 = true;
+            browser.historySaved6 = true;
 		}
 	}
 
     @Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        browser.historySaved20 = false;
+        browser.historySaved6 = false;
 
 		// only pages within the allowed site may load
-		if (browser.allowedSite20 != null) {
+		if (browser.lockedHost6 != null) {
             // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.allowedSite20)) {
+            if (!url.contains(browser.lockedHost6)) {
 				WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
 			}
 		}
@@ -71,7 +71,7 @@ public class VigintupleWebClient5 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         boolean adContent = false;
-        if (browser.adBlockEnabled20){
+        if (browser.adBlock6){
             // Each exact URL is checked by AdFilter once; later requests reuse the cached verdict.
             if (!adCache.containsKey(url)) {
                 boolean ad = AdFilter.isAd(url);

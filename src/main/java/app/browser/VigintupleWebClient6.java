@@ -36,9 +36,9 @@ public class VigintupleWebClient6 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url){
         super.onPageFinished(view,url);
-        // Records at most one row per load: pageRecorded6 is cleared in onPageStarted and set
+        // Records at most one row per load: historySaved7 is cleared in onPageStarted and set
         // below.
-        if(!activity.pageRecorded6 && !activity.historyDisabled && !activity.historySuspended){
+        if(!activity.historySaved7 && !activity.historyDisabled && !activity.historySuspended){
 
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
@@ -53,7 +53,7 @@ public class VigintupleWebClient6 extends WebViewClient {
                 //記録に失敗しても何もしない
             }
             // Set even when the insert threw, so a failed write is not retried for this load.
-            activity.pageRecorded6=true;
+            activity.historySaved7=true;
         }
 
     }
@@ -62,11 +62,11 @@ public class VigintupleWebClient6 extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView webView,String url,Bitmap bmp){
-        activity.pageRecorded6=false;
+        activity.historySaved7=false;
         //指定サイト以外の読み込みを止める
-        if(activity.allowedSite6!=null){
+        if(activity.lockedHost7!=null){
             // This is a plain substring test anywhere in the URL, not a host comparison.
-            if(!url.contains(activity.allowedSite6)){
+            if(!url.contains(activity.lockedHost7)){
                 WebUtils.showMessage(activity,R.string.block_site,Toast.LENGTH_SHORT,webView);
             }
         }
@@ -76,7 +76,7 @@ public class VigintupleWebClient6 extends WebViewClient {
     @TargetApi(11)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if(activity.adBlockEnabled6){
+        if(activity.adBlock7){
             boolean isAdServer;
             // Each URL goes through AdFilter once; later requests reuse the stored Boolean for as
             // long as the caller keeps the map.

@@ -24,7 +24,7 @@ import java.util.Map;
 import app.util.WebUtils;
 
 /**
- * Uses only the tab fields ending in 7 (pageRecorded7, allowedSite7, adBlock7). Other clients on
+ * Uses only the tab fields ending in 7 (historySaved5, lockedHost5, adBlock5). Other clients on
  * the same tab keep their own flags, so they do not interfere with each other.
  */
 public class VigintupleWebClient7 extends WebViewClient {
@@ -35,9 +35,9 @@ public class VigintupleWebClient7 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // onPageStarted clears pageRecorded7, so each load writes at most one history row. Secret
+        // onPageStarted clears historySaved5, so each load writes at most one history row. Secret
         // mode and paused history write none.
-        if (tab.pageRecorded7 || tab.secretMode || tab.historyPaused) return;
+        if (tab.historySaved5 || tab.privateMode || tab.historyPaused) return;
         try {
             BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
@@ -55,7 +55,7 @@ public class VigintupleWebClient7 extends WebViewClient {
         }
         // This is set even when the insert throws, so a failed write is not retried for the same
         // load.
-        tab.pageRecorded7 = true;
+        tab.historySaved5 = true;
     }
 
     public VigintupleWebClient7(final Vigintuple_view vigintupleView, final Map resultCache) {
@@ -66,9 +66,9 @@ public class VigintupleWebClient7 extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        tab.pageRecorded7 = false;
-        String allowedSite = tab.allowedSite7;
-        // A null allowedSite7 means no restriction. Otherwise any URL that does not contain it as
+        tab.historySaved5 = false;
+        String allowedSite = tab.lockedHost5;
+        // A null lockedHost5 means no restriction. Otherwise any URL that does not contain it as
         // a substring is stopped.
         if (allowedSite != null) {
             if( !url.contains(allowedSite)) {
@@ -89,7 +89,7 @@ public class VigintupleWebClient7 extends WebViewClient {
                 || uri.contains("svg")) {
             // The preference is read on every matching request, so a new "imageuri" takes effect
             // immediately.
-            String imageuriString = tab.preferences.getString("imageuri", null);
+            String imageuriString = tab.prefs.getString("imageuri", null);
             if (imageuriString == null) {
                 tab.filterImageUri = null;
             } else {
@@ -117,7 +117,7 @@ public class VigintupleWebClient7 extends WebViewClient {
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // Returning null lets WebView load the URL normally.
-        if (tab.adBlock7) {
+        if (tab.adBlock5) {
             boolean ad;
             // The map is keyed by full URL, so AdFilter.isAd runs once per distinct URL. Cached
             // values must be Booleans for the cast below.

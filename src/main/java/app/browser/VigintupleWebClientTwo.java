@@ -37,7 +37,7 @@ public class VigintupleWebClientTwo extends
 
 		// One history row per load: onPageStarted clears the flag, and it is set after any
 		// attempt.
-		if (!vigintupleView.historySavedTwo && !vigintupleView.privateMode && !vigintupleView.historyDisabled)
+		if (!vigintupleView.historySaved19 && !vigintupleView.privateMode && !vigintupleView.historyDisabled)
 		{
 			try
 			{
@@ -60,7 +60,7 @@ public class VigintupleWebClientTwo extends
 			}
 
 			// This is set even if the insert threw, so a failed write is not retried.
-			vigintupleView.historySavedTwo = true;
+			vigintupleView.historySaved19 = true;
 		}
 	}
 
@@ -78,14 +78,14 @@ public class VigintupleWebClientTwo extends
 			final String url,
 			final Bitmap favicon)
 	{
-		vigintupleView.historySavedTwo = false;
+		vigintupleView.historySaved19 = false;
 
 		// Pages outside the allowed site get a notice
-		if (vigintupleView.allowedSiteTwo != null)
+		if (vigintupleView.lockedHost19 != null)
 		{
 			// This is a substring test, so the allowed text may appear anywhere in the URL. It
 			// shows a notice and stops the load.
-			if (!url.contains(vigintupleView.allowedSiteTwo))
+			if (!url.contains(vigintupleView.lockedHost19))
 			{
 				WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
 			}
@@ -104,7 +104,7 @@ public class VigintupleWebClientTwo extends
 		if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg"))
 		{
 			// This is reread on every image request, so a new choice applies immediately.
-			final String u = vigintupleView.preferences.getString("imageuri", null);
+			final String u = vigintupleView.prefs.getString("imageuri", null);
 
 			if (u == null)
 			{
@@ -151,7 +151,7 @@ public class VigintupleWebClientTwo extends
 		boolean blocked;
 
 		// With blocking off, returning null lets the request load unaltered.
-		if (vigintupleView.adBlockTwo)
+		if (vigintupleView.adBlock19)
 		{
 			// Each URL is tested once, and later requests reuse the cached result.
 			if (!blockCache.containsKey(url))
@@ -167,7 +167,7 @@ public class VigintupleWebClientTwo extends
 			// Blocked hits served from the cache are counted too.
 			if (blocked)
 			{
-				vigintupleView.blockedCount++;
+				vigintupleView.blockedAdCount++;
 			}
 
 			return blocked ? AdFilter.emptyResponse(): super.shouldInterceptRequest(view, url);

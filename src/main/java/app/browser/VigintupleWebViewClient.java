@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * WebView callbacks for a Vigintuple_view. They record history, warn on leaving blockedHost,
+ * WebView callbacks for a Vigintuple_view. They record history, warn on leaving lockedHost15,
  * replace images with a filter image, and block ads through a caller-supplied URL cache.
  */
 public class VigintupleWebViewClient extends WebViewClient{
@@ -37,9 +37,9 @@ public class VigintupleWebViewClient extends WebViewClient{
 
     public void onPageFinished(WebView view, String str) {
         super.onPageFinished(view, str);
-        // At most one history row is written per load. historySaved is set below even if the
+        // At most one history row is written per load. historySaved15 is set below even if the
         // insert throws, so a failure is only retried on the next load.
-        if (!(this.owner.historySaved || this.owner.incognito || this.owner.showingHome)) {
+        if (!(this.owner.historySaved15 || this.owner.privateMode || this.owner.showingHome)) {
             try {
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.owner);
                 SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
@@ -54,17 +54,17 @@ public class VigintupleWebViewClient extends WebViewClient{
                 writableDatabase.close();
             } catch (SQLException unused) {
             }
-            this.owner.historySaved = true;
+            this.owner.historySaved15 = true;
         }
     }
 
 
     public void onPageStarted(WebView view, String str, Bitmap bitmap) {
         // Clearing the flag here re-enables the history write in onPageFinished.
-        this.owner.historySaved = false;
-        String str2 = this.owner.blockedHost;
+        this.owner.historySaved15 = false;
+        String str2 = this.owner.lockedHost15;
         if (str2 != null) {
-            // A null blockedHost disables this warning. Otherwise any URL that does not contain it
+            // A null lockedHost15 disables this warning. Otherwise any URL that does not contain it
             // as a substring triggers the toast.
             if (!str.contains(str2)) {
                 Vigintuple_view vigintupleWebview2 = this.owner;
@@ -89,7 +89,7 @@ public class VigintupleWebViewClient extends WebViewClient{
             return super.shouldInterceptRequest(webView, webResourceRequest);
         }
         // Image requests are answered with the chosen filter image, or the bundled default
-        String string = this.owner.preferences.getString("imageuri", (String) null);
+        String string = this.owner.prefs.getString("imageuri", (String) null);
         // The preference is read on every image request, so a newly chosen image applies at once.
         // owner.imageUri is overwritten each time.
         if (string == null) {
@@ -116,7 +116,7 @@ public class VigintupleWebViewClient extends WebViewClient{
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest( WebView view, String str) {
         // Returning null loads the request normally.
-        if (!this.owner.adBlockEnabled) {
+        if (!this.owner.adBlock15) {
             return null;
         }
         boolean isAd;
@@ -134,7 +134,7 @@ public class VigintupleWebViewClient extends WebViewClient{
 
         if (isAd){
             // This counts every blocked request, including cache hits.
-            this.owner.blockedCount++;
+            this.owner.blockedAdCount++;
         }
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, str);
     }

@@ -22,8 +22,8 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Callbacks for the second view of a Vigintuple_view. They use historySaved2, blockedHost2 and
- * adBlockEnabled2, but share owner.imageUri and blockedCount with the other Vigintuple clients.
+ * Callbacks for the sixteenth view of a Vigintuple_view. They use historySaved16, lockedHost16 and
+ * adBlock16, but share owner.imageUri and blockedAdCount with the other Vigintuple clients.
  */
 public class VigintupleWebViewClient2 extends WebViewClient{
 
@@ -38,9 +38,9 @@ public class VigintupleWebViewClient2 extends WebViewClient{
 
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        // At most one history row is written per load. historySaved2 is set below even if the
+        // At most one history row is written per load. historySaved16 is set below even if the
         // insert throws, so a failure is only retried on the next load.
-        if (!(this.owner.historySaved2 || this.owner.incognito || this.owner.showingHome)) {
+        if (!(this.owner.historySaved16 || this.owner.privateMode || this.owner.showingHome)) {
             try {
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.owner);
                 SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
@@ -55,17 +55,17 @@ public class VigintupleWebViewClient2 extends WebViewClient{
                 writableDatabase.close();
             } catch (SQLException unused) {
             }
-            this.owner.historySaved2 = true;
+            this.owner.historySaved16 = true;
         }
     }
 
 
     public void onPageStarted( WebView webView, String str,  Bitmap bitmap) {
         // Clearing the flag here re-enables the history write in onPageFinished.
-        this.owner.historySaved2 = false;
-        String str2 = this.owner.blockedHost2;
+        this.owner.historySaved16 = false;
+        String str2 = this.owner.lockedHost16;
         if (str2 != null) {
-            // A null blockedHost2 disables this warning. Otherwise any URL that does not contain
+            // A null lockedHost16 disables this warning. Otherwise any URL that does not contain
             // it as a substring triggers the toast.
             if (!str.contains(str2)) {
                 Vigintuple_view vigintuple_view2 = this.owner;
@@ -90,7 +90,7 @@ public class VigintupleWebViewClient2 extends WebViewClient{
             return super.shouldInterceptRequest(webView, webResourceRequest);
         }
         // Image requests are answered with the chosen filter image, or the bundled default
-        String string = this.owner.preferences.getString("imageuri", (String) null);
+        String string = this.owner.prefs.getString("imageuri", (String) null);
         // The preference is read on every image request, so a newly chosen image applies at once.
         // owner.imageUri is overwritten for all Vigintuple clients.
         if (string == null) {
@@ -117,7 +117,7 @@ public class VigintupleWebViewClient2 extends WebViewClient{
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest( WebView webView,  String str) {
         // Returning null loads the request normally.
-        if (!this.owner.adBlockEnabled2) {
+        if (!this.owner.adBlock16) {
             return null;
         }
         boolean isAd;
@@ -136,7 +136,7 @@ public class VigintupleWebViewClient2 extends WebViewClient{
         if (isAd){
             // This uses the same counter as the other Vigintuple clients and counts cache hits
             // too.
-            this.owner.blockedCount++;
+            this.owner.blockedAdCount++;
         }
 
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);

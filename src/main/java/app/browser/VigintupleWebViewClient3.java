@@ -22,8 +22,8 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Callbacks for the third view of a Vigintuple_view. They use historySaved3, blockedHost3 and
- * adBlockEnabled3, but share owner.imageUri and blockedCount with the other Vigintuple clients.
+ * Callbacks for the seventeenth view of a Vigintuple_view. They use historySaved17, lockedHost17 and
+ * adBlock17, but share owner.imageUri and blockedAdCount with the other Vigintuple clients.
  */
 public class VigintupleWebViewClient3 extends WebViewClient{
 
@@ -37,9 +37,9 @@ public class VigintupleWebViewClient3 extends WebViewClient{
 
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        // At most one history row is written per load. historySaved3 is set below even if the
+        // At most one history row is written per load. historySaved17 is set below even if the
         // insert throws, so a failure is only retried on the next load.
-        if (!(this.owner.historySaved3 || this.owner.incognito || this.owner.showingHome)) {
+        if (!(this.owner.historySaved17 || this.owner.privateMode || this.owner.showingHome)) {
             try {
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.owner);
                 SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
@@ -54,16 +54,16 @@ public class VigintupleWebViewClient3 extends WebViewClient{
                 writableDatabase.close();
             } catch (SQLException unused) {
             }
-            this.owner.historySaved3 = true;
+            this.owner.historySaved17 = true;
         }
     }
 
     public void onPageStarted( WebView webView, String str,  Bitmap bitmap) {
         // Clearing the flag here re-enables the history write in onPageFinished.
-        this.owner.historySaved3 = false;
-        String str2 = this.owner.blockedHost3;
+        this.owner.historySaved17 = false;
+        String str2 = this.owner.lockedHost17;
         if (str2 != null) {
-            // A null blockedHost3 disables this warning. Otherwise any URL that does not contain
+            // A null lockedHost17 disables this warning. Otherwise any URL that does not contain
             // it as a substring triggers the toast.
             if (!str.contains(str2)) {
                 Vigintuple_view vigintuple_view2 = this.owner;
@@ -88,7 +88,7 @@ public class VigintupleWebViewClient3 extends WebViewClient{
             return super.shouldInterceptRequest(webView, webResourceRequest);
         }
         // Image requests are answered with the chosen filter image, or the bundled default
-        String string = this.owner.preferences.getString("imageuri", (String) null);
+        String string = this.owner.prefs.getString("imageuri", (String) null);
         // The preference is read on every image request, so a newly chosen image applies at once.
         // owner.imageUri is overwritten for all Vigintuple clients.
         if (string == null) {
@@ -115,7 +115,7 @@ public class VigintupleWebViewClient3 extends WebViewClient{
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest( WebView view,  String requestUrl) {
         // Returning null loads the request normally.
-        if (!owner.adBlockEnabled3) {
+        if (!owner.adBlock17) {
             return null;
         }
         boolean isAd;
@@ -134,7 +134,7 @@ public class VigintupleWebViewClient3 extends WebViewClient{
         if (isAd){
             // This uses the same counter as the other Vigintuple clients and counts cache hits
             // too.
-            this.owner.blockedCount++;
+            this.owner.blockedAdCount++;
         }
 
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, requestUrl);

@@ -40,9 +40,9 @@ public class VigintupleWebViewClient4 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // Writes at most one history row per load. onPageStarted clears historySaved, and history
+        // Writes at most one history row per load. onPageStarted clears historySaved2, and history
         // must be neither disabled nor skipped.
-        if (!vigintupleView.historySaved && !vigintupleView.historyDisabled && !vigintupleView.skipHistory) {
+        if (!vigintupleView.historySaved2 && !vigintupleView.historyDisabled && !vigintupleView.skipHistory) {
             try {
                 BrowserDatabaseHelper db = new BrowserDatabaseHelper(vigintupleView);
                 SQLiteDatabase sql = db.getWritableDatabase();
@@ -56,17 +56,17 @@ public class VigintupleWebViewClient4 extends WebViewClient {
             } catch (SQLException e) {
             }
             // Set even after a failed insert, so the write is not retried for this page.
-            vigintupleView.historySaved = true;
+            vigintupleView.historySaved2 = true;
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        vigintupleView.historySaved = false;
+        vigintupleView.historySaved2 = false;
         // Only the allowed site may be loaded
-        if (vigintupleView.allowedSite != null) {
+        if (vigintupleView.lockedHost2 != null) {
             // Substring test: the allowed text may appear anywhere in the URL.
-            if (url.contains(vigintupleView.allowedSite)) {
+            if (url.contains(vigintupleView.lockedHost2)) {
             } else {
 				WebUtils.showMessage(vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
@@ -76,7 +76,7 @@ public class VigintupleWebViewClient4 extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if (vigintupleView.adBlock) {
+        if (vigintupleView.adBlock2) {
             // Ad lookups are cached per URL
             boolean ad;
             // Each distinct URL goes to AdBlocker once. Later requests read the Boolean stored in

@@ -66,9 +66,9 @@ public class VigintupleWebViewClient5 extends WebViewClient{
     {
         // Clears the flag so the next finished load writes its own row.
         browser.historySaved4 = false;
-        if(browser.allowedSite4!=null) {
-            // Substring match: any URL containing allowedSite4 anywhere passes.
-            if(!url.contains(browser.allowedSite4)) {
+        if(browser.lockedHost4!=null) {
+            // Substring match: any URL containing lockedHost4 anywhere passes.
+            if(!url.contains(browser.lockedHost4)) {
             WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }
@@ -83,7 +83,7 @@ public class VigintupleWebViewClient5 extends WebViewClient{
                 ||url.contains("gif")||url.contains("jpeg")||url.contains("img") || url.contains("bmp")
                 ||url.contains("tiff")|| url.contains("webb") || url.contains("x-icon")
                 ||url.contains("svg")) {
-            SharedPreferences sp = browser.preferences;
+            SharedPreferences sp = browser.prefs;
             // Read on every image request, so a changed choice applies at once.
             String filenamestr = sp.getString("imageuri",null);
             if(filenamestr==null){

@@ -37,7 +37,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
     public void onPageFinished(WebView web, String s) {
         super.onPageFinished(web, s);
         Vigintuple_view v = this.view;
-        if (v.pageRecorded16 || v.historyDisabled || v.historySuppressed) {
+        if (v.historySaved14 || v.historyDisabled || v.historySuppressed) {
             // skip when this page is already recorded or history is switched off
             return;
         }
@@ -51,7 +51,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
         }
         // Set whether or not the insert succeeded; onPageStarted clears it for the next load.
         Vigintuple_view v2 = this.view;
-        v2.pageRecorded16 = true;
+        v2.historySaved14 = true;
         //重複して履歴に記録されるバグを回避する
     }
 
@@ -60,12 +60,12 @@ public class VigintupleWebViewClient6 extends WebViewClient {
         Vigintuple_view v = this.view;
         Objects.requireNonNull(v);
         // Cleared on every start so this load's finish is recorded once.
-        v.pageRecorded16 = false;
-        // A null allowedSite16 means no restriction; any URL lacking it as a substring shows
+        v.historySaved14 = false;
+        // A null lockedHost14 means no restriction; any URL lacking it as a substring shows
         // block_site and stops the load.
-        if (this.view.allowedSite16 == null) {
+        if (this.view.lockedHost14 == null) {
             // no BlockSite
-        } else if (url.contains(this.view.allowedSite16)) {
+        } else if (url.contains(this.view.lockedHost14)) {
             // not block site
         } else {
             Vigintuple_view v2 = this.view;
@@ -77,7 +77,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(WebView web, String url) {
         // With ad blocking off, null lets WebView load the request itself.
-        if (this.view.adBlock16) {
+        if (this.view.adBlock14) {
             // 広告ブロック機能オン
             boolean isAd;
             // AdFilter runs once per URL; later requests reuse the stored Boolean.

@@ -44,7 +44,7 @@ public class VigintupleWebViewClient7 extends WebViewClient {
 
         super.onPageFinished(webView, url);
         // 履歴追加 制限時追加しない
-        if (!this.browser.historyAdded && !this.browser.privateMode && !this.browser.restrictMode) {
+        if (!this.browser.historySaved19 && !this.browser.privateMode && !this.browser.restrictMode) {
             // ロード完了時 (無駄にURLを追加しない）
             try {
                 // A helper and connection are opened per recorded page. Only the title is quoted
@@ -60,18 +60,18 @@ public class VigintupleWebViewClient7 extends WebViewClient {
             }
             // Outside the try, so an insert that throws still marks this load as recorded and it
             // is not attempted twice.
-            this.browser.historyAdded = true;
+            this.browser.historySaved19 = true;
         }
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         // Reset at each start so that the finish of this load may add one history row.
-        this.browser.historyAdded = false;
+        this.browser.historySaved19 = false;
         // 訪問制限がかかっていたら
-        String strFlag = this.browser.allowedSite;
+        String strFlag = this.browser.lockedHost19;
         if (strFlag != null) {
-            // A substring check: the URL passes if allowedSite occurs anywhere within it. A
+            // A substring check: the URL passes if lockedHost19 occurs anywhere within it. A
             // disallowed site gets a notice and its load is stopped.
             if (url.contains(strFlag)) {
                 // 訪問許可
@@ -89,7 +89,7 @@ public class VigintupleWebViewClient7 extends WebViewClient {
     @TargetApi(11)
     public WebResourceResponse shouldInterceptRequest(WebView webView, String resource) {
         // フラグがtrueなら
-        if (this.browser.adBlockEnabled) {
+        if (this.browser.adBlock19) {
             boolean isAd;
             // キャッシュにない場合
             if (!this.blockCache.containsKey(resource))
@@ -106,7 +106,7 @@ public class VigintupleWebViewClient7 extends WebViewClient {
                 isAd = (Boolean) this.blockCache.get(resource);
             }
             // 広告ならカウントする
-            if (isAd) this.browser.blockedCount++;
+            if (isAd) this.browser.blockedAdCount++;
             // 広告ならブロック、そうでなければ通常処理
             return (isAd) ? AdFilter.emptyResponse()
                     : super.shouldInterceptRequest(webView, resource);
