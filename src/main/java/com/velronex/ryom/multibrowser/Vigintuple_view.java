@@ -200,7 +200,7 @@ public class Vigintuple_view extends AppCompatActivity {
     /**
      * Written only by flingListener: 1 after a qualifying right-to-left fling and 0 after a
      * left-to-right one. It starts at 0 and keeps its last value between flings, so it is only
-     * meaningful right after onPageChange is called.
+     * meaningful right after goBackOrForward is called.
      */
     public int swipeDirection;
 
@@ -5133,7 +5133,7 @@ public class Vigintuple_view extends AppCompatActivity {
             try {
                 // this is the callback, not the activity. Because NetworkStateCallback is an inner
                 // class, the runnable can still reach the activity through it. A new
-                // ReconnectRunnable is posted on every capability change, so several may queue up
+                // WifiConnectedRunnable3 is posted on every capability change, so several may queue up
                 // during one network transition.
                 handler.post(new WifiConnectedRunnable3(this));
             } catch (Exception e) {
@@ -5180,7 +5180,7 @@ public class Vigintuple_view extends AppCompatActivity {
     }
 
     /**
-     * Opens Bookmark with the title and URL of whichever web view getActiveWebView returns at
+     * Opens Bookmark with the title and URL of whichever web view getCurrentWebView returns at
      * click time.
      */
     public class BookmarkButtonListener implements View.OnClickListener {
@@ -5221,7 +5221,7 @@ public class Vigintuple_view extends AppCompatActivity {
             urlField.requestFocusFromTouch();
             ((InputMethodManager) Vigintuple_view.this.getSystemService("input_method")).toggleSoftInput(1, 1);
             // Stops the active web view, which need not be the one paired with urlField. If
-            // getActiveWebView returns null, this line throws after the field has already been
+            // getCurrentWebView returns null, this line throws after the field has already been
             // cleared.
             Vigintuple_view.this.getCurrentWebView().stopLoading();
         }
@@ -6370,9 +6370,9 @@ public class Vigintuple_view extends AppCompatActivity {
             }
         });
 
-        // Every urlBar field must already be assigned when this runs, or the call throws a
+        // Every URL field must already be assigned when this runs, or the call throws a
         // NullPointerException here. A null webView is accepted at this point but fails later,
-        // when the user submits that bar. Index N pairs urlBarN with webViewN. Keep the pairs
+        // when the user submits that bar. Index N pairs urlFieldN (urlEditText for 6) with webViewN. Keep the pairs
         // aligned if fields are renumbered, because nothing else checks the match.
         urlField1.setOnEditorActionListener(new UrlEditorActionListener(webView1));
         urlField2.setOnEditorActionListener(new UrlEditorActionListener(webView2));
