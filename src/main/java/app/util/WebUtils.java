@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.velronex.ryom.multibrowser.History_list;
 
 /**
  * The small helpers the screens and their web clients share.
@@ -37,8 +38,7 @@ public class WebUtils {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Named by string, so this class builds apart from the History_list screen.
-                Intent intent = new Intent().setClassName(activity, "com.velronex.ryom.multibrowser.History_list");
+                Intent intent = new Intent(activity, History_list.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 activity.startActivityForResult(intent, 1);
             }

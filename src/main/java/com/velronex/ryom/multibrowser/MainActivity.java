@@ -530,11 +530,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Starts the screen of this package with the given class name. Screens are named by string,
-     * as in WebUtils.setupHistoryButton, so this screen builds apart from the others.
+     * Starts the given screen of this app.
      */
-    public void openScreen(String name) {
-        startActivity(new Intent().setClassName(this, getPackageName() + "." + name));
+    public void openScreen(Class<?> screen) {
+        startActivity(new Intent(this, screen));
     }
 
     /**
@@ -542,25 +541,25 @@ public class MainActivity extends AppCompatActivity {
      * purchased), the settings screens, patterns, the filter image picker and sharing.
      */
     public boolean onDrawerItemSelected(int id) {
-        String layout = null;
+        Class<?> layout = null;
         switch (id) {
             case R.id.menu_single:
-                layout = "Single_view";
+                layout = Single_view.class;
                 break;
             case R.id.menu_double:
-                layout = "Double_view";
+                layout = Double_view.class;
                 break;
             case R.id.menu_triple:
-                layout = "Triple_view";
+                layout = Triple_view.class;
                 break;
             case R.id.menu_sextuple:
-                layout = "Sextuple_view";
+                layout = Sextuple_view.class;
                 break;
             case R.id.menu_decuple:
-                layout = isPrefEnabled("multiveiwbrowser_decuple") ? "Decuple_view" : null;
+                layout = isPrefEnabled("multiveiwbrowser_decuple") ? Decuple_view.class : null;
                 break;
             case R.id.menu_vigintuple:
-                layout = isPrefEnabled("multiveiwbrowser_vigintuple") ? "Vigintuple_view" : null;
+                layout = isPrefEnabled("multiveiwbrowser_vigintuple") ? Vigintuple_view.class : null;
                 break;
             case R.id.menu_image_filterchange:
                 Intent pickIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
@@ -570,26 +569,26 @@ public class MainActivity extends AppCompatActivity {
                 return false;
             case R.id.menu_pattern:
                 sendEvent("move", "quad to patternmenu");
-                openScreen("pattern_menu");
+                openScreen(pattern_menu.class);
                 return false;
             case R.id.menu_tutorial:
                 sendEvent("move", "tutorial");
-                openScreen("HowToFragmentActivity");
+                openScreen(HowToFragmentActivity.class);
                 return false;
             case R.id.menu_adblocksetting:
-                openScreen("adblocksetting");
+                openScreen(adblocksetting.class);
                 return false;
             case R.id.menu_auto_reload_setting:
-                openScreen("Auto_Reload_intervals_setting");
+                openScreen(Auto_Reload_intervals_setting.class);
                 return false;
             case R.id.menu_detail:
-                openScreen("Detail_Setting");
+                openScreen(Detail_Setting.class);
                 return false;
             case R.id.menu_premium:
-                openScreen("Purchase_premiam");
+                openScreen(Purchase_premiam.class);
                 return false;
             case R.id.menu_about:
-                openScreen("About");
+                openScreen(About.class);
                 return false;
             case R.id.menu_share:
                 sendEvent("move", "share");
@@ -607,7 +606,7 @@ public class MainActivity extends AppCompatActivity {
         }
         if (layout == null) {
             // A 10- or 20-pane layout that is not purchased.
-            openScreen("Purchase_premiam");
+            openScreen(Purchase_premiam.class);
         } else {
             openScreen(layout);
             finish();
@@ -777,7 +776,7 @@ public class MainActivity extends AppCompatActivity {
                 WebUtils.appendTitle(webView2, titleBuilder, PATTERN_SPLIT);
                 WebUtils.appendTitle(webView3, titleBuilder, PATTERN_SPLIT);
                 titleBuilder.append(webView4.getTitle());
-                Intent intent = new Intent().setClassName(this, getPackageName() + ".save_pattern");
+                Intent intent = new Intent(this, save_pattern.class);
                 intent.putExtra("title", titleBuilder.toString());
                 for (int i = 0; i < 4; i++) {
                     intent.putExtra("title" + (i + 1), webViews[i].getTitle());
@@ -1091,7 +1090,7 @@ public class MainActivity extends AppCompatActivity {
     public class BookmarkClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            Intent intent = new Intent().setClassName(MainActivity.this, getPackageName() + ".Bookmark");
+            Intent intent = new Intent(MainActivity.this, Bookmark.class);
             intent.putExtra("Title", getCurrentWebView().getTitle());
             intent.putExtra("URL", getCurrentWebView().getUrl());
             intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);

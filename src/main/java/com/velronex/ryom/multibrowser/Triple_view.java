@@ -281,11 +281,10 @@ public class Triple_view extends AppCompatActivity {
     };
 
     /**
-     * An intent for the screen of this package with the given class name. Screens are named by
-     * string, as in WebUtils.setupHistoryButton, so this screen builds apart from the others.
+     * An intent for the given screen of this app.
      */
-    public Intent screen(String name) {
-        return new Intent().setClassName(this, getPackageName() + "." + name);
+    public Intent screen(Class<?> screen) {
+        return new Intent(this, screen);
     }
 
     /**
@@ -360,26 +359,26 @@ public class Triple_view extends AppCompatActivity {
                 Intent intent;
                 switch (item.getItemId()) {
                     case R.id.menu_about:
-                        intent = screen("About");
+                        intent = screen(About.class);
                         break;
                     case R.id.menu_adblocksetting:
-                        intent = screen("adblocksetting");
+                        intent = screen(adblocksetting.class);
                         break;
                     case R.id.menu_auto_reload_setting:
-                        intent = screen("Auto_Reload_intervals_setting");
+                        intent = screen(Auto_Reload_intervals_setting.class);
                         break;
                     // Larger layouts open only when purchased; otherwise the purchase screen
                     // opens. Switching layout finishes this activity.
                     case R.id.menu_decuple:
                         if (isPurchased("multiveiwbrowser_decuple")) {
-                            startActivity(screen("Decuple_view"));
+                            startActivity(screen(Decuple_view.class));
                             finish();
                             return false;
                         }
-                        intent = screen("Purchase_premiam");
+                        intent = screen(Purchase_premiam.class);
                         break;
                     case R.id.menu_detail:
-                        intent = screen("Detail_Setting");
+                        intent = screen(Detail_Setting.class);
                         break;
                     case R.id.menu_image_filterchange: {
                         Intent pickIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
@@ -392,25 +391,25 @@ public class Triple_view extends AppCompatActivity {
                     case R.id.menu_pattern:
                         //GA
                         tracker.send(new HitBuilders.EventBuilder().set("&ec", "move").set("&ea", "triple to patternmenu").build());
-                        intent = screen("pattern_menu");
+                        intent = screen(pattern_menu.class);
                         break;
                     case R.id.menu_premium:
-                        intent = screen("Purchase_premiam");
+                        intent = screen(Purchase_premiam.class);
                         break;
                     case R.id.menu_quad:
-                        startActivity(screen("MainActivity"));
+                        startActivity(screen(MainActivity.class));
                         finish();
                         return false;
                     case R.id.menu_sextuple:
-                        startActivity(screen("Sextuple_view"));
+                        startActivity(screen(Sextuple_view.class));
                         finish();
                         return false;
                     case R.id.menu_single:
-                        startActivity(screen("Single_view"));
+                        startActivity(screen(Single_view.class));
                         finish();
                         return false;
                     case R.id.menu_double:
-                        startActivity(screen("Double_view"));
+                        startActivity(screen(Double_view.class));
                         finish();
                         return false;
                     case R.id.menu_share: {
@@ -431,15 +430,15 @@ public class Triple_view extends AppCompatActivity {
                     case R.id.menu_tutorial:
                         //GA
                         tracker.send(new HitBuilders.EventBuilder().set("&ec", "move").set("&ea", "tutorial").build());
-                        intent = screen("HowToFragmentActivity");
+                        intent = screen(HowToFragmentActivity.class);
                         break;
                     case R.id.menu_vigintuple:
                         if (isPurchased("multiveiwbrowser_vigintuple")) {
-                            startActivity(screen("Vigintuple_view"));
+                            startActivity(screen(Vigintuple_view.class));
                             finish();
                             return false;
                         }
-                        intent = screen("Purchase_premiam");
+                        intent = screen(Purchase_premiam.class);
                         break;
                     default:
                         return false;
@@ -705,7 +704,7 @@ public class Triple_view extends AppCompatActivity {
             case R.id.save_pattern: {
                 // The titles joined with "; " are sent as the pattern title; the separate titles
                 // and URLs follow as title1 to title3 and url1 to url3.
-                Intent it = screen("save_pattern");
+                Intent it = screen(save_pattern.class);
                 it.putExtra("title", webView1.getTitle() + "; " + webView2.getTitle() + "; " + webView3.getTitle());
                 it.putExtra("title1", webView1.getTitle());
                 it.putExtra("title2", webView2.getTitle());
@@ -1063,7 +1062,7 @@ public class Triple_view extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             // Passes the current pane's title and URL for the bookmark screen to use.
-            Intent intent = screen("Bookmark");
+            Intent intent = screen(Bookmark.class);
             intent.putExtra("Title", getCurrentWebView().getTitle());
             intent.putExtra("URL", getCurrentWebView().getUrl());
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
