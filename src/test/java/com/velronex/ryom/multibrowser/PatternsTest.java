@@ -1,6 +1,7 @@
 package com.velronex.ryom.multibrowser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,8 +132,8 @@ public class PatternsTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 screen.getPackageManager().getComponentEnabledSetting(dialog));
         // No Play Store here: the request fails and the menu stays as it is.
-        assertEquals(null, shadowOf(screen).getNextStartedActivity());
-        assertTrue(!screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 
     /** As pattern_menu's layout buttons start it. */
