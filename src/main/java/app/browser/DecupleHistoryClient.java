@@ -84,7 +84,7 @@ public class DecupleHistoryClient extends WebViewClient {
 		// query also counts as an image. Only jpg and png are checked in both cases. For non-image
 		// URLs, super falls through to the String overload below, so ad blocking still applies to
 		// them.
-		if(!url0.contains("jpg")&&!url0.contains("JPG")&&!url0.contains("png")&&!url0.contains("PNG")&&!url0.contains("gif")&&!url0.contains("jpeg")&&!url0.contains("img")&&!url0.contains("bmp")&&!url0.contains("tiff")&&!url0.contains("webb")&&!url0.contains("x-icon")&&!url0.contains("svg")) {
+		if(!url0.contains("jpg")&&!url0.contains("JPG")&&!url0.contains("png")&&!url0.contains("PNG")&&!url0.contains("gif")&&!url0.contains("jpeg")&&!url0.contains("img")&&!url0.contains("bmp")&&!url0.contains("tiff")&&!url0.contains("webp")&&!url0.contains("x-icon")&&!url0.contains("svg")) {
 			response=super.shouldInterceptRequest(view0,request);
 		}else {
 			// The preference is read again on every image request, so a changed "imageuri" applies

@@ -76,7 +76,7 @@ public class DecupleWebClient3 extends WebViewClient {
         // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
         // counts. Non-image requests go through the base method to the String overload, where ad
         // blocking runs. Image requests never reach it.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
+        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
             // The preference is read on every image request, so a new choice applies at once.
             String imageuri = this.decupleView.urlPrefs.getString("imageuri", null);
             if (imageuri == null) {

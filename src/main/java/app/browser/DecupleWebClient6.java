@@ -86,7 +86,7 @@ public class DecupleWebClient6 extends WebViewClient {
         WebResourceResponse wRR;
         // These are case-sensitive substring tests on the whole URL, so "/img/app.js" counts as an
         // image while ".GIF" does not.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")) {
+        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
             // The preference is read on every matching request, so a changed "imageuri" applies to
             // the next image.
             String eString = this.view.urlPrefs.getString("imageuri", null);

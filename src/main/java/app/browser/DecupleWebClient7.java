@@ -79,7 +79,7 @@ public class DecupleWebClient7 extends WebViewClient {
                 url_.contains("img")||
                 url_.contains("bmp")||
                 url_.contains("tiff")||
-                url_.contains("webb")||
+                url_.contains("webp")||
                 url_.contains("x-icon")||
                 url_.contains("svg")) {
             // The preference is read on every image request, so a newly chosen picture takes

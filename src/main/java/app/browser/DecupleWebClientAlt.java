@@ -87,7 +87,7 @@ public class DecupleWebClientAlt extends WebViewClient {
         if ((url.contains("jpg")) || (url.contains("JPG")) || (url.contains("png"))
                 || (url.contains("PNG")) || (url.contains("gif")) || (url.contains("jpeg"))
                 || (url.contains("img")) || (url.contains("bmp")) || (url.contains("tiff"))
-                || (url.contains("webb")) || (url.contains("x-icon")) || (url.contains("svg"))
+                || (url.contains("webp")) || (url.contains("x-icon")) || (url.contains("svg"))
                 ) {
             // Every substitute is labelled PNG, whatever image type matched.
             String mime = "image/png";

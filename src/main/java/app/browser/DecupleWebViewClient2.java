@@ -83,7 +83,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
         String url = WebUtils.getRequestUrl(request);
         // Image requests are answered with the filter image
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif")
-            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb")
+            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp")
             || url.contains("x-icon") || url.contains("svg")) {
             // Re-read on every image request, so a changed "imageuri" applies at once.
             String uriString = decupleView.urlPrefs.getString("imageuri", null);

@@ -84,7 +84,7 @@ public class DoubleWebViewClient extends WebViewClient {
         String url = WebUtils.getRequestUrl(request);
         // Image requests are answered with the filter image
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif")
-            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb")
+            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp")
             || url.contains("x-icon") || url.contains("svg")) {
             // Read per request, so a changed "imageuri" takes effect without a new client.
             String uriString = doubleView.pref.getString("imageuri", null);

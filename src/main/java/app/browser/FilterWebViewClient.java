@@ -84,7 +84,7 @@ public class FilterWebViewClient extends WebViewClient{
         // counts. Only jpg and png are checked in both cases.
         if (url.contains("jpg") || url.contains("JPG")||url.contains("png")||url.contains("PNG")
                 ||url.contains("gif")||url.contains("jpeg")||url.contains("img") || url.contains("bmp")
-                ||url.contains("tiff")|| url.contains("webb") || url.contains("x-icon")
+                ||url.contains("tiff")|| url.contains("webp") || url.contains("x-icon")
                 ||url.contains("svg")) {
             SharedPreferences sp = browser.prefs;
             // The preference is read on every image request, so a changed choice applies at once.

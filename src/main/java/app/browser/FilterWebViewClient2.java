@@ -84,9 +84,9 @@ public class FilterWebViewClient2 extends WebViewClient {
         // host or query containing "img" also matches, and every match is answered as image/png.
         String url = WebUtils.getRequestUrl(request);
 
-        //.jpg…JPG…jpeg…png…PNG…img…gif…tiff…webb…bmp…x-icon…svg以外ならスーパーを実行
+        //.jpg…JPG…jpeg…png…PNG…img…gif…tiff…webp…bmp…x-icon…svg以外ならスーパーを実行
         if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") ||
-                url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb") || url.contains("x-icon") || url.contains("svg")){
+                url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")){
             //未設定なら代理noimageを使う
             String image = browserView.prefs.getString("imageuri",null);
             // The preference is reread on every image request, so a newly chosen image applies at

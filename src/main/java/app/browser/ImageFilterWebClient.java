@@ -75,7 +75,7 @@ public class ImageFilterWebClient extends WebViewClient {
         String loadUrl = WebUtils.getRequestUrl(request);
         // Substring test anywhere in the described request; only jpg and png are also checked in
         // upper case.
-        if (!loadUrl.contains("jpg") && !loadUrl.contains("JPG") && !loadUrl.contains("png") && !loadUrl.contains("PNG") && !loadUrl.contains("gif") && !loadUrl.contains("jpeg") && !loadUrl.contains("img") && !loadUrl.contains("bmp") && !loadUrl.contains("tiff") && !loadUrl.contains("webb") && !loadUrl.contains("x-icon") && !loadUrl.contains("svg")) {
+        if (!loadUrl.contains("jpg") && !loadUrl.contains("JPG") && !loadUrl.contains("png") && !loadUrl.contains("PNG") && !loadUrl.contains("gif") && !loadUrl.contains("jpeg") && !loadUrl.contains("img") && !loadUrl.contains("bmp") && !loadUrl.contains("tiff") && !loadUrl.contains("webp") && !loadUrl.contains("x-icon") && !loadUrl.contains("svg")) {
             // The default request overload forwards to the String overload below, so non-image
             // requests still go through ad blocking.
             response = super.shouldInterceptRequest(webView, request);

@@ -88,7 +88,7 @@ public class ImageFilterWebViewClient extends WebViewClient {
                 && !imageFilterString.contains("img")
                 && !imageFilterString.contains("bmp")
                 && !imageFilterString.contains("tiff")
-                && !imageFilterString.contains("webb")
+                && !imageFilterString.contains("webp")
                 && !imageFilterString.contains("x-icon")
                 && !imageFilterString.contains("svg")
         )   {

@@ -86,7 +86,7 @@ public class MainActivityWebViewClient extends WebViewClient {
         String url = WebUtils.getRequestUrl(request);
         // Image requests are answered with the filter image
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif")
-            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb")
+            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp")
             || url.contains("x-icon") || url.contains("svg")) {
             // Read on each image request, so a changed "imageuri" applies immediately.
             String uriString = mainActivity.preferences.getString("imageuri", null);

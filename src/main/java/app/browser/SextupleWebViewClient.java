@@ -85,7 +85,7 @@ public class SextupleWebViewClient extends WebViewClient {
         String url = WebUtils.getRequestUrl(request);
         // Image requests are answered with the filter image
         if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif")
-            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webb")
+            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp")
             || url.contains("x-icon") || url.contains("svg")) {
             // The preference is read again on each image request, so a new "imageuri" takes effect
             // without rebuilding the client.

@@ -86,7 +86,7 @@ public class VigintupleAdWebClient extends WebViewClient {
         // This is a substring match anywhere in the URL, so "img" or "png" in a path or query also
         // triggers it. Only jpg and png are checked in both cases.
         if (uri.contains("jpg") || uri.contains("JPG") || uri.contains("png") || uri.contains("PNG") || uri.contains("gif") || uri.contains("jpeg")
-                || uri.contains("img") || uri.contains("bmp") || uri.contains("tiff") || uri.contains("webb") || uri.contains("x-icon")
+                || uri.contains("img") || uri.contains("bmp") || uri.contains("tiff") || uri.contains("webp") || uri.contains("x-icon")
                 || uri.contains("svg")) {
             // The preference is read on every matching request, so a changed "imageuri" applies
             // immediately.

@@ -96,7 +96,7 @@ public class VigintupleImageFilterClientAlt extends WebViewClient {
         // cases, so any URL containing "img" counts as an image.
         if (!url.contains("jpg") && !url.contains("JPG") && !url.contains("png") && !url.contains("PNG")
                 && !url.contains("gif") && !url.contains("jpeg") && !url.contains("img")
-                && !url.contains("bmp") && !url.contains("tiff") && !url.contains("webb")
+                && !url.contains("bmp") && !url.contains("tiff") && !url.contains("webp")
                 && !url.contains("x-icon") && !url.contains("svg")) {
             return super.shouldInterceptRequest(webView, request);
         } else {

@@ -85,7 +85,7 @@ public class VigintupleWebClient7 extends WebViewClient {
         // This is a substring match anywhere in the URL, so paths or queries containing "img" or
         // "png" are replaced too. Only jpg and png are checked in both cases.
         if (uri.contains("jpg") || uri.contains("JPG") || uri.contains("png") || uri.contains("PNG") || uri.contains("gif") || uri.contains("jpeg")
-                || uri.contains("img") || uri.contains("bmp") || uri.contains("tiff") || uri.contains("webb") || uri.contains("x-icon")
+                || uri.contains("img") || uri.contains("bmp") || uri.contains("tiff") || uri.contains("webp") || uri.contains("x-icon")
                 || uri.contains("svg")) {
             // The preference is read on every matching request, so a new "imageuri" takes effect
             // immediately.

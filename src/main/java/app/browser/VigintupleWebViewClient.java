@@ -85,7 +85,7 @@ public class VigintupleWebViewClient extends WebViewClient{
         // This is a substring test anywhere in the URL, and it is case-sensitive except for the
         // listed uppercase forms. For example, a path containing "img" counts as an image whatever
         // its type.
-        if (!url.contains("jpg") && !url.contains("JPG") && !url.contains("png") && !url.contains("PNG") && !url.contains("gif") && !url.contains("jpeg") && !url.contains("img") && !url.contains("bmp") && !url.contains("tiff") && !url.contains("webb") && !url.contains("x-icon") && !url.contains("svg")) {
+        if (!url.contains("jpg") && !url.contains("JPG") && !url.contains("png") && !url.contains("PNG") && !url.contains("gif") && !url.contains("jpeg") && !url.contains("img") && !url.contains("bmp") && !url.contains("tiff") && !url.contains("webp") && !url.contains("x-icon") && !url.contains("svg")) {
             return super.shouldInterceptRequest(webView, webResourceRequest);
         }
         // Image requests are answered with the chosen filter image, or the bundled default

@@ -81,7 +81,7 @@ public class VigintupleWebViewClient5 extends WebViewClient{
         // both cases.
         if (url.contains("jpg") || url.contains("JPG")||url.contains("png")||url.contains("PNG")
                 ||url.contains("gif")||url.contains("jpeg")||url.contains("img") || url.contains("bmp")
-                ||url.contains("tiff")|| url.contains("webb") || url.contains("x-icon")
+                ||url.contains("tiff")|| url.contains("webp") || url.contains("x-icon")
                 ||url.contains("svg")) {
             SharedPreferences sp = browser.prefs;
             // Read on every image request, so a changed choice applies at once.

@@ -178,7 +178,7 @@ public class DoubleViewTest {
         assertFalse(web1.getSettings().getBlockNetworkImage());
 
         screen.onOptionsItemSelected(options().findItem(R.id.image_filter));
-        WebResourceResponse replaced = shadowOf(web2).getWebViewClient().shouldInterceptRequest(web2, request("https://two.example/a.png"));
+        WebResourceResponse replaced = shadowOf(web2).getWebViewClient().shouldInterceptRequest(web2, request("https://two.example/a.webp"));
         assertEquals("image/png", replaced.getMimeType());
         finishLoad(web2, "https://two.example/");
         screen.findViewById(R.id.lock_btn_2).performClick();
