@@ -36,7 +36,7 @@ public class HistoryImageWebViewClient extends WebViewClient {
     public void onPageFinished(WebView web, String s) {
         super.onPageFinished(web, s);
         Vigintuple_view v = this.view;
-        if (v.historySaved8 || v.historyDisabled || v.historySuppressed) {
+        if (v.historySaved8 || v.historyDisabled || v.privateMode) {
             // skip when this page is already recorded or history is switched off
             return;
         }

@@ -39,7 +39,7 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
     @Override
     public void onPageFinished(final WebView view, final String url) {
         super.onPageFinished(view, url);
-        if (!this.view.historySaved10 && !this.view.historyDisabled && !this.view.historySuspended) {
+        if (!this.view.historySaved10 && !this.view.historyDisabled && !this.view.privateMode) {
             final String webtitle;
             SQLiteDatabase db = null;
 

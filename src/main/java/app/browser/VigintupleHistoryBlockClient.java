@@ -42,7 +42,7 @@ public class VigintupleHistoryBlockClient extends WebViewClient {
     public void onPageFinished(final WebView webView, final String url) {
         super.onPageFinished(webView, url);
         // historySaved17 is cleared in onPageStarted, so each load writes at most one history row.
-        if (!tab.historySaved17 && !tab.historyDisabled && !tab.historyBlocked) {
+        if (!tab.historySaved17 && !tab.historyDisabled && !tab.privateMode) {
             try {
                 final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
                 final String title = webView.getTitle();

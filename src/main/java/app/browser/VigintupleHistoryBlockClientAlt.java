@@ -42,7 +42,7 @@ public class VigintupleHistoryBlockClientAlt extends WebViewClient {
     public void onPageFinished(final WebView webView, final String url) {
         super.onPageFinished(webView, url);
         // historySaved18 is cleared in onPageStarted, so each load writes at most one history row.
-        if (!tab.historySaved18 && !tab.historyDisabled && !tab.historyBlocked) {
+        if (!tab.historySaved18 && !tab.historyDisabled && !tab.privateMode) {
             try {
                 final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
                 final String title = webView.getTitle();

@@ -39,7 +39,7 @@ public class VigintupleImageFilterClient extends WebViewClient {
         super.onPageFinished(webView, url);
         // historySaved11 belongs to this client's slot and is cleared in onPageStarted, so each
         // load writes at most one row.
-        if (!tab.historySaved11 && !tab.historyDisabled && !tab.historyBlocked) {
+        if (!tab.historySaved11 && !tab.historyDisabled && !tab.privateMode) {
             try {
                 final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
                 final String title = webView.getTitle();

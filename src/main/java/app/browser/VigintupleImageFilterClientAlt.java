@@ -39,7 +39,7 @@ public class VigintupleImageFilterClientAlt extends WebViewClient {
         super.onPageFinished(webView, url);
         // historySaved12 belongs to this client's slot and is cleared in onPageStarted, so each
         // load writes at most one row.
-        if (!tab.historySaved12 && !tab.historyDisabled && !tab.historyBlocked) {
+        if (!tab.historySaved12 && !tab.historyDisabled && !tab.privateMode) {
             try {
                 final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
                 final String title = webView.getTitle();

@@ -42,7 +42,7 @@ public class VigintupleImageWebClient extends WebViewClient {
         super.onPageFinished(view, url);
         // Records at most one row per load: historySaved1 is cleared in onPageStarted and set
         // below.
-        if (!activity.historySaved1 && !activity.historyDisabled && !activity.historySuspended) {
+        if (!activity.historySaved1 && !activity.historyDisabled && !activity.privateMode) {
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
                 SQLiteDatabase db = hdbh.getWritableDatabase();

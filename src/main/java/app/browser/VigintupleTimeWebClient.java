@@ -34,7 +34,7 @@ public class VigintupleTimeWebClient extends WebViewClient {
     @Override
     public void onPageFinished(final WebView view, final String url) {
         super.onPageFinished(view, url);
-        if (!this.view.historySaved16 && !this.view.historyDisabled && !this.view.historySuspended) {
+        if (!this.view.historySaved16 && !this.view.historyDisabled && !this.view.privateMode) {
             final String webtitle;
             SQLiteDatabase db = null;
 

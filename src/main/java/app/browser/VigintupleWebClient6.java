@@ -38,7 +38,7 @@ public class VigintupleWebClient6 extends WebViewClient {
         super.onPageFinished(view,url);
         // Records at most one row per load: historySaved7 is cleared in onPageStarted and set
         // below.
-        if(!activity.historySaved7 && !activity.historyDisabled && !activity.historySuspended){
+        if(!activity.historySaved7 && !activity.historyDisabled && !activity.privateMode){
 
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);

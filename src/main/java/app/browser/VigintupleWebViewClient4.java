@@ -42,7 +42,7 @@ public class VigintupleWebViewClient4 extends WebViewClient {
         super.onPageFinished(view, url);
         // Writes at most one history row per load. onPageStarted clears historySaved2, and history
         // must be neither disabled nor skipped.
-        if (!vigintupleView.historySaved2 && !vigintupleView.historyDisabled && !vigintupleView.skipHistory) {
+        if (!vigintupleView.historySaved2 && !vigintupleView.historyDisabled && !vigintupleView.privateMode) {
             try {
                 BrowserDatabaseHelper db = new BrowserDatabaseHelper(vigintupleView);
                 SQLiteDatabase sql = db.getWritableDatabase();

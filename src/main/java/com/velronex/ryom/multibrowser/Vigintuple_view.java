@@ -1633,7 +1633,7 @@ public class Vigintuple_view extends AppCompatActivity {
     // history-off flags (nothing turns them on) and the filter image last read from "imageuri".
     public boolean historySaved1, historySaved2, historySaved3, historySaved4, historySaved5, historySaved6, historySaved7, historySaved8, historySaved9, historySaved10,
             historySaved11, historySaved12, historySaved13, historySaved14, historySaved15, historySaved16, historySaved17, historySaved18, historySaved19, historySaved20;
-    public boolean historyDisabled, noHistory, historyOff, historyPaused, historySuspended, historySuppressed, historyBlocked, skipHistory, showingHome, restrictMode;
+    public boolean historyDisabled, noHistory, historyOff, historyPaused, showingHome, restrictMode;
     public Uri filterImageUri, imageUri, replacementImageUri;
 
     // Notified when a horizontal swipe switches the page

@@ -116,15 +116,25 @@ public class VigintupleMenuTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
+    static void finishOnEveryPane(Activity screen, String url) {
+        for (int n = 1; n <= 20; n++) {
+            shadowOf(pane(screen, n)).getWebViewClient().onPageStarted(pane(screen, n), url + n, null);
+            shadowOf(pane(screen, n)).getWebViewClient().onPageFinished(pane(screen, n), url + n);
+        }
+    }
+
     @Test
-    public void privateModeStopsHistory() {
+    public void privateModeStopsHistoryOnEveryPaneWithTheImageFilterOnAndOff() {
         Vigintuple_view screen = start();
         option(screen, R.id.privatemode);
         assertTrue(prefs("Isprivate_mode").getBoolean("Isprivate_mode", false));
-        WebView pane19 = pane(screen, 19);
-        shadowOf(pane19).getWebViewClient().onPageStarted(pane19, "https://secret.example/", null);
-        shadowOf(pane19).getWebViewClient().onPageFinished(pane19, "https://secret.example/");
+        finishOnEveryPane(screen, "https://secret.example/");
+        option(screen, R.id.image_filter);
+        finishOnEveryPane(screen, "https://filtered.example/");
         assertEquals(0, historyRows());
+        option(screen, R.id.privatemode);
+        finishOnEveryPane(screen, "https://open.example/");
+        assertEquals(20, historyRows());
     }
 
     @Test
