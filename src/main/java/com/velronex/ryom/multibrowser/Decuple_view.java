@@ -971,13 +971,13 @@ public class Decuple_view extends AppCompatActivity {
 
         swipeListener = backForwardListener;
 
-        new GestureDetector.SimpleOnGestureListener(){
+        gestureDetector.setOnDoubleTapListener(new GestureDetector.SimpleOnGestureListener(){
             @Override
             public boolean onDoubleTap(MotionEvent e){
                 showPage(1);
                 return true;
             }
-        };
+        });
 
         // One tap toggles the pane-switch menu, and fabMenuOpen records which state it is in.
         // Clickability changes together with the animation because a view animation moves only the
@@ -3457,7 +3457,7 @@ public class Decuple_view extends AppCompatActivity {
 
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (webView != null && webView.canGoBack() && modeActive1 || modeActive2 || modeActive3 || modeActive4 || modeActive5 || modeActive6 || modeActive7 || modeActive8 || modeActive9 || modeActive10) {
+                if (webView != null && webView.canGoBack() && (modeActive1 || modeActive2 || modeActive3 || modeActive4 || modeActive5 || modeActive6 || modeActive7 || modeActive8 || modeActive9 || modeActive10)) {
                     webView.goBack();
                 } else {
                     SharedPreferences showDialogIntPref = getSharedPreferences("Isauto_history_delete", Activity.MODE_PRIVATE);

@@ -4539,14 +4539,14 @@ public class Vigintuple_view extends AppCompatActivity {
         // through one is seen through the other.
         pageChangeListener = backForwardHandler;
 
-        // created but never attached to any view
-        new GestureDetector.SimpleOnGestureListener() {
+        // A double tap shows panel 1 alone.
+        gestureDetector.setOnDoubleTapListener(new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 showPanel(1);
                 return true;
             }
-        };
+        });
 
         // The mode menu is the twenty numbered buttons plus reload-all and broadcast, and
         // fabsExpanded toggles them as one group. The view animations used here only change how a
@@ -6722,7 +6722,7 @@ public class Vigintuple_view extends AppCompatActivity {
                 }
                 break;
             case KeyEvent.KEYCODE_BACK:
-                if (webView != null && webView.canGoBack() && firstPanelShown || secondPanelShown || thirdPanelShown || fourthPanelShown || fifthPanelShown || sixthPanelShown || seventhPanelShown || eighthPanelShown || ninthPanelShown || tenthPanelShown || eleventhPanelShown || twelfthPanelShown || thirteenthPanelShown || fourteenthPanelShown || fifteenthPanelShown || sixteenthPanelShown || seventeenthPanelShown || eighteenthPanelShown || nineteenthPanelShown || twentiethPanelShown) {
+                if (webView != null && webView.canGoBack() && (firstPanelShown || secondPanelShown || thirdPanelShown || fourthPanelShown || fifthPanelShown || sixthPanelShown || seventhPanelShown || eighthPanelShown || ninthPanelShown || tenthPanelShown || eleventhPanelShown || twelfthPanelShown || thirteenthPanelShown || fourteenthPanelShown || fifteenthPanelShown || sixteenthPanelShown || seventeenthPanelShown || eighteenthPanelShown || nineteenthPanelShown || twentiethPanelShown)) {
                     webView.goBack();
                 }else{
                     // Whether history is deleted automatically comes from its own preferences file

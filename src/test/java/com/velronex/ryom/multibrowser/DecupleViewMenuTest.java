@@ -163,9 +163,13 @@ public class DecupleViewMenuTest {
         Decuple_view a = start().get();
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         DecupleViewTest.click(a, "actionbutton_plus");
         DecupleViewTest.click(a, "actionbutton_6");
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, shadowOf(pane(a, 6)).getGoBackInvocations());
         shadowOf(pane(a, 6)).setCanGoBack(true);
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(pane(a, 6)).getGoBackInvocations());
@@ -210,5 +214,17 @@ public class DecupleViewMenuTest {
         pane7.dispatchTouchEvent(touch(t, t + 100, MotionEvent.ACTION_POINTER_DOWN, 50, 90));
         assertEquals(7, a.getLayoutMode());
         assertEquals(View.GONE, a.findViewById(R.id.webview_1_ll).getVisibility());
+    }
+
+    @Test
+    public void doubleTapZoomsTheFirstPane() {
+        Decuple_view a = start().get();
+        View pane5 = pane(a, 5);
+        long t = SystemClock.uptimeMillis();
+        pane5.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, 50));
+        pane5.dispatchTouchEvent(touch(t, t + 10, MotionEvent.ACTION_UP, 50));
+        pane5.dispatchTouchEvent(touch(t + 100, t + 100, MotionEvent.ACTION_DOWN, 50));
+        assertEquals(1, a.getLayoutMode());
+        assertEquals(View.GONE, a.findViewById(R.id.webview_5_ll).getVisibility());
     }
 }

@@ -327,8 +327,11 @@ public class MainActivityTest {
         MotionEvent.PointerProperties[] pointers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         pointers[1].id = 1;
         MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        // A two-finger tap: the second finger lands, the first lifts: one zoom change.
         activity.webView3.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN
                 | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, pointers, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        activity.webView3.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_POINTER_UP,
+                2, pointers, coords, 0, 0, 1, 1, 0, 0, 0, 0));
         assertEquals(3, activity.currentViewIndex());
         shadowOf(activity.webView3).setCanGoBack(true);
         activity.swipeListener.onFling(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 0, 0),

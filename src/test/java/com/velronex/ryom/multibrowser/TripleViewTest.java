@@ -340,13 +340,16 @@ public class TripleViewTest {
         activity.mTouch.onTouch(activity.webView2, MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 700, 100, 0));
         assertEquals(1, shadowOf(activity.webView2).getGoBackInvocations());
 
+        // A two-finger tap: the second finger lands, the first lifts, then the second: one toggle.
         MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         ids[1].id = 1;
         MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-        MotionEvent twoFingers = MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
-                2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
-        assertTrue(activity.mTouch.onTouch(activity.webView3, twoFingers));
+        activity.mTouch.onTouch(activity.webView3, MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        assertTrue(activity.mTouch.onTouch(activity.webView3, MotionEvent.obtain(0, 10, MotionEvent.ACTION_POINTER_UP,
+                2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0)));
         assertEquals(activity.webView3, activity.getCurrentWebView());
+        assertEquals(View.GONE, activity.findViewById(R.id.webview_1_ll).getVisibility());
     }
 
     @Test

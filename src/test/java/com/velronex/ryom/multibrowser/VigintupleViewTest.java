@@ -251,8 +251,13 @@ public class VigintupleViewTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.isFinishing());
 
+        ShadowDialog.getLatestDialog().dismiss();
+
         click(screen, R.id.actionbutton_plus);
         click(screen, R.id.actionbutton_6);
+        key(screen, KeyEvent.KEYCODE_BACK);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, shadowOf(pane(screen, 6)).getGoBackInvocations());
         shadowOf(pane(screen, 6)).setCanGoBack(true);
         key(screen, KeyEvent.KEYCODE_BACK);
         assertEquals(1, shadowOf(pane(screen, 6)).getGoBackInvocations());
@@ -283,5 +288,16 @@ public class VigintupleViewTest {
         touch(pane3, MotionEvent.ACTION_MOVE, 1, 300, 110);
         touch(pane3, MotionEvent.ACTION_UP, 1, 600, 120);
         assertEquals(1, shadowOf(pane3).getGoBackInvocations());
+    }
+
+    @Test
+    public void doubleTapZoomsTheFirstPane() {
+        Vigintuple_view screen = start();
+        WebView pane9 = pane(screen, 9);
+        touch(pane9, MotionEvent.ACTION_DOWN, 1, 50, 0);
+        touch(pane9, MotionEvent.ACTION_UP, 1, 50, 10);
+        touch(pane9, MotionEvent.ACTION_DOWN, 1, 50, 100);
+        assertEquals(View.GONE, screen.findViewById(R.id.webview_9_ll).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.webview_1_editbar).getVisibility());
     }
 }
