@@ -859,6 +859,7 @@ public class Double_view extends AppCompatActivity {
             case R.id.image_filter:
                     if(imagefilterFlag){
                         editor.putBoolean("ImageFilter",false);
+                        editor.commit();
                         imagefilterFlag = false;
                         item.setChecked(false);
                         webView1.setWebViewClient(webClient1);
@@ -1291,6 +1292,7 @@ public class Double_view extends AppCompatActivity {
                             actionButton3.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.actionbutton_selected)));
                             actionButton1.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.actionbutton_not_selected)));
                             editBar2flag = true;
+                            editBar1flag = false;
                         } else {
                             hideEdittoolbar();
                             actionButtonPlus();

@@ -1469,6 +1469,7 @@ public class Sextuple_view extends AppCompatActivity {
                 // makes each page load again through the new client.
                 if (imageFilterEnabled) {
                     urlEditor.putBoolean("ImageFilter", false);
+                    urlEditor.commit();
                     imageFilterEnabled = false;
                     item.setChecked(false);
                     webView1.setWebViewClient(plainWebClient1);

@@ -187,6 +187,9 @@ public class DoubleViewTest {
         assertNull(ShadowToast.getLatestToast());
         shadowOf(web2).getWebViewClient().onPageStarted(web2, "https://elsewhere.net/", null);
         assertEquals(screen.getString(R.string.block_site), ShadowToast.getTextOfLatestToast());
+
+        screen.onOptionsItemSelected(options().findItem(R.id.image_filter));
+        assertFalse(prefs("URL").getBoolean("ImageFilter", true));
     }
 
     private static WebResourceRequest request(String url) {
@@ -211,6 +214,8 @@ public class DoubleViewTest {
         assertEquals(1, historyRows("https://one.example/"));
         assertEquals(1, historyRows("https://two.example/"));
 
+        // Pane 1 chosen first, then pane 2: the choice goes to pane 2.
+        screen.findViewById(R.id.actionbutton_1).performClick();
         screen.findViewById(R.id.actionbutton_3).performClick();
         screen.findViewById(R.id.history_button_2).performClick();
         Intent history = shadowOf(screen).getNextStartedActivityForResult().intent;

@@ -221,6 +221,9 @@ public class SextupleViewTest {
         view(a, "imageblock_3").performClick();
         assertTrue(a.webView3.getSettings().getBlockNetworkImage());
         assertFalse(a.webView2.getSettings().getBlockNetworkImage());
+
+        option(a, R.id.image_filter);
+        assertFalse(a.getSharedPreferences("URL", 0).getBoolean("ImageFilter", true));
     }
 
     @Test
