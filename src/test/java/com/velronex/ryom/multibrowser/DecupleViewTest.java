@@ -116,6 +116,9 @@ public class DecupleViewTest {
     @Test
     public void floatingMenuZoomsAPaneAndActsOnIt() {
         Decuple_view a = start().get();
+        // Until + is tapped only + shows, and no pane shows its URL bar.
+        assertFalse(a.findViewById(R.id.actionbutton_4).isShown());
+        assertEquals(View.GONE, a.findViewById(R.id.webview_4_editbar).getVisibility());
         click(a, "actionbutton_plus");
         assertTrue(a.fabMenuOpen);
         click(a, "actionbutton_4");
@@ -135,6 +138,7 @@ public class DecupleViewTest {
         click(a, "action_go_up");
         click(a, "action_go_down");
 
+        click(a, "actionbutton_plus");
         click(a, "actionbutton_reload_all");
         assertEquals(2, shadowOf(pane(a, 4)).getReloadInvocations());
         assertEquals(1, shadowOf(pane(a, 10)).getReloadInvocations());
@@ -238,6 +242,7 @@ public class DecupleViewTest {
         shadow.receiveResult(history.intent, Activity.RESULT_OK, new Intent().putExtra("targetURL", "https://history.example/"));
         assertEquals("https://history.example/", shadowOf(pane(a, 5)).getLastLoadedUrl());
 
+        a.findViewById(R.id.actionbutton_plus).performLongClick();
         click(a, "actionbutton_bookmark");
         ShadowActivity.IntentForResult bookmark = shadow.getNextStartedActivityForResult();
         assertEquals(Bookmark.class.getName(), bookmark.intent.getComponent().getClassName());

@@ -105,6 +105,13 @@ public class SextupleViewTest {
     }
 
     @Test
+    public void panesAndPlusGetTheRoomAndTheMenuWaitsForPlus() {
+        Sextuple_view a = start();
+        assertTrue(view(a, "webview_6_ll").getHeight() > 0 && a.plusButton.getHeight() > 0);
+        assertFalse(a.actionButton6.isShown());
+    }
+
+    @Test
     public void savedPatternUrlsLoadInTheirPanes() {
         Intent extras = new Intent();
         for (int n = 1; n <= 6; n++) extras.putExtra("targetURL_" + n, "https://example.com/" + n);

@@ -113,6 +113,7 @@ public class VigintupleViewTest {
 
         WebView pane7 = pane(screen, 7);
         int reloads = shadowOf(pane7).getReloadInvocations();
+        screen.findViewById(R.id.actionbutton_plus).performLongClick();
         click(screen, R.id.actionbutton_reload);
         assertEquals(reloads + 1, shadowOf(pane7).getReloadInvocations());
         shadowOf(pane7).setCanGoBack(true);
@@ -124,6 +125,7 @@ public class VigintupleViewTest {
         assertEquals("file:///android_asset/first.html", bookmark.getStringExtra("URL"));
 
         // Pressing the same button again brings back all twenty panes.
+        click(screen, R.id.actionbutton_plus);
         click(screen, R.id.actionbutton_7);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.webview_8_ll).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.webview_7_editbar).getVisibility());
@@ -132,6 +134,9 @@ public class VigintupleViewTest {
     @Test
     public void reloadAllAndBroadcastReachEveryPane() {
         Vigintuple_view screen = start();
+        // The menu's buttons show only once + is tapped.
+        assertFalse(screen.findViewById(R.id.actionbutton_reload_all).isShown());
+        click(screen, R.id.actionbutton_plus);
         int reloads = shadowOf(pane(screen, 20)).getReloadInvocations();
         click(screen, R.id.actionbutton_reload_all);
         assertEquals(reloads + 1, shadowOf(pane(screen, 20)).getReloadInvocations());
