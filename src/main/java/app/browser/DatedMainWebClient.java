@@ -45,16 +45,20 @@ public class DatedMainWebClient extends WebViewClient  {
         // History is written at most once per load. onPageStarted clears pageRecordedB, and
         // private mode or history-off skip the insert.
         if (!activity.pageRecordedB && !activity.privateMode && !activity.historyDisabled) {
+            SQLiteDatabase db = null;
             try {
-                SQLiteDatabase db = new BrowserDatabaseHelper(activity).getWritableDatabase();
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                db = new BrowserDatabaseHelper(activity).getWritableDatabase();
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // Time is 24-hour "HH:mm", for example 14:05, and day is "yyyy/MM/dd". Both use
                 // the default locale and time zone. The title arrives quoted from sqlEscapeString,
                 // and the url is bound.
                 db.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
-                db.close();
-                db.close();
-            } catch (SQLException ignored) {}
+            } catch (SQLException ignored) {
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
+            }
             activity.pageRecordedB = true;
         }
     }
@@ -65,10 +69,10 @@ public class DatedMainWebClient extends WebViewClient  {
 
         String ng = activity.allowedSiteB;
 
-        // When allowedSiteB is set, any URL not containing it as a substring is stopped with
-        // a toast. Null allows all.
+        // When allowedSiteB is set, any URL whose host is not that site or a subdomain of it is
+        // stopped with a toast. Null allows all.
         if (ng !=null) {
-            if (!url.contains(ng)) {
+            if (!WebUtils.isOnSite(url, ng)) {
                 Toast.makeText(activity,R.string.block_site,Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }
@@ -79,9 +83,7 @@ public class DatedMainWebClient extends WebViewClient  {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request){
         WebResourceResponse response;
         String url = WebUtils.getRequestUrl(request);
-        // This is a plain substring test on the whole URL, so "/img/" paths or "?fmt=png" queries
-        // match too. Only jpg and png have upper-case variants.
-        if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        if(WebUtils.isImagePath(url)) {
             String imageuri = activity.preferences.getString("imageuri", null);
             if (imageuri == null) {
                 activity.filterImageUri = null;
@@ -125,7 +127,9 @@ public class DatedMainWebClient extends WebViewClient  {
             }
 
             if (ad) {
-                activity.blockedAdCount += 1;
+                synchronized (activity) {
+                    activity.blockedAdCount += 1;
+                }
                 res = AdFilter.emptyResponse();
             }
 
