@@ -44,14 +44,17 @@ public class DecupleFilterWebClient extends WebViewClient {
                 db = helper.getWritableDatabase();
                 // The escaped title already carries its own quotes. The url is bound through the
                 // ?.
-                webtitle = DatabaseUtils.sqlEscapeString(view.getTitle());
+                webtitle = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 db.execSQL("insert into history(time,title,url,day) values('" +
                         formatter.formatTime() +
                         "'," + webtitle + ",?,'" +
                         formatter.formatDate() + "')",
                         new Object[]{url});
-                db.close();
             } catch (SQLException e) {
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
             }
 
             this.view.pageLoaded6 = true;
@@ -81,10 +84,10 @@ public class DecupleFilterWebClient extends WebViewClient {
         Objects.requireNonNull(this.view);
         this.view.pageLoaded6 = false;
 
-        // null means no restriction. Otherwise a URL passes if it contains allowedSite10 as a
-        // substring.
+        // null means no restriction. Otherwise a URL passes if its host is allowedSite10 or a
+        // subdomain of it.
         if (this.view.lockedHostSlot6 != null) {
-            if (url.contains(this.view.lockedHostSlot6)) {
+            if (WebUtils.isOnSite(url, this.view.lockedHostSlot6)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
@@ -115,7 +118,9 @@ public class DecupleFilterWebClient extends WebViewClient {
                 isAd = (boolean) this.cache.get(url);
             }
             if (isAd) {
-                this.view.adCount++;
+                synchronized (this.view) {
+                    this.view.adCount++;
+                }
             }
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         } else {
