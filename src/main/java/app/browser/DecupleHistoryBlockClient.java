@@ -45,10 +45,13 @@ public class DecupleHistoryBlockClient extends WebViewClient {
         if (!tab.pageLoaded7 && !tab.historyDisabled && !tab.privateMode) {
             try {
                 final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
-                final String title = webView.getTitle();
-                database.execSQL("insert into history(time,title,url,day) values(?,?,?,?)",
-                        new Object[] {historyRecorder.formatTime(), title, url, historyRecorder.formatDate()});
-                database.close();
+                try {
+                    final String title = webView.getTitle();
+                    database.execSQL("insert into history(time,title,url,day) values(?,?,?,?)",
+                            new Object[] {historyRecorder.formatTime(), title, url, historyRecorder.formatDate()});
+                } finally {
+                    database.close();
+                }
             } catch (final SQLException e) {
                 // 履歴の書き込みに失敗しても無視する
             }
@@ -61,8 +64,8 @@ public class DecupleHistoryBlockClient extends WebViewClient {
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         tab.pageLoaded7 = false;
         if (tab.lockedHostSlot7 != null) {
-            if (!url.contains(tab.lockedHostSlot7)) {
-                // Any URL that does not contain allowedSite7 as a substring is blocked. A null
+            if (!WebUtils.isOnSite(url, tab.lockedHostSlot7)) {
+                // Any URL whose host is not allowedSite7 or a subdomain of it is blocked. A null
                 // value allows everything.
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
@@ -84,7 +87,9 @@ public class DecupleHistoryBlockClient extends WebViewClient {
             }
             if (ad) {
                 // Counts every blocked request, including cache hits.
-                ++tab.adCount;
+                synchronized (tab) {
+                    ++tab.adCount;
+                }
             }
 
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
