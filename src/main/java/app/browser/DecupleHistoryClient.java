@@ -39,7 +39,8 @@ public class DecupleHistoryClient extends WebViewClient {
 		if(!view.pageLoaded8&&!view.historyPaused&&!view.privateMode) {
 			try {
 				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
-				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
+				try {
+				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view0.getTitle()));
 				url0 =
 					"insert into history(time,title,url,day) values('" +
 					new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) +
@@ -51,7 +52,9 @@ public class DecupleHistoryClient extends WebViewClient {
 					new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) +
 					"')";
 				dp.execSQL(url0);
-				dp.close();
+				} finally {
+					dp.close();
+				}
 			}
 			catch(SQLException e) {}
 			view.pageLoaded8=true;
@@ -67,9 +70,9 @@ public class DecupleHistoryClient extends WebViewClient {
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
 		view.pageLoaded8=false;
 		if(view.lockedHostSlot8!=null) {
-			// Any URL that does not contain allowedSite as a substring is reported through
+			// Any URL whose host is not allowedSite or a subdomain of it is reported through
 			// showMessage.
-			if(url0.contains(view.lockedHostSlot8)) {}else {
+			if(WebUtils.isOnSite(url0, view.lockedHostSlot8)) {}else {
 				WebUtils.showMessage(view, R.string.block_site, 0, view0);
 			}
 		}
@@ -80,11 +83,9 @@ public class DecupleHistoryClient extends WebViewClient {
 		String url0;
 		url0=WebUtils.getRequestUrl(request);
 		WebResourceResponse response;
-		// The check is a case-sensitive substring test anywhere in the URL, so "img" in a path or
-		// query also counts as an image. Only jpg and png are checked in both cases. For non-image
-		// URLs, super falls through to the String overload below, so ad blocking still applies to
-		// them.
-		if(!url0.contains("jpg")&&!url0.contains("JPG")&&!url0.contains("png")&&!url0.contains("PNG")&&!url0.contains("gif")&&!url0.contains("jpeg")&&!url0.contains("img")&&!url0.contains("bmp")&&!url0.contains("tiff")&&!url0.contains("webp")&&!url0.contains("x-icon")&&!url0.contains("svg")) {
+		// A URL whose path ends in an image extension counts as an image. For non-image URLs,
+		// super falls through to the String overload below, so ad blocking still applies to them.
+		if(!WebUtils.isImagePath(url0)) {
 			response=super.shouldInterceptRequest(view0,request);
 		}else {
 			// The preference is read again on every image request, so a changed "imageuri" applies
@@ -128,7 +129,7 @@ public class DecupleHistoryClient extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url0);
             }
 
-            if (isAd) view.adCount++;
+            if (isAd) { synchronized (view) { view.adCount++; } }
             return isAd
 								? AdFilter.emptyResponse()
                 : super.shouldInterceptRequest(view0, url0);
