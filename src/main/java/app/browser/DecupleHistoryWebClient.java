@@ -44,7 +44,7 @@ public class DecupleHistoryWebClient extends WebViewClient {
                 db = helper.getWritableDatabase();
                 // The escaped title already carries its own quotes. The url is bound through the
                 // ?.
-                webtitle = DatabaseUtils.sqlEscapeString(view.getTitle());
+                webtitle = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 db.execSQL("insert into history(time,title,url,day) values('" +
                         formatter.formatTime() +
                         "'," + webtitle + ",?,'" +
@@ -52,6 +52,10 @@ public class DecupleHistoryWebClient extends WebViewClient {
                         new Object[]{url});
                 db.close();
             } catch (SQLException e) {
+            } finally {
+                if (db != null && db.isOpen()) {
+                    db.close();
+                }
             }
             this.view.pageLoaded5 = true;
         }
@@ -80,10 +84,10 @@ public class DecupleHistoryWebClient extends WebViewClient {
         Objects.requireNonNull(this.view);
         this.view.pageLoaded5 = false;
 
-        // null means no restriction. Otherwise a URL passes if it contains allowedSite9 as a
-        // substring.
+        // null means no restriction. Otherwise a URL passes if its host is allowedSite9 or a
+        // subdomain of it.
         if (this.view.lockedHostSlot5 != null) {
-            if (url.contains(this.view.lockedHostSlot5)) {
+            if (WebUtils.isOnSite(url, this.view.lockedHostSlot5)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
@@ -116,7 +120,9 @@ public class DecupleHistoryWebClient extends WebViewClient {
             }
 
             if (isAd) {
-                this.view.adCount++;
+                synchronized (this.view) {
+                    this.view.adCount++;
+                }
             }
 
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
