@@ -42,16 +42,19 @@ public class DecupleWebClient extends WebViewClient {
             try {
                 final BrowserDatabaseHelper dbh = new BrowserDatabaseHelper(decupleView);
                 SQLiteDatabase db = dbh.getWritableDatabase();
+                try {
                 // sqlEscapeString adds the surrounding quotes itself, so title and url are spliced
                 // in without extra quotes.
-                final String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                final String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // String.valueOf stores a null url as the text null.
                 final String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
                 db.execSQL("insert into history(time,title,url,day) values('" +
                         dateFormatter.formatTime() +
                         "'," + title + "," +
                         escapedUrl + ",'" + dateFormatter.formatDate() + "')");
-                db.close();
+                } finally {
+                    db.close();
+                }
             } catch (SQLException ignored) {
             }
             // Set even when the insert throws, so a failing write is not retried for the same
@@ -65,7 +68,7 @@ public class DecupleWebClient extends WebViewClient {
         decupleView.pageLoaded9 = false;
         if (decupleView.lockedHostSlot9 != null) {
             // Leaving the locked site shows a notice
-            if (!url.contains(decupleView.lockedHostSlot9)) {
+            if (!WebUtils.isOnSite(url, decupleView.lockedHostSlot9)) {
                 WebUtils.showMessage(decupleView, R.string.block_site, 0, view);
             }
         }
@@ -93,7 +96,9 @@ public class DecupleWebClient extends WebViewClient {
 
         if (isAd) {
             // Counts every blocked request, including repeats answered from the cache.
-            decupleView.adCount++;
+            synchronized (decupleView) {
+                decupleView.adCount++;
+            }
         }
 
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
