@@ -42,12 +42,15 @@ public class DecupleWebViewClient4 extends WebViewClient {
             try{
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(decupleView);
                 SQLiteDatabase database = helper.getWritableDatabase();
+                try{
                 // The escaped title carries its own quotes, and only the URL is a bound argument.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 database.execSQL("insert into history(time,title,url,day)" +
                         " values('" + timestamps.formatTime() + "'," + title + ",?," +
                         "'" + timestamps.formatDate() + "')", new Object[]{url});
-                database.close();
+                }finally{
+                    database.close();
+                }
             }catch(SQLException e){
                 // 履歴を保存できなくても表示は続ける
             }
@@ -60,9 +63,9 @@ public class DecupleWebViewClient4 extends WebViewClient {
         decupleView.pageLoaded2 = false;
         final String chk = decupleView.lockedHostSlot2;
         if(chk != null){
-            // A null allowedSite disables the check. Otherwise any URL not containing it shows
-            // block_site and stops the load.
-            if(!url.contains(chk)) {
+            // A null allowedSite disables the check. Otherwise any URL whose host is not it or a
+            // subdomain of it shows block_site and stops the load.
+            if(!WebUtils.isOnSite(url, chk)) {
                 WebUtils.showMessage(decupleView, R.string.block_site, 0, view);
             }
         }
@@ -85,7 +88,7 @@ public class DecupleWebViewClient4 extends WebViewClient {
                 cache.put(url, block);
             }else block = (Boolean)cache.get(url);
             // Cached hits are counted as well.
-            if(block) decupleView.adCount++;
+            if(block) { synchronized (decupleView) { decupleView.adCount++; } }
             return block ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         else return null;
