@@ -50,13 +50,16 @@ public class DecupleWebViewClient5 extends WebViewClient {
                 BrowserDatabaseHelper hdh = new BrowserDatabaseHelper(browser);
                 // 書き込み可能なデータベースオブジェクトを作成
                 SQLiteDatabase sdb = hdh.getWritableDatabase();
+                try {
                 // アップデート
                 String title = webView.getTitle();
                 // 特殊文字の対策
-                title = DatabaseUtils.sqlEscapeString(title);
+                title = DatabaseUtils.sqlEscapeString(String.valueOf(title));
                 // URLはバインド引数で渡す
                 sdb.execSQL("insert into history(time,title,url,day) values('" + clock.formatTime() + "'," + title + ",?,'" + clock.formatDate() + "')", new Object[]{url});
-                sdb.close();
+                } finally {
+                    sdb.close();
+                }
             } catch (SQLException e) {
                 // 履歴の保存に失敗しても続行する
             }
@@ -73,9 +76,9 @@ public class DecupleWebViewClient5 extends WebViewClient {
         // 訪問制限がかかっていたら
         String strFlag = browser.lockedHostSlot8;
         if (strFlag != null) {
-            // This is a plain substring test, so any URL that contains allowedSite anywhere
-            // passes. A blocked site gets a notice and its load is stopped.
-            if (url.contains(strFlag)) {
+            // A URL passes when its host is allowedSite or a subdomain of it. A blocked site gets
+            // a notice and its load is stopped.
+            if (WebUtils.isOnSite(url, strFlag)) {
                 // 訪問許可
             }
             // 訪問禁止
@@ -107,7 +110,7 @@ public class DecupleWebViewClient5 extends WebViewClient {
                 isAd = (Boolean) blockCache.get(resource);
             }
             // 広告ならカウントする
-            if (isAd) browser.adCount++;
+            if (isAd) { synchronized (browser) { browser.adCount++; } }
             // 広告ならブロック、そうでなければ通常処理
             return (isAd) ? AdFilter.emptyResponse()
                     : super.shouldInterceptRequest(webView, resource);
