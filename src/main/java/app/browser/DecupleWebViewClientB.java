@@ -43,10 +43,13 @@ public class DecupleWebViewClientB extends WebViewClient {
         }
         try {
             SQLiteDatabase writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
-            String title = DatabaseUtils.sqlEscapeString(web.getTitle());
-            // Only the URL is bound; time and day come from the history provider at finish time.
-            writer.execSQL("insert into history(time,title,url,day) values('" + this.history.formatTime() + "'," + title + ",?,'" +  this.history.formatDate() + "')", new Object[]{s});
-            writer.close();
+            try {
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(web.getTitle()));
+                // Only the URL is bound; time and day come from the history provider at finish time.
+                writer.execSQL("insert into history(time,title,url,day) values('" + this.history.formatTime() + "'," + title + ",?,'" +  this.history.formatDate() + "')", new Object[]{s});
+            } finally {
+                writer.close();
+            }
         } catch (SQLException e) {
         }
         // Set whether or not the insert succeeded; onPageStarted clears it for the next load.
@@ -61,11 +64,11 @@ public class DecupleWebViewClientB extends WebViewClient {
         Objects.requireNonNull(d);
         // Cleared on every start so this load's finish is recorded once.
         d.pageLoaded4 = false;
-        // A null allowedSite4 means no restriction; any URL lacking it as a substring shows
-        // block_site and stops the load.
+        // A null allowedSite4 means no restriction; any URL whose host is not it or a subdomain
+        // of it shows block_site and stops the load.
         if (this.view.lockedHostSlot4 == null) {
             // no BlockSite
-        } else if (url.contains(this.view.lockedHostSlot4)) {
+        } else if (WebUtils.isOnSite(url, this.view.lockedHostSlot4)) {
             // not block site
         } else {
             Decuple_view d2 = this.view;
@@ -88,8 +91,11 @@ public class DecupleWebViewClientB extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url);
             }
             // Counted per ad request, cache hits included.
-            if (isAd)
-                this.view.adCount += 1;
+            if (isAd) {
+                synchronized (this.view) {
+                    this.view.adCount += 1;
+                }
+            }
             return  isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(web, url);
         }
         return null;
