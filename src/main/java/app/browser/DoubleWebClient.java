@@ -44,14 +44,17 @@ public class DoubleWebClient extends WebViewClient {
         // History is written at most once per load. onPageStarted clears pageRecorded, and private
         // mode or history-off skip the insert.
         if (!browser.pageRecorded && !browser.privatemode && !browser.historyOff) {
+            BrowserDatabaseHelper helper = new BrowserDatabaseHelper(browser);
             try{
-                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                SQLiteDatabase db = helper.getWritableDatabase();
                 // sqlEscapeString returns the title already quoted and escaped, so it is
                 // concatenated as-is. The url is bound through ?.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
-                db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url}); db.close();
-                db.close();
-            } catch (SQLException ignored){}
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
+                db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url});
+            } catch (SQLException ignored){
+            } finally {
+                helper.close();
+            }
             browser.pageRecorded = true;
         }
     }
@@ -62,10 +65,10 @@ public class DoubleWebClient extends WebViewClient {
 
         String setng = browser.blockedHost1;
 
-        // When allowedSite is set, any URL not containing it as a substring is stopped with a
-        // toast. Null allows all.
+        // When allowedSite is set, any URL whose host is not it or a subdomain of it is stopped
+        // with a toast. Null allows all.
         if (setng !=null) {
-            if (!url.contains(setng)) {
+            if (!WebUtils.isOnSite(url, setng)) {
                 Toast.makeText(browser,R.string.block_site,Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }
@@ -76,9 +79,8 @@ public class DoubleWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request){
         WebResourceResponse response;
         String url = WebUtils.getRequestUrl(request);
-        // This is a plain substring test on the whole URL, so "/img/" paths or "?fmt=png" queries
-        // match too. Only jpg and png have upper-case variants.
-        if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // A URL whose path ends in an image extension is answered with the filter image.
+        if(WebUtils.isImagePath(url)) {
             String imageuri = browser.pref.getString("imageuri", null);
             if (imageuri == null) {
                 browser.filterImageUri = null;
@@ -120,7 +122,9 @@ public class DoubleWebClient extends WebViewClient {
             }
 
             if (ad) {
-                browser.date += 1;
+                synchronized (browser) {
+                    browser.date += 1;
+                }
                 res = AdFilter.emptyResponse();
             } else {
                 res = super.shouldInterceptRequest(view, urle);
