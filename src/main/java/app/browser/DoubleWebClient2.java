@@ -16,6 +16,8 @@ import com.velronex.ryom.multibrowser.R;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 /**
  * Page events for a Double_view, using the date provider supplied by the caller.
  */
@@ -36,14 +38,15 @@ public class DoubleWebClient2 extends WebViewClient {
         super.onPageFinished(view, url);
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
         if (!this.doubleView.historySaved && !this.doubleView.privatemode && !this.doubleView.historyDisabled) {
+            SQLiteDatabase readwrite_database = null;
             try {
-                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.doubleView).getWritableDatabase();
+                readwrite_database = new BrowserDatabaseHelper(this.doubleView).getWritableDatabase();
                 // sqlEscapeString adds the surrounding quotes itself.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + timeHelper.formatTime() + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + timeHelper.formatDate() + "')");
-                readwrite_database.close();
-                readwrite_database.close();
             } catch (SQLException e) {
+            } finally {
+                if (readwrite_database != null) readwrite_database.close();
             }
             // The flag is set even after a failed insert, so the save is not retried for this
             // load.
@@ -72,7 +75,7 @@ public class DoubleWebClient2 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) doubleView.date++;
+            if (blocked) { synchronized (doubleView) { doubleView.date++; } }
             // Newer platforms reach this through the default WebResourceRequest overload, so every
             // request passes this check.
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
@@ -80,13 +83,14 @@ public class DoubleWebClient2 extends WebViewClient {
         return null;
     }
 
-    // When an allowed URL part is set, pages whose URL lacks it are stopped.
+    // When an allowed site is set, pages whose host is not that site or a subdomain of it are
+    // stopped.
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Re-arms the one-row history save for the new load.
         doubleView.historySaved = false;
         if (doubleView.blockedHost1 != null) {
-            if (url.contains(doubleView.blockedHost1)) {
+            if (WebUtils.isOnSite(url, doubleView.blockedHost1)) {
             } else {
                 Toast.makeText(doubleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
