@@ -15,6 +15,8 @@ import com.velronex.ryom.multibrowser.R;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 /**
  * Page client for Double_view. History text comes from the injected HistoryDateProvider.
  */
@@ -39,7 +41,7 @@ public class DoubleWebClient3 extends WebViewClient {
         this.doubleView.historySaved2 = false;
         String string = this.doubleView.blockedHost2;
         // Pages outside the locked site are stopped.
-        if (string != null && !str.contains(string)) {
+        if (string != null && !WebUtils.isOnSite(str, string)) {
             Toast.makeText(this.doubleView, R.string.block_site, Toast.LENGTH_SHORT).show();
             webView.stopLoading();
         }
@@ -50,14 +52,17 @@ public class DoubleWebClient3 extends WebViewClient {
         super.onPageFinished(webView, str);
         // Private mode and paused history both skip the insert.
         if (!this.doubleView.historySaved2 && !this.doubleView.privatemode && !this.doubleView.historyPaused) {
+            SQLiteDatabase writableDatabase = null;
             try {
-                SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.doubleView).getWritableDatabase();
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                writableDatabase = new BrowserDatabaseHelper(this.doubleView).getWritableDatabase();
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // sqlEscapeString quotes the title, and the URL is a bound parameter.
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});
-                writableDatabase.close();
-                writableDatabase.close();
             } catch (SQLException e) {
+            } finally {
+                if (writableDatabase != null) {
+                    writableDatabase.close();
+                }
             }
             // This is set even after a failed insert, so the write is not retried before the next
             // page start.
@@ -87,7 +92,9 @@ public class DoubleWebClient3 extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.doubleView.date++;
+                synchronized (this.doubleView) {
+                    this.doubleView.date++;
+                }
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }
