@@ -39,18 +39,22 @@ public class DoubleWebViewClient extends WebViewClient {
         // At most one history row per load, because onPageStarted clears historySaved. Disabled or
         // skipped history writes nothing.
         if (!doubleView.historySaved && !doubleView.privatemode && !doubleView.skipHistory) {
+            SQLiteDatabase sql = null;
             try {
                 BrowserDatabaseHelper db = new BrowserDatabaseHelper(doubleView);
-                SQLiteDatabase sql = db.getWritableDatabase();
+                sql = db.getWritableDatabase();
                 // sqlEscapeString returns a quoted literal, so title and url get no extra quotes,
                 // unlike the hand-quoted time and day.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 sql.execSQL("insert into history(time,title,url,day) values('" 
                 + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," 
                 + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                sql.close();
-                sql.close();
             } catch (SQLException e) {
+            } finally {
+                if (sql != null) {
+                    sql.close();
+                    sql.close();
+                }
             }
             // Set even if the insert failed, so the load is not retried.
             doubleView.historySaved = true;
@@ -68,8 +72,9 @@ public class DoubleWebViewClient extends WebViewClient {
         doubleView.historySaved = false;
         // Only the allowed site may be loaded
         if (doubleView.blockedHost2 != null) {
-            // Substring test on the full URL. Loading stops after the toast.
-            if (!url.contains(doubleView.blockedHost2)) {
+            // The URL's host must be the locked site or a subdomain of it. Loading stops after the
+            // toast.
+            if (!WebUtils.isOnSite(url, doubleView.blockedHost2)) {
                 Toast.makeText(doubleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }
@@ -79,13 +84,9 @@ public class DoubleWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response = null;
-        // Match is on raw URL text, so "img" in a path or query also counts. Upper case is tested
-        // only for jpg and png.
         String url = WebUtils.getRequestUrl(request);
         // Image requests are answered with the filter image
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif")
-            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp")
-            || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             // Read per request, so a changed "imageuri" takes effect without a new client.
             String uriString = doubleView.pref.getString("imageuri", null);
             if (uriString == null) {
@@ -127,7 +128,7 @@ public class DoubleWebViewClient extends WebViewClient {
                 ad = (boolean) adCache.get(url);
             }
             // Cache hits are counted too.
-            if (ad) doubleView.date++;
+            if (ad) { synchronized (doubleView) { doubleView.date++; } }
             return ad ?
                 AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);
