@@ -49,13 +49,16 @@ public class FilterWebViewClient extends WebViewClient{
 		if(!browser.historySaved3&&!browser.privateMode&&!browser.noHistory) {
 			try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                try {
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // Time is stored as zero-padded "HH:mm" (e.g. "09:05") and day as "yyyy/MM/dd".
                 db.execSQL("insert into history(time,title,url,day) values(" + "'" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "',"
 						+ title + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
-                db.close();
+                } finally {
+                    db.close();
+                }
             }catch( SQLException e ){
 
             }
@@ -70,8 +73,8 @@ public class FilterWebViewClient extends WebViewClient{
         // Clears the flag so the next finished load writes its own history row.
         browser.historySaved3 = false;
         if(browser.lockedHost3!=null) {
-            // Substring match: any URL containing lockedHost3 anywhere passes.
-            if (!url.contains(browser.lockedHost3)) {
+            // A URL passes when its host is lockedHost3 or a subdomain of it.
+            if (!WebUtils.isOnSite(url, browser.lockedHost3)) {
                 WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }
@@ -80,12 +83,7 @@ public class FilterWebViewClient extends WebViewClient{
     public WebResourceResponse shouldInterceptRequest(WebView view,WebResourceRequest request) {
         String url = WebUtils.getRequestUrl(request);
         WebResourceResponse imageBackuprr = null;
-        // Matches anywhere in the URL, not only the extension, so "img" in a host or path also
-        // counts. Only jpg and png are checked in both cases.
-        if (url.contains("jpg") || url.contains("JPG")||url.contains("png")||url.contains("PNG")
-                ||url.contains("gif")||url.contains("jpeg")||url.contains("img") || url.contains("bmp")
-                ||url.contains("tiff")|| url.contains("webp") || url.contains("x-icon")
-                ||url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             SharedPreferences sp = browser.prefs;
             // The preference is read on every image request, so a changed choice applies at once.
             String filenamestr = sp.getString("imageuri",null);
@@ -129,7 +127,7 @@ public class FilterWebViewClient extends WebViewClient{
             }
 
             // Counted on every blocked request, whether the verdict was cached or not.
-            if(isAd) browser.blockedAdCount++;
+            if(isAd) { synchronized (browser) { browser.blockedAdCount++; } }
 
             return isAd ?
                     AdFilter.emptyResponse() :
