@@ -45,7 +45,8 @@ public class FilterWebViewClient2 extends WebViewClient {
             try{
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(browserView);
                 SQLiteDatabase database = helper.getWritableDatabase();
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                try{
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // The formats are created on each call. The time is stored as hours:minutes and
                 // the day as year/month/day text.
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm");
@@ -53,7 +54,9 @@ public class FilterWebViewClient2 extends WebViewClient {
                 database.execSQL("insert into history(time,title,url,day)" +
                         " values('" + format.format(new Date(System.currentTimeMillis())) + "'," + title + ",?," +
                         "'" + format2.format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
-                database.close();
+                }finally{
+                    database.close();
+                }
             }catch(SQLException e){
                 // 履歴を保存できなくても表示は続ける
             }
@@ -66,7 +69,7 @@ public class FilterWebViewClient2 extends WebViewClient {
         browserView.historySaved7 = false;
         final String check = browserView.lockedHost7;
         if(check != null){
-            if(!url.contains(check)) {
+            if(!WebUtils.isOnSite(url, check)) {
                 WebUtils.showMessage(browserView, R.string.block_site, 0, view);
             }
         }
@@ -79,14 +82,13 @@ public class FilterWebViewClient2 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         // On newer API levels the WebView calls this overload. The super call at the end falls
-        // through to the String overload below, so only non-image URLs reach the ad blocker. The
-        // tests below are substrings of the whole URL and case-sensitive apart from jpg/png. A
-        // host or query containing "img" also matches, and every match is answered as image/png.
+        // through to the String overload below, so only non-image URLs reach the ad blocker. A
+        // URL whose path ends in an image extension matches, and every match is answered as
+        // image/png.
         String url = WebUtils.getRequestUrl(request);
 
-        //.jpg…JPG…jpeg…png…PNG…img…gif…tiff…webp…bmp…x-icon…svg以外ならスーパーを実行
-        if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") ||
-                url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")){
+        //画像の拡張子以外ならスーパーを実行
+        if(WebUtils.isImagePath(url)){
             //未設定なら代理noimageを使う
             String image = browserView.prefs.getString("imageuri",null);
             // The preference is reread on every image request, so a newly chosen image applies at
@@ -126,7 +128,7 @@ public class FilterWebViewClient2 extends WebViewClient {
                 block = AdFilter.isAd(url);
                 cache.put(url, block);
             }else block = (Boolean)cache.get(url);
-            if(block) browserView.blockedAdCount++;
+            if(block) { synchronized (browserView) { browserView.blockedAdCount++; } }
             return block ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         else return null;
