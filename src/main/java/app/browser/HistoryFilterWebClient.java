@@ -50,7 +50,7 @@ public class HistoryFilterWebClient extends WebViewClient {
                 db = helper.getWritableDatabase();
                 // sqlEscapeString returns the title already wrapped in single quotes, which is why
                 // the SQL adds none around it. The url is bound through the ?.
-                webtitle = DatabaseUtils.sqlEscapeString(view.getTitle());
+                webtitle = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // time is stored as HH:mm, e.g. 09:05, and day as a four-digit year, month and day
                 // joined by slashes.
                 db.execSQL("insert into history(time,title,url,day) values('" +
@@ -58,8 +58,9 @@ public class HistoryFilterWebClient extends WebViewClient {
                         "'," + webtitle + ",?,'" +
                         new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')",
                         new Object[]{url});
-                db.close();
             } catch (SQLException e) {
+            } finally {
+                if (db != null) db.close();
             }
 
             this.view.historySaved9 = true;
@@ -88,10 +89,10 @@ public class HistoryFilterWebClient extends WebViewClient {
         Objects.requireNonNull(this.view);
         this.view.historySaved9 = false;
 
-        // A null lockedHost9 allows every URL. Otherwise a URL passes if it contains the text
-        // anywhere, including the path or query.
+        // A null lockedHost9 allows every URL. Otherwise a URL passes if its host is that site or
+        // a subdomain of it.
         if (this.view.lockedHost9 != null) {
-            if (url.contains(this.view.lockedHost9)) {
+            if (WebUtils.isOnSite(url, this.view.lockedHost9)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
@@ -112,9 +113,7 @@ public class HistoryFilterWebClient extends WebViewClient {
         WebResourceResponse webResourceResponse = null;
         final String url = WebUtils.getRequestUrl(request);
 
-        // This is a substring test over the whole URL, so "img" or "png" in a host, path or query
-        // also matches. Only jpg and png are checked in upper case.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
 
             // The setting is read again on every request, so a newly chosen image applies without
             // recreating the client.
@@ -183,7 +182,9 @@ public class HistoryFilterWebClient extends WebViewClient {
                 isAd = (boolean) this.cache.get(url);
             }
             if (isAd) {
-                this.view.blockedAdCount++;
+                synchronized (this.view) {
+                    this.view.blockedAdCount++;
+                }
             }
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         } else {
