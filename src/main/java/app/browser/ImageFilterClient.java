@@ -37,9 +37,10 @@ public class ImageFilterClient extends WebViewClient {
 		// throws. HH:mm gives a 24-hour time such as 09:05, and yyyy/MM/dd gives a zero-padded
 		// date.
 		if(!view.historySaved2&&!view.historyPaused&&!view.privateMode) {
+			SQLiteDatabase dp = null;
 			try {
-				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
-				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
+				dp = new BrowserDatabaseHelper(view).getWritableDatabase();
+				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view0.getTitle()));
 				url0 =
 					"insert into history(time,title,url,day) values('" +
 					new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) +
@@ -51,9 +52,11 @@ public class ImageFilterClient extends WebViewClient {
 					new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) +
 					"')";
 				dp.execSQL(url0);
-				dp.close();
 			}
 			catch(SQLException e) {}
+			finally {
+				if(dp!=null) dp.close();
+			}
 			view.historySaved2=true;
 		}
 	}
@@ -65,11 +68,11 @@ public class ImageFilterClient extends WebViewClient {
 
 	@Override
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
-		// Any URL that does not contain lockedHost2 as a substring is reported through
+		// Any URL whose host is not lockedHost2 or a subdomain of it is reported through
 		// showMessage.
 		view.historySaved2=false;
 		if(view.lockedHost2!=null) {
-			if(url0.contains(view.lockedHost2)) {}else {
+			if(WebUtils.isOnSite(url0, view.lockedHost2)) {}else {
 				WebUtils.showMessage(view, R.string.block_site, 0, view0);
 			}
 		}
@@ -80,11 +83,9 @@ public class ImageFilterClient extends WebViewClient {
 		String url0;
 		url0=WebUtils.getRequestUrl(request);
 		WebResourceResponse response;
-		// The check is a case-sensitive substring test anywhere in the URL, so "img" in a path or
-		// query also counts as an image. Only jpg and png are checked in both cases. For non-image
-		// URLs, super falls through to the String overload below, so ad blocking still applies to
-		// them.
-		if(!url0.contains("jpg")&&!url0.contains("JPG")&&!url0.contains("png")&&!url0.contains("PNG")&&!url0.contains("gif")&&!url0.contains("jpeg")&&!url0.contains("img")&&!url0.contains("bmp")&&!url0.contains("tiff")&&!url0.contains("webp")&&!url0.contains("x-icon")&&!url0.contains("svg")) {
+		// For non-image URLs, super falls through to the String overload below, so ad blocking
+		// still applies to them.
+		if(!WebUtils.isImagePath(url0)) {
 			response=super.shouldInterceptRequest(view0,request);
 		}else {
 			// The preference is read again on every image request, so a changed "imageuri" applies
@@ -129,7 +130,7 @@ public class ImageFilterClient extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url0);
             }
 
-            if (isAd) view.blockedAdCount++;
+            if (isAd) { synchronized (view) { view.blockedAdCount++; } }
             return isAd
 								? AdFilter.emptyResponse()
                 : super.shouldInterceptRequest(view0, url0);
