@@ -45,12 +45,15 @@ public class ImageFilterWebClient extends WebViewClient {
             try {
                 final BrowserDatabaseHelper dbh = new BrowserDatabaseHelper(vigintupleView);
                 SQLiteDatabase db = dbh.getWritableDatabase();
-                final String title = DatabaseUtils.sqlEscapeString(view.getTitle());
-                final String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
-                // Time uses 24-hour HH:mm, for example 09:05; the day is year/month/day joined by
-                // slashes.
-                db.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + escapedUrl + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                db.close();
+                try {
+                    final String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
+                    final String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
+                    // Time uses 24-hour HH:mm, for example 09:05; the day is year/month/day joined by
+                    // slashes.
+                    db.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + escapedUrl + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
+                } finally {
+                    db.close();
+                }
             } catch (SQLException ignored) {
             }
             // Set even after a failed insert, so the page is not retried.
@@ -63,7 +66,7 @@ public class ImageFilterWebClient extends WebViewClient {
         vigintupleView.historySaved14 = false;
         if (vigintupleView.lockedHost14 != null) {
             // Leaving the locked site shows a notice
-            if (!url.contains(vigintupleView.lockedHost14)) {
+            if (!WebUtils.isOnSite(url, vigintupleView.lockedHost14)) {
                 WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
             }
         }
@@ -73,9 +76,7 @@ public class ImageFilterWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(final WebView webView, final WebResourceRequest request) {
         final WebResourceResponse response;
         String loadUrl = WebUtils.getRequestUrl(request);
-        // Substring test anywhere in the described request; only jpg and png are also checked in
-        // upper case.
-        if (!loadUrl.contains("jpg") && !loadUrl.contains("JPG") && !loadUrl.contains("png") && !loadUrl.contains("PNG") && !loadUrl.contains("gif") && !loadUrl.contains("jpeg") && !loadUrl.contains("img") && !loadUrl.contains("bmp") && !loadUrl.contains("tiff") && !loadUrl.contains("webp") && !loadUrl.contains("x-icon") && !loadUrl.contains("svg")) {
+        if (!WebUtils.isImagePath(loadUrl)) {
             // The default request overload forwards to the String overload below, so non-image
             // requests still go through ad blocking.
             response = super.shouldInterceptRequest(webView, request);
@@ -127,7 +128,9 @@ public class ImageFilterWebClient extends WebViewClient {
 
         if (isAd) {
             // Counts every blocked request, cached repeats included.
-            vigintupleView.blockedAdCount ++;
+            synchronized (vigintupleView) {
+                vigintupleView.blockedAdCount ++;
+            }
         }
 
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
