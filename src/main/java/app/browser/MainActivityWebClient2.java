@@ -16,6 +16,8 @@ import com.velronex.ryom.multibrowser.R;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 public class MainActivityWebClient2 extends WebViewClient {
     public final MainActivity activity;
     public final HistoryDateProvider history;
@@ -33,20 +35,23 @@ public class MainActivityWebClient2 extends WebViewClient {
         // Only one history row per load: the flag is cleared in onPageStarted and set below, so
         // repeated finish calls add nothing.
         if (!activity.historySaved && !activity.historyDisabled && !activity.privateMode) {
+			SQLiteDatabase db = null;
 			try {
 
                 // データを書き込み
-				SQLiteDatabase db = new BrowserDatabaseHelper(activity).getWritableDatabase();
+				db = new BrowserDatabaseHelper(activity).getWritableDatabase();
 				// The title is escaped and quoted for inlining into the SQL; the URL is passed as
 				// a bound argument instead.
-				String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
 				db.execSQL("insert into history(time,title,url,day) values('" + history.formatTime() + "',"
 						+ title + ",?,'" + history.formatDate() + "')", new Object[] {url});
 
-				db.close();
-				
 			} catch (SQLException e) {
 
+			} finally {
+				if (db != null) {
+					db.close();
+				}
 			}
 
             // Set even when the insert threw, so a failed write is not retried for this load.
@@ -60,8 +65,8 @@ public class MainActivityWebClient2 extends WebViewClient {
 
 		// only pages within the allowed site may load
 		if (activity.allowedUrl != null) {
-            // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(activity.allowedUrl)) {
+            // A URL passes when its host is the allowed site or a subdomain of it.
+            if (!WebUtils.isOnSite(url, activity.allowedUrl)) {
 				Toast.makeText(activity, R.string.block_site, Toast.LENGTH_SHORT).show();
 				view.stopLoading();
 			}
@@ -82,7 +87,9 @@ public class MainActivityWebClient2 extends WebViewClient {
                 adContent = (Boolean) adCache.get(url);
             }
             if (adContent) {
-                activity.blockedAdCount++;
+                synchronized (activity) {
+                    activity.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);
