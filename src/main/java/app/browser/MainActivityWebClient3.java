@@ -15,6 +15,8 @@ import com.velronex.ryom.multibrowser.R;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 //MainActivityで用いるWebViewClientの記述
 public class MainActivityWebClient3 extends WebViewClient {
     /**
@@ -36,18 +38,19 @@ public class MainActivityWebClient3 extends WebViewClient {
         // Records at most one row per load: pageRecorded is cleared in onPageStarted and set
         // below.
         if(!activity.pageRecorded && !activity.historyDisabled && !activity.privateMode){
+            SQLiteDatabase db = null;
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
-                SQLiteDatabase db = hdbh.getWritableDatabase();
+                db = hdbh.getWritableDatabase();
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
-                String title=DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title=DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // sqlEscapeString quotes the title and url; String.valueOf turns a null url into
                 // the text "null".
                 db.execSQL("insert into history(time,title,url,day) values('" + dateStamp.formatTime() + "'," + title +"," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + dateStamp.formatDate() + "')");
-                db.close();
-                db.close();
             } catch (SQLException e) {
                 //記録に失敗しても何もしない
+            } finally {
+                if (db != null) db.close();
             }
             // Set even when the insert threw, so a failed write is not retried for this load.
             activity.pageRecorded=true;
@@ -60,8 +63,8 @@ public class MainActivityWebClient3 extends WebViewClient {
         activity.pageRecorded=false;
         //指定サイト以外の読み込みを止める
         if(activity.allowedSite!=null){
-            // This is a plain substring test anywhere in the URL, not a host comparison.
-            if(!url.contains(activity.allowedSite)){
+            // A URL passes when its host is the allowed site or a subdomain of it.
+            if(!WebUtils.isOnSite(url, activity.allowedSite)){
                 Toast.makeText(activity,R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
             }
@@ -83,7 +86,9 @@ public class MainActivityWebClient3 extends WebViewClient {
             }
             if(isAdServer) {
                 // Every blocked request is counted, including repeats of a cached URL.
-                activity.blockedAdCount++;
+                synchronized (activity) {
+                    activity.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);
