@@ -15,6 +15,8 @@ import com.velronex.ryom.multibrowser.R;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 //MainActivityで用いるWebViewClientの記述
 public class MainActivityWebClientB extends WebViewClient {
     /**
@@ -39,13 +41,15 @@ public class MainActivityWebClientB extends WebViewClient {
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
                 SQLiteDatabase db = hdbh.getWritableDatabase();
-                //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
-                String title=DatabaseUtils.sqlEscapeString(view.getTitle());
-                // sqlEscapeString quotes the title and url; String.valueOf turns a null url into
-                // the text "null".
-                db.execSQL("insert into history(time,title,url,day) values('" + dateStamp.formatTime() + "'," + title +"," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + dateStamp.formatDate() + "')");
-                db.close();
-                db.close();
+                try {
+                    //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
+                    String title=DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
+                    // sqlEscapeString quotes the title and url; String.valueOf turns a null url into
+                    // the text "null".
+                    db.execSQL("insert into history(time,title,url,day) values('" + dateStamp.formatTime() + "'," + title +"," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + dateStamp.formatDate() + "')");
+                } finally {
+                    db.close();
+                }
             } catch (SQLException e) {
                 //記録に失敗しても何もしない
             }
@@ -60,8 +64,8 @@ public class MainActivityWebClientB extends WebViewClient {
         activity.pageRecordedB=false;
         //指定サイト以外の読み込みを止める
         if(activity.allowedSiteB!=null){
-            // This is a plain substring test anywhere in the URL, not a host comparison.
-            if(!url.contains(activity.allowedSiteB)){
+            // A URL passes when its host is the allowed site or a subdomain of it.
+            if(!WebUtils.isOnSite(url, activity.allowedSiteB)){
                 Toast.makeText(activity,R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
             }
@@ -84,7 +88,9 @@ public class MainActivityWebClientB extends WebViewClient {
             }
             if(isAdServer) {
                 // Every blocked request is counted, including repeats of a cached URL.
-                activity.blockedAdCount++;
+                synchronized (activity) {
+                    activity.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);
