@@ -44,12 +44,15 @@ public class MainActivityWebViewClient extends WebViewClient {
                 SQLiteDatabase sql = db.getWritableDatabase();
                 // sqlEscapeString supplies its own quotes, whereas the time (HH:mm, e.g. 09:05)
                 // and day literals are quoted by hand.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
-                sql.execSQL("insert into history(time,title,url,day) values('" 
-                + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," 
-                + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                sql.close();
-                sql.close();
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
+                try {
+                    sql.execSQL("insert into history(time,title,url,day) values('" 
+                    + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," 
+                    + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
+                } finally {
+                    sql.close();
+                    sql.close();
+                }
             } catch (SQLException e) {
             }
             // Set even after a failed insert, so the same load is never written twice.
@@ -68,9 +71,9 @@ public class MainActivityWebViewClient extends WebViewClient {
         mainActivity.historySavedC = false;
         // Only the allowed site may be loaded
         if (mainActivity.lockedSite != null) {
-            // Any URL containing allowedSite anywhere passes. Others show the toast and stop
-            // loading.
-            if (url.contains(mainActivity.lockedSite)) {
+            // A URL whose host is lockedSite or a subdomain of it passes. Others show the toast and
+            // stop loading.
+            if (WebUtils.isOnSite(url, mainActivity.lockedSite)) {
             } else {
                 Toast.makeText(mainActivity, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
@@ -81,13 +84,10 @@ public class MainActivityWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response = null;
-        // Tests run on raw URL text, so "img" anywhere matches. Only jpg and png are checked in
-        // both cases.
+        // Tests run on the file extension of the lower-cased URL path.
         String url = WebUtils.getRequestUrl(request);
         // Image requests are answered with the filter image
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif")
-            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp")
-            || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             // Read on each image request, so a changed "imageuri" applies immediately.
             String uriString = mainActivity.preferences.getString("imageuri", null);
             if (uriString == null) {
@@ -130,7 +130,7 @@ public class MainActivityWebViewClient extends WebViewClient {
                 ad = (boolean) adCache.get(url);
             }
             // Counts cache hits as well as first lookups.
-            if (ad) mainActivity.blockedAdCount++;
+            if (ad) { synchronized (mainActivity) { mainActivity.blockedAdCount++; } }
             return ad ?
                 AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);
