@@ -36,15 +36,17 @@ public class SextupleWebClient2 extends WebViewClient {
         super.onPageFinished(view, url);
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
         if (!this.sextupleView.historySaved4 && !this.sextupleView.privateModeEnabled && !this.sextupleView.historyDisabled) {
+            SQLiteDatabase readwrite_database = null;
             try {
-                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.sextupleView).getWritableDatabase();
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                readwrite_database = new BrowserDatabaseHelper(this.sextupleView).getWritableDatabase();
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // "HH:mm" gives 24-hour time such as 09:05, and "yyyy/MM/dd" gives a zero-padded
                 // year/month/day, both in the default locale and time zone. The escaped title and
                 // URL carry their own quotes.
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                readwrite_database.close();
             } catch (SQLException e) {
+            } finally {
+                if (readwrite_database != null) readwrite_database.close();
             }
             // The flag is set even after a failed insert, so the save is not retried for this
             // page.
@@ -58,13 +60,13 @@ public class SextupleWebClient2 extends WebViewClient {
         this.blockedUrls = map;
     }
 
-    // When an allowed URL part is set, pages whose URL lacks it are stopped.
+    // When a locked host is set, pages whose host is not that site or a subdomain of it are stopped.
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Re-arms the history save before the allowed-URL check.
         this.sextupleView.historySaved4 = false;
         if (this.sextupleView.lockedHost4 != null) {
-            if (url.contains(this.sextupleView.lockedHost4)) {
+            if (WebUtils.isOnSite(url, this.sextupleView.lockedHost4)) {
             } else {
                 Toast.makeText(this.sextupleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
@@ -77,10 +79,9 @@ public class SextupleWebClient2 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response;
         String url = WebUtils.getRequestUrl(request);
-        // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
-        // counts. Non-image requests go through the base method to the String overload, where ad
-        // blocking runs. Image requests never reach it.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // Non-image requests go through the base method to the String overload, where ad blocking
+        // runs. Image requests never reach it.
+        if (WebUtils.isImagePath(url)) {
             // The preference is read on every image request, so a new choice applies from the next
             // request on.
             String imageuri = this.sextupleView.urlPrefs.getString("imageuri", null);
@@ -123,7 +124,11 @@ public class SextupleWebClient2 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) sextupleView.blockedAdCount++;
+            if (blocked) {
+                synchronized (sextupleView) {
+                    sextupleView.blockedAdCount++;
+                }
+            }
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         // With ad blocking off, null lets the WebView load the resource normally.
