@@ -47,9 +47,9 @@ public class SextupleWebClient3 extends WebViewClient {
         String string = this.sextupleView.lockedHost5;
         // Pages outside the locked site are stopped.
         if (string != null) {
-            // A plain substring test, so the lock matches anywhere in the URL, query included. A
-            // null lockedSite turns the lock off.
-            if (!str.contains(string)) {
+            // A URL passes when its host is the locked site or a subdomain of it. A null
+            // lockedSite turns the lock off.
+            if (!WebUtils.isOnSite(str, string)) {
                 Objects.requireNonNull(this.sextupleView);
                 Toast.makeText(this.sextupleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
@@ -65,14 +65,18 @@ public class SextupleWebClient3 extends WebViewClient {
         // Private mode and paused history both skip the insert. The flag stops repeat finish calls
         // for one load from adding rows.
         if (!this.sextupleView.historyRecorded && !this.sextupleView.privateModeEnabled && !this.sextupleView.historyPaused) {
+            SQLiteDatabase writableDatabase = null;
             try {
-                SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.sextupleView).getWritableDatabase();
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                writableDatabase = new BrowserDatabaseHelper(this.sextupleView).getWritableDatabase();
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // sqlEscapeString quotes the title. The URL is a bound parameter. Time is "HH:mm"
                 // (e.g. "09:05") and day is "yyyy/MM/dd", both in the default time zone.
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + sqlEscapeString + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{str});
-                writableDatabase.close();
             } catch (SQLException e) {
+            } finally {
+                if (writableDatabase != null) {
+                    writableDatabase.close();
+                }
             }
             // This is set even when the insert failed, so a failed write is not retried before the
             // next page start.
@@ -95,7 +99,9 @@ public class SextupleWebClient3 extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.sextupleView.blockedAdCount++;
+                synchronized (this.sextupleView) {
+                    this.sextupleView.blockedAdCount++;
+                }
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }
@@ -106,11 +112,11 @@ public class SextupleWebClient3 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         WebResourceResponse webResourceResponse;
-        // Image detection below is a case-sensitive substring test on the whole URL. Matched
-        // requests bypass ad blocking and blockedCount.
+        // Image detection below tests the extension of the URL's path. Matched requests bypass ad
+        // blocking and blockedCount.
         String url = WebUtils.getRequestUrl(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             String string = this.sextupleView.urlPrefs.getString("imageuri", null);
             // The setting is re-read on every image request, so a new choice applies to the next
             // image.
