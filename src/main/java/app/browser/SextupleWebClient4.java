@@ -43,11 +43,12 @@ public class SextupleWebClient4 extends WebViewClient {
         // One row per load: onPageStarted clears the flag, and it is set even if the insert fails,
         // so each load is recorded at most once.
         if (!browser.pageRecorded6 && !browser.historyDisabled && !browser.privateModeEnabled) {
+            SQLiteDatabase db = null;
             try {
 
                 // データを書き込み
-                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // Gives 24-hour time such as 09:05 and a slash-separated year/month/day, both in
                 // the default time zone.
                 SimpleDateFormat smpfm = new SimpleDateFormat("HH:mm");
@@ -57,8 +58,11 @@ public class SextupleWebClient4 extends WebViewClient {
                 db.execSQL("insert into history(time,title,url,day) values('" + datetime + "',"
                         + title + ",?,'" + datetime2 + "')", new Object[] {url});
 
-                db.close();
             } catch (SQLException e) {
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
             }
             browser.pageRecorded6 = true;
         }
@@ -70,8 +74,8 @@ public class SextupleWebClient4 extends WebViewClient {
 
         // only pages within the allowed site may load
         if (browser.lockedHost6 != null) {
-            // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.lockedHost6)) {
+            // A URL passes when its host is the allowed site or a subdomain of it.
+            if (!WebUtils.isOnSite(url, browser.lockedHost6)) {
                 Toast.makeText(browser, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }
@@ -81,16 +85,10 @@ public class SextupleWebClient4 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
 
-        // The test below is a case-sensitive substring match anywhere in the URL, so "img" in a
-        // path also matches and "JPEG" does not.
         String url = WebUtils.getRequestUrl(request);
 
         // images are replaced by the chosen filter image
-        if ((url.contains("jpg")) || (url.contains("JPG")) || (url.contains("png"))
-                || (url.contains("PNG")) || (url.contains("gif")) || (url.contains("jpeg"))
-                || (url.contains("img")) || (url.contains("bmp")) || (url.contains("tiff"))
-                || (url.contains("webp")) || (url.contains("x-icon")) || (url.contains("svg"))
-                ) {
+        if (WebUtils.isImagePath(url)) {
             // Every substitute is labelled PNG, whatever image type matched.
             String mime = "image/png";
             String enc = "UTF-8";
@@ -137,7 +135,9 @@ public class SextupleWebClient4 extends WebViewClient {
                 adContent = (Boolean) adCache.get(url);
             }
             if (adContent) {
-                browser.blockedAdCount++;
+                synchronized (browser) {
+                    browser.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);
