@@ -16,6 +16,8 @@ import com.velronex.ryom.multibrowser.Sextuple_view;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 /**
  * Same history and ad-blocking flow as DecupleWebClient7, but times come from HistoryDateProvider and
  * leaving limitUrl stops the load.
@@ -34,12 +36,15 @@ public class SextupleWebClient5 extends WebViewClient {
             try {
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(view);
                 SQLiteDatabase db = helper.getWritableDatabase();
-                String title = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
                 // Title and URL come back from sqlEscapeString already quoted; only time and date
                 // need the literal quotes.
-                db.execSQL("insert into history(time,title,url,day) values('" + dates.formatTime() + "'," + title + "," + escapedUrl + ",'" + dates.formatDate() + "')");
-                db.close();
+                try {
+                    db.execSQL("insert into history(time,title,url,day) values('" + dates.formatTime() + "'," + title + "," + escapedUrl + ",'" + dates.formatDate() + "')");
+                } finally {
+                    db.close();
+                }
             } catch (SQLException e) {}
             view.historyRecorded = true;
         }
@@ -56,9 +61,9 @@ public class SextupleWebClient5 extends WebViewClient {
         view.historyRecorded = false;
         String limit = view.lockedHost5;
         if (limit != null) {
-            if (!url.contains(limit)) {
+            if (!WebUtils.isOnSite(url, limit)) {
                 Toast.makeText(view, R.string.block_site, Toast.LENGTH_SHORT).show();
-                // Pages whose URL lacks limitUrl are stopped, not just announced.
+                // Pages off the locked site are stopped, not just announced.
                 webView.stopLoading();
             }
         }
@@ -80,7 +85,9 @@ public class SextupleWebClient5 extends WebViewClient {
 
             if (isAd) {
                 // Counts every blocked request, cached ones included.
-                view.blockedAdCount++;
+                synchronized (view) {
+                    view.blockedAdCount++;
+                }
             }
 
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
