@@ -15,6 +15,8 @@ import com.velronex.ryom.multibrowser.Sextuple_view;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 /**
  * Uses only the tab fields ending in 6. History time and day strings come from dataSource.
  */
@@ -33,14 +35,17 @@ public class SextupleWebClient6 extends WebViewClient {
         try {
             BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
+            try {
             String title = view.getTitle();
             // sqlEscapeString supplies the quotes. A null url becomes "null".
-            String insert_title = DatabaseUtils.sqlEscapeString(title);
+            String insert_title = DatabaseUtils.sqlEscapeString(String.valueOf(title));
             String insert_url = DatabaseUtils.sqlEscapeString(String.valueOf(url));
             // The dataSource strings are not escaped, so they are wrapped in quotes here.
             database.execSQL("insert into history(time,title,url,day)" + " values(" + "'" + dataSource.formatTime() + "'"
                     + "," + insert_title + "," + insert_url + "," + "'" + dataSource.formatDate() + "'" + ")");
-            database.close();
+            } finally {
+                database.close();
+            }
         } catch (SQLException e) {
         }
         // This is set even if the insert threw, so that load is not retried.
@@ -58,10 +63,10 @@ public class SextupleWebClient6 extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         tab.pageRecorded6 = false;
         String allowedSite = tab.lockedHost6;
-        // A null allowedSite6 disables the check. Otherwise the URL must contain it as a
-        // substring.
+        // A null allowedSite6 disables the check. Otherwise the URL's host must be that site or a
+        // subdomain of it.
         if (allowedSite != null) {
-            if( url.contains(allowedSite)) {
+            if( WebUtils.isOnSite(url, allowedSite)) {
             }else{
                 // The message is shown before loading stops, and both happen on every disallowed
                 // navigation.
@@ -86,7 +91,9 @@ public class SextupleWebClient6 extends WebViewClient {
                 ad = (boolean)resultCache.get(url);
             }
             if(ad){
-                tab.blockedAdCount++;
+                synchronized (tab) {
+                    tab.blockedAdCount++;
+                }
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
