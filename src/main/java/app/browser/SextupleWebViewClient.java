@@ -42,13 +42,16 @@ public class SextupleWebViewClient extends WebViewClient {
             try {
                 BrowserDatabaseHelper db = new BrowserDatabaseHelper(sextupleView);
                 SQLiteDatabase sql = db.getWritableDatabase();
+                try {
                 // sqlEscapeString returns the value already wrapped in single quotes, so title and
                 // url are not quoted again, while the time and day strings are quoted by hand.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 sql.execSQL("insert into history(time,title,url,day) values('" 
             + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," 
             + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                sql.close();
+                } finally {
+                    sql.close();
+                }
             } catch (SQLException e) {
             }
             // Set even when the insert throws, so a failed write is not retried for this load.
@@ -67,9 +70,8 @@ public class SextupleWebViewClient extends WebViewClient {
         sextupleView.historySaved1 = false;
         // Only the allowed site may be loaded
         if (sextupleView.lockedHost1 != null) {
-            // This is a substring test on the whole URL, so any URL containing lockedHost1
-            // anywhere passes.
-            if (url.contains(sextupleView.lockedHost1)) {
+            // Only the URL's host is tested: it must be lockedHost1 or one of its subdomains.
+            if (WebUtils.isOnSite(url, sextupleView.lockedHost1)) {
             } else {
                 Toast.makeText(sextupleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
@@ -80,13 +82,9 @@ public class SextupleWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response = null;
-        // The tests run on the whole URL text, so a path or query holding "img" also matches. Only
-        // jpg and png are tested in both cases.
         String url = WebUtils.getRequestUrl(request);
         // Image requests are answered with the filter image
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif")
-            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp")
-            || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             // The preference is read again on each image request, so a new "imageuri" takes effect
             // without rebuilding the client.
             String uriString = sextupleView.urlPrefs.getString("imageuri", null);
@@ -131,7 +129,7 @@ public class SextupleWebViewClient extends WebViewClient {
                 ad = (boolean) adCache.get(url);
             }
             // Counts every blocked request, including cache hits.
-            if (ad) sextupleView.blockedAdCount++;
+            if (ad) { synchronized (sextupleView) { sextupleView.blockedAdCount++; } }
             return ad ?
                 AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);
