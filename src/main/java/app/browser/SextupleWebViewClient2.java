@@ -16,6 +16,8 @@ import com.velronex.ryom.multibrowser.Sextuple_view;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 /**
  * Pane client for a Sextuple_view using its pane-4 fields, with times from the injected
  * HistoryDateProvider. Images are not replaced.
@@ -41,15 +43,18 @@ public class SextupleWebViewClient2 extends WebViewClient{
 		// historySaved4 limits this to one insert per page start. Private and no-history modes
 		// skip it.
 		if(!browser.historySaved4&&!browser.privateModeEnabled&&!browser.noHistory) {
+			SQLiteDatabase db = null;
 			try {
-                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 db.execSQL("insert into history(time,title,url,day) values(" + "'" + timestamps.formatTime() + "',"
 						+ title + ",?,'" + timestamps.formatDate() + "')", new Object[]{url});
-                db.close();
-            }catch( SQLException e ){}
+            }catch( SQLException e ){
+            }finally{
+                if (db != null) db.close();
+            }
 			// Set even when the insert threw, so there is no retry before the next page start.
 			browser.historySaved4 = true;
         }
@@ -60,8 +65,8 @@ public class SextupleWebViewClient2 extends WebViewClient{
     {
         browser.historySaved4 = false;
         if(browser.lockedHost4!=null) {
-            // Substring match: any URL containing allowedSite4 passes.
-            if(!url.contains(browser.lockedHost4)) {
+            // A URL passes when its host is lockedHost4 or a subdomain of it.
+            if(!WebUtils.isOnSite(url, browser.lockedHost4)) {
             // The warning is shown and the load is stopped right here.
             Toast.makeText(browser, R.string.block_site,Toast.LENGTH_SHORT).show();
             view.stopLoading();
@@ -82,7 +87,7 @@ public class SextupleWebViewClient2 extends WebViewClient{
                 isAd = (Boolean)adCache.get(url);
             }
 
-            if(isAd) browser.blockedAdCount++;
+            if(isAd) { synchronized (browser) { browser.blockedAdCount++; } }
             
             return isAd ?
                     AdFilter.emptyResponse() :
