@@ -38,17 +38,19 @@ public class SextupleWebViewClientAlt extends WebViewClient {
         super.onPageFinished(view, url);
         // onPageStarted clears historySaved2 and this sets it, so each load adds at most one row.
         if (!sextupleView.historySaved2 && !sextupleView.privateModeEnabled && !sextupleView.skipHistory) {
+            SQLiteDatabase sql = null;
             try {
                 BrowserDatabaseHelper db = new BrowserDatabaseHelper(sextupleView);
-                SQLiteDatabase sql = db.getWritableDatabase();
+                sql = db.getWritableDatabase();
                 // sqlEscapeString wraps title and url in quotes, while time and day are quoted by
                 // hand.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 sql.execSQL("insert into history(time,title,url,day) values('" 
             + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," 
             + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                sql.close();
             } catch (SQLException e) {
+            } finally {
+                if (sql != null) sql.close();
             }
             // Set even when the insert throws, so the load is not retried.
             sextupleView.historySaved2 = true;
@@ -66,8 +68,8 @@ public class SextupleWebViewClientAlt extends WebViewClient {
         sextupleView.historySaved2 = false;
         // Only the allowed site may be loaded
         if (sextupleView.lockedHost2 != null) {
-            // Substring test: lockedHost2 may appear anywhere in the URL.
-            if (url.contains(sextupleView.lockedHost2)) {
+            // Host test: the URL's host must be lockedHost2 or one of its subdomains.
+            if (WebUtils.isOnSite(url, sextupleView.lockedHost2)) {
             } else {
                 Toast.makeText(sextupleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
@@ -78,13 +80,9 @@ public class SextupleWebViewClientAlt extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response = null;
-        // Raw URL text is matched, so "img" in a path or query counts. Only jpg and png are
-        // checked in upper case.
         String url = WebUtils.getRequestUrl(request);
         // Image requests are answered with the filter image
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif")
-            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp")
-            || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             // Re-read per request, so a new "imageuri" applies without rebuilding.
             String uriString = sextupleView.urlPrefs.getString("imageuri", null);
             if (uriString == null) {
@@ -126,7 +124,7 @@ public class SextupleWebViewClientAlt extends WebViewClient {
             }
             // blockedAdCount is the same field that the client using the fields ending in 1
             // increments, so the count covers both.
-            if (ad) sextupleView.blockedAdCount++;
+            if (ad) { synchronized (sextupleView) { sextupleView.blockedAdCount++; } }
             return ad ?
                 AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);
