@@ -66,15 +66,16 @@ public class SingleHistoryWebClient extends WebViewClient {
             db = helper.getWritableDatabase();
             // sqlEscapeString supplies the surrounding quotes for the title. The url is bound
             // through the ?.
-            webtitle = DatabaseUtils.sqlEscapeString(view.getTitle());
+            webtitle = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
             db.execSQL("insert into history(time,title,url,day) values('" +
                     formatter.formatTime() + "'," + webtitle + "," +
                     "?,'" +
                     formatter.formatDate() + "')",
                     new Object[]{url});
-            db.close();
         } catch (SQLException ignored) {
 
+        } finally {
+            if (db != null) db.close();
         }
 
         this.view.pageRecorded = true;
@@ -92,9 +93,9 @@ public class SingleHistoryWebClient extends WebViewClient {
         Objects.requireNonNull(this.view);
         this.view.pageRecorded = false;
 
-        // null means no restriction. Any URL containing allowedSite as a substring passes.
+        // null means no restriction. Any URL whose host is allowedSite or a subdomain of it passes.
         if (this.view.allowedSite != null) {
-            if (url.contains(this.view.allowedSite)) {
+            if (WebUtils.isOnSite(url, this.view.allowedSite)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
@@ -117,9 +118,7 @@ public class SingleHistoryWebClient extends WebViewClient {
         WebResourceResponse webResourceResponse = null;
         final String url = WebUtils.getRequestUrl(request);
 
-        // This is a case-sensitive substring test over the whole URL. Matches such as "img" in a
-        // path also count, and only jpg and png are tested in upper case.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp")|| url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             // The setting is read on every request, so changing the image takes effect
             // immediately.
             final String imgUri = this.view.urlPrefs.getString("imageuri", null);
@@ -179,15 +178,19 @@ public class SingleHistoryWebClient extends WebViewClient {
         // and cached hits still count as blocked ads.
         if (this.view.adBlockEnabled) {
             final boolean isAd;
-            if (!this.cache.containsKey(url)) {
-                isAd = AdFilter.isAd(url);
-                this.cache.put(url, isAd);
-            } else {
-                isAd = this.cache.get(url);
-            }
+            synchronized (this.cache) {
+                if (!this.cache.containsKey(url)) {
+                    isAd = AdFilter.isAd(url);
+                    this.cache.put(url, isAd);
+                } else {
+                    isAd = this.cache.get(url);
+                }
 
-            if (isAd) {
-                this.view.adCount++;
+                if (isAd) {
+                    synchronized (this.view) {
+                        this.view.adCount++;
+                    }
+                }
             }
 
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
