@@ -16,6 +16,8 @@ import com.velronex.ryom.multibrowser.Single_view;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.util.WebUtils;
+
 /**
  * 単体描画用. 履歴の保存と広告フィルタを行うクライアント.
  */
@@ -44,10 +46,13 @@ public class SingleTabWebViewClient extends WebViewClient {
         if (!tab.historySaved && !tab.privateMode && !tab.historyBlocked) {
             try {
                 final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
-                final String title = webView.getTitle();
-                database.execSQL("insert into history(time,title,url,day) values(?,?,?,?)",
-                        new Object[] {historyRecorder.formatTime(), title, url, historyRecorder.formatDate()});
-                database.close();
+                try {
+                    final String title = webView.getTitle();
+                    database.execSQL("insert into history(time,title,url,day) values(?,?,?,?)",
+                            new Object[] {historyRecorder.formatTime(), title, url, historyRecorder.formatDate()});
+                } finally {
+                    database.close();
+                }
             } catch (final SQLException e) {
                 // 履歴の書き込みに失敗しても無視する
             }
@@ -60,9 +65,9 @@ public class SingleTabWebViewClient extends WebViewClient {
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         tab.historySaved = false;
         if (tab.allowedSite != null) {
-            // Any URL that does not contain allowedSite as a substring is stopped with a toast. A
+            // Any URL whose host is not allowedSite or a subdomain of it is stopped with a toast. A
             // null allowedSite allows everything.
-            if (!url.contains(tab.allowedSite)) {
+            if (!WebUtils.isOnSite(url, tab.allowedSite)) {
                 Toast.makeText(tab, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
             }
@@ -75,15 +80,19 @@ public class SingleTabWebViewClient extends WebViewClient {
         if (tab.adBlockEnabled) {
             final boolean ad;
             // AdFilter runs once per distinct URL; repeat requests reuse the cached result.
-            if (!blockCache.containsKey(url)) {
-                ad = AdFilter.isAd(url);
-                blockCache.put(url, ad);
-            } else {
-                ad = blockCache.get(url);
+            synchronized (this.blockCache) {
+                if (!blockCache.containsKey(url)) {
+                    ad = AdFilter.isAd(url);
+                    blockCache.put(url, ad);
+                } else {
+                    ad = blockCache.get(url);
+                }
             }
             if (ad) {
                 // Counts every blocked request, including repeats answered from the cache.
-                ++tab.adCount;
+                synchronized (tab) {
+                    ++tab.adCount;
+                }
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         } else {
