@@ -15,6 +15,8 @@ import com.velronex.ryom.multibrowser.Triple_view;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 /**
  * WebViewClient for Triple_view's pane 1. It uses the historySavedFirst, lockedSiteFirst and
  * adBlockEnabledFirst flags.
@@ -37,11 +39,12 @@ public class TripleHistoryClient extends WebViewClient {
 		// this sets it after the first finish, even if the insert throws. No row is written while
 		// history is paused or in private mode.
 		if(!view.historySavedFirst&&!view.historyPaused&&!view.privateMode) {
+			SQLiteDatabase dp = null;
 			try {
-				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
+				dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
 				// the SQL literals.
-				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
+				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view0.getTitle()));
 				url0 =
 					"insert into history(time,title,url,day) values('" +
 					timeSource.formatTime() +
@@ -53,10 +56,11 @@ public class TripleHistoryClient extends WebViewClient {
 					timeSource.formatDate() +
 					"')";
 				dp.execSQL(url0);
-				dp.close();
-				dp.close();
 			}
 			catch(SQLException e) {}
+			finally {
+				if(dp!=null) dp.close();
+			}
 			view.historySavedFirst=true;
 		}
 	}
@@ -65,9 +69,9 @@ public class TripleHistoryClient extends WebViewClient {
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
 		view.historySavedFirst=false;
 		if(view.lockedSiteFirst!=null) {
-			// This is a substring match. Any URL that contains lockedSiteFirst loads, and every other
-			// URL is stopped.
-			if(url0.contains(view.lockedSiteFirst)) {}else {
+			// Any URL whose host is lockedSiteFirst or a subdomain of it loads, and every other URL
+			// is stopped.
+			if(WebUtils.isOnSite(url0, view.lockedSiteFirst)) {}else {
 				Toast.makeText(view, R.string.block_site, Toast.LENGTH_SHORT).show();
 				view0.stopLoading();
 			}
@@ -88,7 +92,7 @@ public class TripleHistoryClient extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url0);
             }
 
-            if (isAd) view.blockedCount++;
+            if (isAd) { synchronized (view) { view.blockedCount++; } }
             return isAd
 								? AdFilter.emptyResponse()
                 : super.shouldInterceptRequest(view0, url0);
