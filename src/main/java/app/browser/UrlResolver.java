@@ -1,5 +1,7 @@
 package app.browser;
 
+import android.net.Uri;
+
 public class UrlResolver {
     public String query;
     public String resolvedUrl;
@@ -7,10 +9,10 @@ public class UrlResolver {
     public String resolve(String uriString) {
         if (uriString != null) {
             this.query = uriString;
-            // Input with no dot, or any space, is sent as a search query as typed. For example,
-            // "cats" and "a.b c" both search.
+            // Input with no dot, or any space, is sent as a search query, its spaces as typed and
+            // other characters such as & # + % escaped. For example, "cats" and "a.b c" both search.
             if (!uriString.contains(".") || uriString.contains(" ")) {
-                resolvedUrl = "https://www.google.co.jp/search?q=" + this.query;
+                resolvedUrl = "https://www.google.co.jp/search?q=" + Uri.encode(this.query, " ");
             } else if (this.query.startsWith("https://")) {
                 resolvedUrl = this.query;
             } else if (this.query.startsWith("http://")) {
