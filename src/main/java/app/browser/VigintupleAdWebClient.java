@@ -38,21 +38,25 @@ public class VigintupleAdWebClient extends WebViewClient {
         // historySaved6 is cleared in onPageStarted, so each load writes at most one row. Secret
         // mode and paused history write none.
         if (tab.historySaved6 || tab.privateMode || tab.historyPaused) return;
+        SQLiteDatabase database = null;
         try {
             BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
-            SQLiteDatabase database = helper.getWritableDatabase();
+            database = helper.getWritableDatabase();
             String title = view.getTitle();
             // sqlEscapeString adds the quotes. A null url becomes "null". The time and day strings
             // are quoted by hand below.
-            String insert_title = DatabaseUtils.sqlEscapeString(title);
+            String insert_title = DatabaseUtils.sqlEscapeString(String.valueOf(title));
             String insert_url = DatabaseUtils.sqlEscapeString(String.valueOf(url));
             // The time is stored as "HH:mm" (for example 09:05) and the day as yyyy/MM/dd.
             String date_and_time = new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis()));
             String date = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis()));
             database.execSQL("insert into history(time,title,url,day)" + " values(" + "'" + date_and_time + "'"
                     + "," + insert_title + "," + insert_url + "," + "'" + date + "'" + ")");
-            database.close();
         } catch (SQLException e) {
+        } finally {
+            if (database != null) {
+                database.close();
+            }
         }
         // This is set even when the insert throws, so that load is not retried.
         tab.historySaved6 = true;
@@ -68,10 +72,10 @@ public class VigintupleAdWebClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         tab.historySaved6 = false;
         String allowedSite = tab.lockedHost6;
-        // A null lockedHost6 means no restriction. Otherwise any URL not containing it is
-        // stopped.
+        // A null lockedHost6 means no restriction. Otherwise any URL whose host is not that site
+        // or one of its subdomains is stopped.
         if (allowedSite != null) {
-            if( url.contains(allowedSite)) {
+            if( WebUtils.isOnSite(url, allowedSite)) {
             }else{
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
@@ -83,11 +87,8 @@ public class VigintupleAdWebClient extends WebViewClient {
 
         WebResourceResponse res = null;
         String uri = WebUtils.getRequestUrl(request);
-        // This is a substring match anywhere in the URL, so "img" or "png" in a path or query also
-        // triggers it. Only jpg and png are checked in both cases.
-        if (uri.contains("jpg") || uri.contains("JPG") || uri.contains("png") || uri.contains("PNG") || uri.contains("gif") || uri.contains("jpeg")
-                || uri.contains("img") || uri.contains("bmp") || uri.contains("tiff") || uri.contains("webp") || uri.contains("x-icon")
-                || uri.contains("svg")) {
+        // A request counts as an image when its path ends in an image extension, e.g. .png or .JPG.
+        if (WebUtils.isImagePath(uri)) {
             // The preference is read on every matching request, so a changed "imageuri" applies
             // immediately.
             String imageuriString = tab.prefs.getString("imageuri", null);
@@ -130,7 +131,9 @@ public class VigintupleAdWebClient extends WebViewClient {
             }
             if(ad){
                 // Counts every blocked request, including repeats answered from the cache.
-                tab.blockedAdCount++;
+                synchronized (tab) {
+                    tab.blockedAdCount++;
+                }
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
 
