@@ -45,10 +45,13 @@ public class VigintupleHistoryBlockClientAlt extends WebViewClient {
         if (!tab.historySaved18 && !tab.historyDisabled && !tab.privateMode) {
             try {
                 final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
-                final String title = webView.getTitle();
-                database.execSQL("insert into history(time,title,url,day) values(?,?,?,?)",
-                        new Object[] {historyRecorder.formatTime(), title, url, historyRecorder.formatDate()});
-                database.close();
+                try {
+                    final String title = webView.getTitle();
+                    database.execSQL("insert into history(time,title,url,day) values(?,?,?,?)",
+                            new Object[] {historyRecorder.formatTime(), title, url, historyRecorder.formatDate()});
+                } finally {
+                    database.close();
+                }
             } catch (final SQLException e) {
                 // 履歴の書き込みに失敗しても無視する
             }
@@ -61,9 +64,9 @@ public class VigintupleHistoryBlockClientAlt extends WebViewClient {
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         tab.historySaved18 = false;
         if (tab.lockedHost18 != null) {
-            if (!url.contains(tab.lockedHost18)) {
-                // Any URL that does not contain lockedHost18 as a substring is blocked. A null
-                // value allows everything.
+            if (!WebUtils.isOnSite(url, tab.lockedHost18)) {
+                // Any URL whose host is not lockedHost18 or one of its subdomains is blocked. A
+                // null value allows everything.
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
@@ -84,7 +87,9 @@ public class VigintupleHistoryBlockClientAlt extends WebViewClient {
             }
             if (ad) {
                 // Counts every blocked request, including cache hits.
-                ++tab.blockedAdCount;
+                synchronized (tab) {
+                    ++tab.blockedAdCount;
+                }
             }
 
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
