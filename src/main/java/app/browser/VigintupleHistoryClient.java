@@ -39,13 +39,16 @@ public class VigintupleHistoryClient extends WebViewClient {
 
                 // データを書き込み
 				SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+				try {
 				// The title is escaped and quoted so it can be inlined in the SQL, while the URL
 				// goes in as a bound argument.
-				String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
 				db.execSQL("insert into history(time,title,url,day) values('" + history.formatTime() + "',"
 						+ title + ",?,'" + history.formatDate() + "')", new Object[] {url});
 
-				db.close();
+				} finally {
+					db.close();
+				}
 			} catch (SQLException e) {
 
 			}
@@ -60,8 +63,8 @@ public class VigintupleHistoryClient extends WebViewClient {
 
 		// only pages within the allowed site may load
 		if (browser.lockedHost5 != null) {
-            // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.lockedHost5)) {
+            // Host test: a URL passes if its host is the allowed site or one of its subdomains.
+            if (!WebUtils.isOnSite(url, browser.lockedHost5)) {
 				WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
 			}
 		}
@@ -81,7 +84,9 @@ public class VigintupleHistoryClient extends WebViewClient {
                 adContent = (Boolean) adCache.get(url);
             }
             if (adContent) {
-                browser.blockedAdCount++;
+                synchronized (browser) {
+                    browser.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);
