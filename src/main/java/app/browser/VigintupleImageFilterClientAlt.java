@@ -42,13 +42,16 @@ public class VigintupleImageFilterClientAlt extends WebViewClient {
         if (!tab.historySaved12 && !tab.historyDisabled && !tab.privateMode) {
             try {
                 final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
+                try {
                 final String title = webView.getTitle();
                 // Time is stored as HH:mm, for example 14:07, and the day as yyyy/MM/dd, both from
                 // the device clock.
                 database.execSQL("insert into history(time,title,url,day) values(?,?,?,?)", new Object[] {
                         new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())), title, url,
                         new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis()))});
+                } finally {
                 database.close();
+                }
             } catch (final SQLException e) {
                 // 履歴の書き込みに失敗しても無視する
             }
@@ -73,9 +76,9 @@ public class VigintupleImageFilterClientAlt extends WebViewClient {
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         tab.historySaved12 = false;
         if (tab.lockedHost12 != null) {
-            if (!url.contains(tab.lockedHost12)) {
-                // Any URL that does not contain lockedHost12 as a substring is blocked. A null
-                // value allows everything.
+            if (!WebUtils.isOnSite(url, tab.lockedHost12)) {
+                // Any URL whose host is not lockedHost12 or one of its subdomains is blocked. A
+                // null value allows everything.
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
@@ -92,12 +95,8 @@ public class VigintupleImageFilterClientAlt extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView webView, final WebResourceRequest request) {
         final String url = WebUtils.getRequestUrl(request);
-        // Matching is by substring anywhere in the URL. Only jpg and png are checked in both
-        // cases, so any URL containing "img" counts as an image.
-        if (!url.contains("jpg") && !url.contains("JPG") && !url.contains("png") && !url.contains("PNG")
-                && !url.contains("gif") && !url.contains("jpeg") && !url.contains("img")
-                && !url.contains("bmp") && !url.contains("tiff") && !url.contains("webp")
-                && !url.contains("x-icon") && !url.contains("svg")) {
+        // A request counts as an image when its path ends in an image extension, e.g. .png or .JPG.
+        if (!WebUtils.isImagePath(url)) {
             return super.shouldInterceptRequest(webView, request);
         } else {
             // The preference is read on every image request, so a newly chosen image applies at
@@ -149,7 +148,9 @@ public class VigintupleImageFilterClientAlt extends WebViewClient {
             }
             if (ad) {
                 // Counts every blocked request, including repeats answered from the cache.
-                ++tab.blockedAdCount;
+                synchronized (tab) {
+                    ++tab.blockedAdCount;
+                }
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
         } else {
