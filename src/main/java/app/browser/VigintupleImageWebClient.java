@@ -46,12 +46,15 @@ public class VigintupleImageWebClient extends WebViewClient {
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
                 SQLiteDatabase db = hdbh.getWritableDatabase();
-                //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
-                // sqlEscapeString quotes the title and url; String.valueOf turns a null url into
-                // the text "null".
-                db.execSQL("insert into history(time,title,url,day) values('" + dateStamp.formatTime() + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + dateStamp.formatDate() + "')");
-                db.close();
+                try {
+                    //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
+                    String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
+                    // sqlEscapeString quotes the title and url; String.valueOf turns a null title or
+                    // url into the text "null".
+                    db.execSQL("insert into history(time,title,url,day) values('" + dateStamp.formatTime() + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + dateStamp.formatDate() + "')");
+                } finally {
+                    db.close();
+                }
             } catch (SQLException e) {
                 //記録に失敗しても何もしない
             }
@@ -65,8 +68,8 @@ public class VigintupleImageWebClient extends WebViewClient {
         activity.historySaved1 = false;
         //指定サイト以外の読み込みを止める
         if (activity.lockedHost1 != null) {
-            // This is a plain substring test anywhere in the URL, not a host comparison.
-            if (!url.contains(activity.lockedHost1)) {
+            // The URL's host must be lockedHost1 or one of its subdomains.
+            if (!WebUtils.isOnSite(url, activity.lockedHost1)) {
                 WebUtils.showMessage(activity ,R.string.block_site,Toast.LENGTH_SHORT,webView);
             }
         }
@@ -78,9 +81,8 @@ public class VigintupleImageWebClient extends WebViewClient {
         String url = WebUtils.getRequestUrl(request);
         InputStream is;
         WebResourceResponse wRR;
-        // These are case-sensitive substring tests on the whole URL, so "/img/app.js" counts as an
-        // image while ".GIF" does not.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // A request counts as an image when its path ends in an image extension, e.g. .png or .JPG.
+        if (WebUtils.isImagePath(url)) {
             // The preference is read on every matching request, so a changed "imageuri" applies to
             // the next image.
             String eString = activity.prefs.getString("imageuri", null);
@@ -126,7 +128,9 @@ public class VigintupleImageWebClient extends WebViewClient {
                 isAdServer = (Boolean) blockCache.get(url);
             }
             if (isAdServer) {
-                activity.blockedAdCount++;
+                synchronized (activity) {
+                    activity.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             } else {
                 return super.shouldInterceptRequest(view, url);
