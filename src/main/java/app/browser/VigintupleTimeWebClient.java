@@ -44,14 +44,17 @@ public class VigintupleTimeWebClient extends WebViewClient {
                 db = helper.getWritableDatabase();
                 // The escaped title already carries its own quotes. The url is bound through the
                 // ?.
-                webtitle = DatabaseUtils.sqlEscapeString(view.getTitle());
+                webtitle = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 db.execSQL("insert into history(time,title,url,day) values('" +
                         formatter.formatTime() +
                         "'," + webtitle + ",?,'" +
                         formatter.formatDate() + "')",
                         new Object[]{url});
-                db.close();
             } catch (SQLException e) {
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
             }
 
             this.view.historySaved16 = true;
@@ -81,10 +84,10 @@ public class VigintupleTimeWebClient extends WebViewClient {
         Objects.requireNonNull(this.view);
         this.view.historySaved16 = false;
 
-        // null means no restriction. Otherwise a URL passes if it contains lockedHost16 as a
-        // substring.
+        // null means no restriction. Otherwise a URL passes if its host is lockedHost16 or one of
+        // its subdomains.
         if (this.view.lockedHost16 != null) {
-            if (url.contains(this.view.lockedHost16)) {
+            if (WebUtils.isOnSite(url, this.view.lockedHost16)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
@@ -116,7 +119,9 @@ public class VigintupleTimeWebClient extends WebViewClient {
             }
 
             if (isAd) {
-                this.view.blockedAdCount++;
+                synchronized (this.view) {
+                    this.view.blockedAdCount++;
+                }
             }
 
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
