@@ -39,20 +39,25 @@ public class VigintupleWebClient extends WebViewClient {
         // Only the first finish after each page start adds a row; private mode and disabled
         // history write nothing.
         if (!vigintupleView.historySaved20 && !vigintupleView.privateMode && !vigintupleView.historyDisabled) {
+            final BrowserDatabaseHelper dbh = new BrowserDatabaseHelper(vigintupleView);
+            SQLiteDatabase db = null;
             try {
-                final BrowserDatabaseHelper dbh = new BrowserDatabaseHelper(vigintupleView);
-                SQLiteDatabase db = dbh.getWritableDatabase();
+                db = dbh.getWritableDatabase();
                 // sqlEscapeString supplies the quotes, so these values are spliced in without
                 // extra ones.
-                final String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                final String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // String.valueOf stores a null url as the text null.
                 final String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
                 db.execSQL("insert into history(time,title,url,day) values('" +
                         dateFormatter.formatTime() +
                         "'," + title + "," +
                         escapedUrl + ",'" + dateFormatter.formatDate() + "')");
-                db.close();
             } catch (SQLException ignored) {
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
+                dbh.close();
             }
             // Set even when the insert throws, so a failing write is not retried for this page.
             vigintupleView.historySaved20 = true;
@@ -64,7 +69,7 @@ public class VigintupleWebClient extends WebViewClient {
         vigintupleView.historySaved20 = false;
         if (vigintupleView.lockedHost20 != null) {
             // Leaving the locked site shows a notice
-            if (!url.contains(vigintupleView.lockedHost20)) {
+            if (!WebUtils.isOnSite(url, vigintupleView.lockedHost20)) {
                 WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
             }
         }
@@ -92,7 +97,9 @@ public class VigintupleWebClient extends WebViewClient {
 
         if (isAd) {
             // Cached repeats are counted too.
-            vigintupleView.blockedAdCount ++;
+            synchronized (vigintupleView) {
+                vigintupleView.blockedAdCount ++;
+            }
         }
 
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
