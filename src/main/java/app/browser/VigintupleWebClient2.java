@@ -43,10 +43,12 @@ public class VigintupleWebClient2 extends WebViewClient {
         if (!browser.historySaved1 && !browser.privateMode && !browser.historyOff) {
             try{
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                try {
                 // The escaped title is already quoted, so it is concatenated. The url is bound via
                 // ?.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
-                db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url}); db.close();
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
+                db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url});
+                } finally { db.close(); }
             } catch (SQLException ignored){}
             browser.historySaved1 = true;
         }
@@ -60,10 +62,10 @@ public class VigintupleWebClient2 extends WebViewClient {
 
     private void setNgSite(WebView view, String url) {
         String setng = browser.lockedHost1;
-        // A null lockedHost1 allows everything. Otherwise URLs lacking it as a substring are
-        // stopped with a message.
+        // A null lockedHost1 allows everything. Otherwise URLs whose host is not that site or one
+        // of its subdomains are stopped with a message.
         if (setng !=null) {
-            if (!url.contains(setng)) {
+            if (!WebUtils.isOnSite(url, setng)) {
                 WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
@@ -87,7 +89,9 @@ public class VigintupleWebClient2 extends WebViewClient {
             }
 
             if (ad) {
-                browser.blockedAdCount += 1;
+                synchronized (browser) {
+                    browser.blockedAdCount += 1;
+                }
                 res = AdFilter.emptyResponse();
             } else {
                 res = super.shouldInterceptRequest(view, urle);
