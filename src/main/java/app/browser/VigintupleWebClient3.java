@@ -31,13 +31,15 @@ public class VigintupleWebClient3 extends WebViewClient {
         super.onPageFinished(view, url);
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
         if (!this.vigintupleView.historySaved3 && !this.vigintupleView.privateMode && !this.vigintupleView.historyDisabled) {
+            SQLiteDatabase readwrite_database = null;
             try {
-                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.vigintupleView).getWritableDatabase();
+                readwrite_database = new BrowserDatabaseHelper(this.vigintupleView).getWritableDatabase();
                 // The escaped title already carries its own quotes.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + timeHelper.formatTime() + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + timeHelper.formatDate() + "')");
-                readwrite_database.close();
             } catch (SQLException e) {
+            } finally {
+                if (readwrite_database != null) readwrite_database.close();
             }
             // The flag is set even after a failed insert, so the save is not retried for this
             // load.
@@ -66,7 +68,7 @@ public class VigintupleWebClient3 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) vigintupleView.blockedAdCount++;
+            if (blocked) { synchronized (vigintupleView) { vigintupleView.blockedAdCount++; } }
             // Newer platforms call the WebResourceRequest overload, whose default forwards here,
             // so this check covers every request.
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
@@ -74,13 +76,13 @@ public class VigintupleWebClient3 extends WebViewClient {
         return null;
     }
 
-    // When an allowed URL part is set, pages whose URL lacks it are blocked.
+    // When a locked host is set, pages outside that site and its subdomains are blocked.
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Re-arms the history save before the allowed-URL check.
         vigintupleView.historySaved3 = false;
         if (vigintupleView.lockedHost3 != null) {
-            if (url.contains(vigintupleView.lockedHost3)) {
+            if (WebUtils.isOnSite(url, vigintupleView.lockedHost3)) {
             } else {
                 WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
             }
