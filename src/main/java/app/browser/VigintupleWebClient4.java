@@ -45,9 +45,9 @@ public class VigintupleWebClient4 extends WebViewClient {
         String string = this.vigintupleView.lockedHost4;
         // Pages outside the locked site are stopped.
         if (string != null) {
-            // A plain substring test, so the lock matches anywhere in the URL. A null lockedHost4
+            // The URL's host must be the locked site or one of its subdomains. A null lockedHost4
             // turns the lock off.
-            if (!str.contains(string)) {
+            if (!WebUtils.isOnSite(str, string)) {
                 Objects.requireNonNull(this.vigintupleView);
                 WebUtils.showMessage(this.vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
                 return;
@@ -62,10 +62,13 @@ public class VigintupleWebClient4 extends WebViewClient {
         if (!this.vigintupleView.historySaved4 && !this.vigintupleView.privateMode && !this.vigintupleView.historyPaused) {
             try {
                 SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.vigintupleView).getWritableDatabase();
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
-                // sqlEscapeString quotes the title, and the URL is a bound parameter.
-                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});
-                writableDatabase.close();
+                try {
+                    String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
+                    // sqlEscapeString quotes the title, and the URL is a bound parameter.
+                    writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});
+                } finally {
+                    writableDatabase.close();
+                }
             } catch (SQLException e) {
             }
             // This is set even after a failed insert, so nothing is retried before the next page
@@ -89,7 +92,9 @@ public class VigintupleWebClient4 extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.vigintupleView.blockedAdCount++;
+                synchronized (this.vigintupleView) {
+                    this.vigintupleView.blockedAdCount++;
+                }
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }
