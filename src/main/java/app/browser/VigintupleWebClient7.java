@@ -38,13 +38,14 @@ public class VigintupleWebClient7 extends WebViewClient {
         // onPageStarted clears historySaved5, so each load writes at most one history row. Secret
         // mode and paused history write none.
         if (tab.historySaved5 || tab.privateMode || tab.historyPaused) return;
+        SQLiteDatabase database = null;
         try {
             BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
-            SQLiteDatabase database = helper.getWritableDatabase();
+            database = helper.getWritableDatabase();
             String title = view.getTitle();
             // sqlEscapeString adds the surrounding quotes itself. A null url becomes the text
             // "null". The time and day strings below are not escaped, so they are quoted by hand.
-            String insert_title = DatabaseUtils.sqlEscapeString(title);
+            String insert_title = DatabaseUtils.sqlEscapeString(String.valueOf(title));
             String insert_url = DatabaseUtils.sqlEscapeString(String.valueOf(url));
             // The time is stored as "HH:mm" (for example 09:05) and the day as yyyy/MM/dd.
             String date_and_time = new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis()));
@@ -52,6 +53,10 @@ public class VigintupleWebClient7 extends WebViewClient {
             database.execSQL("insert into history(time,title,url,day)" + " values(" + "'" + date_and_time + "'"
                     + "," + insert_title + "," + insert_url + "," + "'" + date + "'" + ")");
         } catch (SQLException e) {
+        } finally {
+            if (database != null) {
+                database.close();
+            }
         }
         // This is set even when the insert throws, so a failed write is not retried for the same
         // load.
@@ -68,10 +73,10 @@ public class VigintupleWebClient7 extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         tab.historySaved5 = false;
         String allowedSite = tab.lockedHost5;
-        // A null lockedHost5 means no restriction. Otherwise any URL that does not contain it as
-        // a substring is stopped.
+        // A null lockedHost5 means no restriction. Otherwise any URL whose host is not that site
+        // or one of its subdomains is stopped.
         if (allowedSite != null) {
-            if( !url.contains(allowedSite)) {
+            if( !WebUtils.isOnSite(url, allowedSite)) {
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
@@ -82,11 +87,8 @@ public class VigintupleWebClient7 extends WebViewClient {
 
         WebResourceResponse res = null;
         String uri = WebUtils.getRequestUrl(request);
-        // This is a substring match anywhere in the URL, so paths or queries containing "img" or
-        // "png" are replaced too. Only jpg and png are checked in both cases.
-        if (uri.contains("jpg") || uri.contains("JPG") || uri.contains("png") || uri.contains("PNG") || uri.contains("gif") || uri.contains("jpeg")
-                || uri.contains("img") || uri.contains("bmp") || uri.contains("tiff") || uri.contains("webp") || uri.contains("x-icon")
-                || uri.contains("svg")) {
+        // A request counts as an image when its path ends in an image extension, e.g. .png or .JPG.
+        if (WebUtils.isImagePath(uri)) {
             // The preference is read on every matching request, so a new "imageuri" takes effect
             // immediately.
             String imageuriString = tab.prefs.getString("imageuri", null);
@@ -129,7 +131,9 @@ public class VigintupleWebClient7 extends WebViewClient {
             }
             if(ad){
                 // Counts every blocked request, including repeats answered from the cache.
-                tab.blockedAdCount++;
+                synchronized (tab) {
+                    tab.blockedAdCount++;
+                }
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
 
