@@ -41,19 +41,21 @@ public class VigintupleWebViewClient2 extends WebViewClient{
         // At most one history row is written per load. historySaved16 is set below even if the
         // insert throws, so a failure is only retried on the next load.
         if (!(this.owner.historySaved16 || this.owner.privateMode || this.owner.showingHome)) {
+            SQLiteDatabase writableDatabase = null;
             try {
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.owner);
-                SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
+                writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 // sqlEscapeString supplies its own surrounding quotes. The URL is passed as the
                 // bound argument.
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // Uses the default time zone, for example 14:05. The day string below uses the
                 // pattern yyyy/MM/dd.
                 String format = new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis()));
                 String format2 = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis()));
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + format + "'," + sqlEscapeString + ",?,'" + format2 + "')", new Object[]{str});
-                writableDatabase.close();
             } catch (SQLException unused) {
+            } finally {
+                if (writableDatabase != null) writableDatabase.close();
             }
             this.owner.historySaved16 = true;
         }
@@ -65,9 +67,9 @@ public class VigintupleWebViewClient2 extends WebViewClient{
         this.owner.historySaved16 = false;
         String str2 = this.owner.lockedHost16;
         if (str2 != null) {
-            // A null lockedHost16 disables this warning. Otherwise any URL that does not contain
-            // it as a substring triggers the toast.
-            if (!str.contains(str2)) {
+            // A null lockedHost16 disables this warning. Otherwise any URL whose host is not that
+            // site or one of its subdomains triggers the toast.
+            if (!WebUtils.isOnSite(str, str2)) {
                 Vigintuple_view vigintuple_view2 = this.owner;
                 WebUtils.showMessage(vigintuple_view2, R.string.block_site, 0, webView);
             }
@@ -83,10 +85,8 @@ public class VigintupleWebViewClient2 extends WebViewClient{
         WebResourceResponse webResourceResponse;
 
         String url = WebUtils.getRequestUrl(webResourceRequest);
-        // This is a substring test anywhere in the URL, and it is case-sensitive except for the
-        // listed uppercase forms. For example, a path containing "img" counts as an image whatever
-        // its type.
-        if (!url.contains("jpg") && !url.contains("JPG") && !url.contains("png") && !url.contains("PNG") && !url.contains("gif") && !url.contains("jpeg") && !url.contains("img") && !url.contains("bmp") && !url.contains("tiff") && !url.contains("webp") && !url.contains("x-icon") && !url.contains("svg")) {
+        // A request counts as an image when its path ends in an image extension, e.g. .png or .JPG.
+        if (!WebUtils.isImagePath(url)) {
             return super.shouldInterceptRequest(webView, webResourceRequest);
         }
         // Image requests are answered with the chosen filter image, or the bundled default
@@ -136,7 +136,9 @@ public class VigintupleWebViewClient2 extends WebViewClient{
         if (isAd){
             // This uses the same counter as the other Vigintuple clients and counts cache hits
             // too.
-            this.owner.blockedAdCount++;
+            synchronized (this.owner) {
+                this.owner.blockedAdCount++;
+            }
         }
 
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
