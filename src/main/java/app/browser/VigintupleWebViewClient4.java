@@ -43,10 +43,10 @@ public class VigintupleWebViewClient4 extends WebViewClient {
         // Writes at most one history row per load. onPageStarted clears historySaved2, and history
         // must be neither disabled nor skipped.
         if (!vigintupleView.historySaved2 && !vigintupleView.historyDisabled && !vigintupleView.privateMode) {
+            BrowserDatabaseHelper db = new BrowserDatabaseHelper(vigintupleView);
             try {
-                BrowserDatabaseHelper db = new BrowserDatabaseHelper(vigintupleView);
                 SQLiteDatabase sql = db.getWritableDatabase();
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // Title and url are quoted by sqlEscapeString, while the time and day are quoted
                 // here.
                 sql.execSQL("insert into history(time,title,url,day) values('" 
@@ -54,6 +54,8 @@ public class VigintupleWebViewClient4 extends WebViewClient {
             + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + timestamps.formatDate() + "')");
                 sql.close();
             } catch (SQLException e) {
+            } finally {
+                db.close();
             }
             // Set even after a failed insert, so the write is not retried for this page.
             vigintupleView.historySaved2 = true;
@@ -65,8 +67,8 @@ public class VigintupleWebViewClient4 extends WebViewClient {
         vigintupleView.historySaved2 = false;
         // Only the allowed site may be loaded
         if (vigintupleView.lockedHost2 != null) {
-            // Substring test: the allowed text may appear anywhere in the URL.
-            if (url.contains(vigintupleView.lockedHost2)) {
+            // Host test: the URL's host must be the allowed site or one of its subdomains.
+            if (WebUtils.isOnSite(url, vigintupleView.lockedHost2)) {
             } else {
 				WebUtils.showMessage(vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
@@ -88,7 +90,7 @@ public class VigintupleWebViewClient4 extends WebViewClient {
                 ad = (boolean) adCache.get(url);
             }
             // Counts cache hits as well as first lookups.
-            if (ad) vigintupleView.blockedAdCount++;
+            if (ad) { synchronized (vigintupleView) { vigintupleView.blockedAdCount++; } }
             return ad ?
                 AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);
