@@ -45,17 +45,20 @@ public class VigintupleWebViewClient5 extends WebViewClient{
 		// historySaved4 limits this to one insert per page start. Private and no-history modes
 		// skip it.
 		if(!browser.historySaved4&&!browser.privateMode&&!browser.noHistory) {
+			SQLiteDatabase db = null;
 			try {
-                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // Time is stored as zero-padded "HH:mm" (e.g. "09:05") and day as "yyyy/MM/dd".
                 db.execSQL("insert into history(time,title,url,day) values(" + "'" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "',"
 						+ title + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
-                db.close();
             }catch( SQLException e ){
 
+            }
+            finally {
+                if (db != null) db.close();
             }
 			// Set even when the insert threw, so there is no retry before the next onPageStarted.
 			browser.historySaved4 = true;
@@ -67,8 +70,8 @@ public class VigintupleWebViewClient5 extends WebViewClient{
         // Clears the flag so the next finished load writes its own row.
         browser.historySaved4 = false;
         if(browser.lockedHost4!=null) {
-            // Substring match: any URL containing lockedHost4 anywhere passes.
-            if(!url.contains(browser.lockedHost4)) {
+            // Host match: a URL passes if its host is lockedHost4 or one of its subdomains.
+            if(!WebUtils.isOnSite(url, browser.lockedHost4)) {
             WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }
@@ -77,12 +80,8 @@ public class VigintupleWebViewClient5 extends WebViewClient{
     public WebResourceResponse shouldInterceptRequest(WebView view,WebResourceRequest request) {
         String url = WebUtils.getRequestUrl(request);
         WebResourceResponse imageBackuprr = null;
-        // Matches anywhere in the URL, not only the extension. Only jpg and png are checked in
-        // both cases.
-        if (url.contains("jpg") || url.contains("JPG")||url.contains("png")||url.contains("PNG")
-                ||url.contains("gif")||url.contains("jpeg")||url.contains("img") || url.contains("bmp")
-                ||url.contains("tiff")|| url.contains("webp") || url.contains("x-icon")
-                ||url.contains("svg")) {
+        // Matches only an image extension at the end of the URL's path, e.g. .png or .JPG.
+        if (WebUtils.isImagePath(url)) {
             SharedPreferences sp = browser.prefs;
             // Read on every image request, so a changed choice applies at once.
             String filenamestr = sp.getString("imageuri",null);
@@ -125,7 +124,7 @@ public class VigintupleWebViewClient5 extends WebViewClient{
             }
 
             // Counted on every blocked request, cached or not.
-            if(isAd) browser.blockedAdCount++;
+            if(isAd) { synchronized (browser) { browser.blockedAdCount++; } }
 
             return isAd ?
                     AdFilter.emptyResponse() :
