@@ -41,13 +41,17 @@ public class VigintupleWebViewClient6 extends WebViewClient {
             // skip when this page is already recorded or history is switched off
             return;
         }
+        SQLiteDatabase writer = null;
         try {
-            SQLiteDatabase writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
-            String title = DatabaseUtils.sqlEscapeString(web.getTitle());
+            writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
+            String title = DatabaseUtils.sqlEscapeString(String.valueOf(web.getTitle()));
             // Only the URL is bound; time and day come from the history provider at finish time.
             writer.execSQL("insert into history(time,title,url,day) values('" + this.history.formatTime() + "'," + title + ",?,'" +  this.history.formatDate() + "')", new Object[]{s});
-            writer.close();
         } catch (SQLException e) {
+        } finally {
+            if (writer != null) {
+                writer.close();
+            }
         }
         // Set whether or not the insert succeeded; onPageStarted clears it for the next load.
         Vigintuple_view v2 = this.view;
@@ -61,11 +65,11 @@ public class VigintupleWebViewClient6 extends WebViewClient {
         Objects.requireNonNull(v);
         // Cleared on every start so this load's finish is recorded once.
         v.historySaved14 = false;
-        // A null lockedHost14 means no restriction; any URL lacking it as a substring shows
-        // block_site and stops the load.
+        // A null lockedHost14 means no restriction; any URL whose host is not that site or one of
+        // its subdomains shows block_site and stops the load.
         if (this.view.lockedHost14 == null) {
             // no BlockSite
-        } else if (url.contains(this.view.lockedHost14)) {
+        } else if (WebUtils.isOnSite(url, this.view.lockedHost14)) {
             // not block site
         } else {
             Vigintuple_view v2 = this.view;
@@ -89,7 +93,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
             }
             // Counted per ad request, cache hits included.
             if (isAd)
-                this.view.blockedAdCount += 1;
+                synchronized (this.view) { this.view.blockedAdCount += 1; }
             return  isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(web, url);
         }
         return null;
