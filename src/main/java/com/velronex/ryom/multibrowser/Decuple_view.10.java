@@ -96,8 +96,12 @@ public class Decuple_view extends j {
          */
         public void onClick(View v) {
             String url = webView.getUrl();
+            if (url == null) {
+                return;
+            }
             String hostPart = url.substring(url.indexOf("://") + 3);
-            String host = hostPart.substring(0, hostPart.indexOf("/"));
+            int slash = hostPart.indexOf("/");
+            String host = slash >= 0 ? hostPart.substring(0, slash) : hostPart;
 
             // mode picks the slot, 1 to 10. Any other value changes nothing.
             switch (mode) {
