@@ -450,13 +450,13 @@ public class Decuple_view extends AppCompatActivity {
 
         swipeListener = backForwardListener;
 
-        new GestureDetector.SimpleOnGestureListener(){
+        gestureDetector.setOnDoubleTapListener(new GestureDetector.SimpleOnGestureListener(){
             @Override
             public boolean onDoubleTap(MotionEvent e){
                 showPage(1);
                 return true;
             }
-        };
+        });
 
         // One tap toggles the pane-switch menu, and fabMenuOpen records which state it is in.
         // Clickability changes together with the animation because a view animation moves only the
@@ -736,6 +736,14 @@ public class Decuple_view extends AppCompatActivity {
         webView9.setLayerType(View.LAYER_TYPE_HARDWARE,null);
         webView10.setLayerType(View.LAYER_TYPE_HARDWARE,null);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pageTimer != null) {
+            pageTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
