@@ -119,6 +119,9 @@ public class Decuple_view extends j {
                     // interval. Timer callbacks run on the timer's own thread, so the reloads are
                     // posted to the handler, which was created on the activity's thread, and the
                     // WebViews are only touched there.
+                    if (pageTimer == null) {
+                        pageTimer = new Timer();
+                    }
                     pageTimer.schedule(new TimerTask() {
                         public void run() {
                             handler.post(new Runnable() {
@@ -194,6 +197,7 @@ public class Decuple_view extends j {
             case R.id.image_filter:
                 if (flag15) {
                     prefsEditor.putBoolean("ImageFilter", false);
+                    prefsEditor.commit();
                     flag15 = false;
                     item.setChecked(false);
                     // Each view gets its own client. Switching the filter off puts the ad-block
@@ -447,6 +451,15 @@ public class Decuple_view extends j {
         // Reset so the next pause only adds ads counted since this one, and nothing is counted
         // twice.
         adCount = 0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pageTimer != null) {
+            pageTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
