@@ -517,9 +517,9 @@ public class Decuple_view extends AppCompatActivity {
                                 // the under row. addView on a view that still has a parent throws
                                 // IllegalStateException, so this order must stay.
                                 mUpperLl.removeView(webView_4);
-                                // Index 2 needs the under row to hold at least two children
-                                // already, or addView throws IndexOutOfBoundsException.
-                                mUnderLl.addView(webView_4,2);
+                                // Index 0 puts panel 4 at the front of the under row, ahead of
+                                // panel 5.
+                                mUnderLl.addView(webView_4,0);
                                 break;
                             case 5:
                                 // With five panels in the upper row, panels 4 and 5 go to the
