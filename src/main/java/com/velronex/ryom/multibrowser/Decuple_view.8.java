@@ -219,9 +219,11 @@ public class Decuple_view extends j {
         super.onActivityResult(requestCode, resultCode, intent);
         // This branch loads "targetURL" into the current view for every RESULT_OK, whatever the
         // request code. History and bookmark results share request code 1 and both end up here.
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && intent != null) {
             String targetuRL = intent.getStringExtra("targetURL");
-            getCurrentWebView().loadUrl(targetuRL);
+            if (targetuRL != null) {
+                getCurrentWebView().loadUrl(targetuRL);
+            }
         }
 
         if (requestCode == 1000 && resultCode == RESULT_OK) {
@@ -272,6 +274,15 @@ public class Decuple_view extends j {
         super.onDestroy();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && networkCallback != null) {
+            connectivityManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+    }
+
     /**
      * All ten mode flags start false for every new activity instance.
      */
@@ -298,7 +309,7 @@ public class Decuple_view extends j {
 
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (webView != null && webView.canGoBack() && modeActive1 || modeActive2 || modeActive3 || modeActive4 || modeActive5 || modeActive6 || modeActive7 || modeActive8 || modeActive9 || modeActive10) {
+                if (webView != null && webView.canGoBack() && (modeActive1 || modeActive2 || modeActive3 || modeActive4 || modeActive5 || modeActive6 || modeActive7 || modeActive8 || modeActive9 || modeActive10)) {
                     webView.goBack();
                 } else {
                     SharedPreferences showDialogIntPref = getSharedPreferences("Isauto_history_delete", Activity.MODE_PRIVATE);
