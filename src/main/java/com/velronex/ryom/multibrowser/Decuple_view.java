@@ -974,7 +974,16 @@ public class Decuple_view extends AppCompatActivity {
         gestureDetector.setOnDoubleTapListener(new GestureDetector.SimpleOnGestureListener(){
             @Override
             public boolean onDoubleTap(MotionEvent e){
-                showPage(1);
+                WebView[] panes = {webView1, webView2, webView3, webView4, webView5, webView6, webView7, webView8, webView9, webView10};
+                FloatingActionButton[] buttons = {actionButton1, actionButton2, actionButton3, actionButton4, actionButton5, actionButton6, actionButton7, actionButton8, actionButton9, actionButton10};
+                for (int i = 0; i < panes.length; i++) {
+                    if (panes[i] == activeWebView) {
+                        showPage(i + 1);
+                        for (int j = 0; j < buttons.length; j++) {
+                            WebUtils.setColor(Decuple_view.this, j == i ? R.color.actionbutton_selected : R.color.actionbutton_not_selected, buttons[j]);
+                        }
+                    }
+                }
                 return true;
             }
         });
@@ -1636,16 +1645,16 @@ public class Decuple_view extends AppCompatActivity {
             webView10.loadUrl(url10);
 
         } else if (savedInstanceState != null) {
-            webView1.restoreState(savedInstanceState);
-            webView2.restoreState(savedInstanceState);
-            webView3.restoreState(savedInstanceState);
-            webView4.restoreState(savedInstanceState);
-            webView5.restoreState(savedInstanceState);
-            webView6.restoreState(savedInstanceState);
-            webView7.restoreState(savedInstanceState);
-            webView8.restoreState(savedInstanceState);
-            webView9.restoreState(savedInstanceState);
-            webView10.restoreState(savedInstanceState);
+            restoreWebState(savedInstanceState, webView1, "webview_state_1");
+            restoreWebState(savedInstanceState, webView2, "webview_state_2");
+            restoreWebState(savedInstanceState, webView3, "webview_state_3");
+            restoreWebState(savedInstanceState, webView4, "webview_state_4");
+            restoreWebState(savedInstanceState, webView5, "webview_state_5");
+            restoreWebState(savedInstanceState, webView6, "webview_state_6");
+            restoreWebState(savedInstanceState, webView7, "webview_state_7");
+            restoreWebState(savedInstanceState, webView8, "webview_state_8");
+            restoreWebState(savedInstanceState, webView9, "webview_state_9");
+            restoreWebState(savedInstanceState, webView10, "webview_state_10");
         } else {
 
             webView1.loadUrl(urlPrefs.getString("URL_1", "file:///android_asset/first.html"));
@@ -3390,11 +3399,14 @@ public class Decuple_view extends AppCompatActivity {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // This branch loads "targetURL" into the current view for every RESULT_OK, whatever the
-        // request code. History and bookmark results share request code 1 and both end up here.
-        if (resultCode == RESULT_OK) {
+        // This branch loads "targetURL" into the current view for every RESULT_OK that carries
+        // one, whatever the request code. History and bookmark results share request code 1 and
+        // both end up here.
+        if (resultCode == RESULT_OK && intent != null) {
             String targetuRL = intent.getStringExtra("targetURL");
-            getCurrentWebView().loadUrl(targetuRL);
+            if (targetuRL != null) {
+                getCurrentWebView().loadUrl(targetuRL);
+            }
         }
 
         if (requestCode == 1000 && resultCode == RESULT_OK) {
@@ -3442,6 +3454,8 @@ public class Decuple_view extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        pageTimer.cancel();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -3523,16 +3537,16 @@ public class Decuple_view extends AppCompatActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        webView1.restoreState(savedInstanceState);
-        webView2.restoreState(savedInstanceState);
-        webView3.restoreState(savedInstanceState);
-        webView4.restoreState(savedInstanceState);
-        webView5.restoreState(savedInstanceState);
-        webView6.restoreState(savedInstanceState);
-        webView7.restoreState(savedInstanceState);
-        webView8.restoreState(savedInstanceState);
-        webView9.restoreState(savedInstanceState);
-        webView10.restoreState(savedInstanceState);
+        restoreWebState(savedInstanceState, webView1, "webview_state_1");
+        restoreWebState(savedInstanceState, webView2, "webview_state_2");
+        restoreWebState(savedInstanceState, webView3, "webview_state_3");
+        restoreWebState(savedInstanceState, webView4, "webview_state_4");
+        restoreWebState(savedInstanceState, webView5, "webview_state_5");
+        restoreWebState(savedInstanceState, webView6, "webview_state_6");
+        restoreWebState(savedInstanceState, webView7, "webview_state_7");
+        restoreWebState(savedInstanceState, webView8, "webview_state_8");
+        restoreWebState(savedInstanceState, webView9, "webview_state_9");
+        restoreWebState(savedInstanceState, webView10, "webview_state_10");
     }
 
     @Override
@@ -3768,16 +3782,29 @@ public class Decuple_view extends AppCompatActivity {
 
         // All ten WebViews must be non-null here, or a NullPointerException is thrown while the
         // state is being saved.
-        web1.saveState(savedInstanceState);
-        web2.saveState(savedInstanceState);
-        web3.saveState(savedInstanceState);
-        web4.saveState(savedInstanceState);
-        web5.saveState(savedInstanceState);
-        web6.saveState(savedInstanceState);
-        web7.saveState(savedInstanceState);
-        web8.saveState(savedInstanceState);
-        web9.saveState(savedInstanceState);
-        web10.saveState(savedInstanceState);
+        saveWebState(savedInstanceState, web1, "webview_state_1");
+        saveWebState(savedInstanceState, web2, "webview_state_2");
+        saveWebState(savedInstanceState, web3, "webview_state_3");
+        saveWebState(savedInstanceState, web4, "webview_state_4");
+        saveWebState(savedInstanceState, web5, "webview_state_5");
+        saveWebState(savedInstanceState, web6, "webview_state_6");
+        saveWebState(savedInstanceState, web7, "webview_state_7");
+        saveWebState(savedInstanceState, web8, "webview_state_8");
+        saveWebState(savedInstanceState, web9, "webview_state_9");
+        saveWebState(savedInstanceState, web10, "webview_state_10");
+    }
+
+    private void saveWebState(Bundle out, WebView w, String key) {
+        Bundle state = new Bundle();
+        w.saveState(state);
+        out.putBundle(key, state);
+    }
+
+    private void restoreWebState(Bundle in, WebView w, String key) {
+        Bundle state = in.getBundle(key);
+        if (state != null) {
+            w.restoreState(state);
+        }
     }
 
     @Override
@@ -4213,8 +4240,9 @@ public class Decuple_view extends AppCompatActivity {
          */
         public void onClick(View v) {
             String url = webView.getUrl();
-            String hostPart = url.substring(url.indexOf("://") + 3);
-            String host = hostPart.substring(0, hostPart.indexOf("/"));
+            String hostPart = url == null ? "" : url.substring(url.indexOf("://") + 3);
+            int slash = hostPart.indexOf("/");
+            String host = slash < 0 ? hostPart : hostPart.substring(0, slash);
 
             // mode picks the slot, 1 to 10. Any other value changes nothing.
             switch (mode) {

@@ -217,14 +217,15 @@ public class DecupleViewMenuTest {
     }
 
     @Test
-    public void doubleTapZoomsTheFirstPane() {
+    public void doubleTapZoomsTheTappedPane() {
         Decuple_view a = start().get();
         View pane5 = pane(a, 5);
         long t = SystemClock.uptimeMillis();
         pane5.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, 50));
         pane5.dispatchTouchEvent(touch(t, t + 10, MotionEvent.ACTION_UP, 50));
         pane5.dispatchTouchEvent(touch(t + 100, t + 100, MotionEvent.ACTION_DOWN, 50));
-        assertEquals(1, a.getLayoutMode());
-        assertEquals(View.GONE, a.findViewById(R.id.webview_5_ll).getVisibility());
+        assertEquals(5, a.getLayoutMode());
+        assertEquals(View.GONE, a.findViewById(R.id.webview_1_ll).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.webview_5_ll).getVisibility());
     }
 }
