@@ -231,8 +231,7 @@ public class Double_view extends AppCompatActivity {
             // down. Returning true consumes the event so the WebView does not also zoom or scroll.
             // Every other event returns false and reaches the WebView.
             if(twofingerflag){
-                switch (event.getAction()){
-                    case MotionEvent.ACTION_POINTER_UP:
+                switch (event.getActionMasked()){
                     case MotionEvent.ACTION_POINTER_DOWN:
                         if (event.getPointerCount() == 2) {
                             if(v==webView1){
@@ -645,8 +644,8 @@ public class Double_view extends AppCompatActivity {
             webView1.loadUrl(targetUrl1);
             webView2.loadUrl(targetUrl2);
         } else if (savedInstanceState != null) {
-            webView1.restoreState(savedInstanceState);
-            webView2.restoreState(savedInstanceState);
+            webView1.restoreState(savedInstanceState.getBundle("webView1_state"));
+            webView2.restoreState(savedInstanceState.getBundle("webView2_state"));
         } else {
             webView1.loadUrl(pref.getString("URL_1", "file:///android_asset/first.html"));
             webView2.loadUrl(pref.getString("URL_2", "file:///android_asset/first.html"));
@@ -918,8 +917,8 @@ public class Double_view extends AppCompatActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        webView1.restoreState(savedInstanceState);
-        webView2.restoreState(savedInstanceState);
+        webView1.restoreState(savedInstanceState.getBundle("webView1_state"));
+        webView2.restoreState(savedInstanceState.getBundle("webView2_state"));
     }
 
     @Override
@@ -1046,12 +1045,17 @@ public class Double_view extends AppCompatActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        webView1.saveState(outState);
-        webView2.saveState(outState);
+        Bundle state1 = new Bundle();
+        webView1.saveState(state1);
+        outState.putBundle("webView1_state", state1);
+        Bundle state2 = new Bundle();
+        webView2.saveState(state2);
+        outState.putBundle("webView2_state", state2);
     }
 
     @Override
     public void onDestroy() {
+        mTimer.cancel();
         super.onDestroy();
     }
 
@@ -1580,7 +1584,7 @@ public class Double_view extends AppCompatActivity {
             int IndexStart = str.indexOf("://");
             String start = str.substring(IndexStart + 3);
             int IndexEnd = start.indexOf("/");
-            String start2 = start.substring(0, IndexEnd);
+            String start2 = IndexEnd < 0 ? start : start.substring(0, IndexEnd);
             switch (side) {
                 case 1:
                     // A second tap unlocks: the stored host is cleared and the method returns
