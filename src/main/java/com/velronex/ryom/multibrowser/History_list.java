@@ -157,6 +157,8 @@ public class History_list extends AppCompatActivity {
 
                         isEof = cursor.moveToNext();
                     }
+                    cursor.close();
+                    db.close();
                 } catch (SQLException e) {
                 }
                 historyAdapter = new HistoryListAdapter(historyItems,this) {
