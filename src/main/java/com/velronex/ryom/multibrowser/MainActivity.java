@@ -944,6 +944,13 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        autoReloadTimer.cancel();
+        uiHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Network callbacks arrive off the main thread, so the banner tasks are posted to it.
      */
