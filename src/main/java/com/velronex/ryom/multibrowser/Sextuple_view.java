@@ -465,12 +465,11 @@ public class Sextuple_view extends AppCompatActivity {
                     motionEvent.getX(pointerIndex);
                     motionEvent.getY(pointerIndex);
 
-                    // A second finger going down or up on a pane toggles zoom. In the grid it
-                    // zooms that pane, and while any pane is zoomed it returns to the grid. The
-                    // event is then consumed.
+                    // A second finger going down on a pane toggles zoom. In the grid it zooms
+                    // that pane, and while any pane is zoomed it returns to the grid. The event is
+                    // then consumed.
                     if (twoFingerEnabled
-                            && (motionEvent.getAction() == MotionEvent.ACTION_POINTER_DOWN
-                            || motionEvent.getAction() == MotionEvent.ACTION_POINTER_UP)
+                            && motionEvent.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
                             && motionEvent.getPointerCount() == 2) {
 
                         if (view == webView1) {
@@ -1105,12 +1104,12 @@ public class Sextuple_view extends AppCompatActivity {
             webView5.loadUrl(Url5);
             webView6.loadUrl(Url6);
         } else if (savedInstanceState != null) {
-            webView1.restoreState(savedInstanceState);
-            webView2.restoreState(savedInstanceState);
-            webView3.restoreState(savedInstanceState);
-            webView4.restoreState(savedInstanceState);
-            webView5.restoreState(savedInstanceState);
-            webView6.restoreState(savedInstanceState);
+            restoreWebViewState(webView1, savedInstanceState, 1);
+            restoreWebViewState(webView2, savedInstanceState, 2);
+            restoreWebViewState(webView3, savedInstanceState, 3);
+            restoreWebViewState(webView4, savedInstanceState, 4);
+            restoreWebViewState(webView5, savedInstanceState, 5);
+            restoreWebViewState(webView6, savedInstanceState, 6);
         } else {
             String Url1 = urlPrefs.getString("URL_1", "file:///android_asset/first.html");
             String Url2 = urlPrefs.getString("URL_2", "file:///android_asset/first.html");
@@ -2255,6 +2254,7 @@ public class Sextuple_view extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        autoReloadTimer.cancel();
         super.onDestroy();
     }
 
@@ -2340,12 +2340,25 @@ public class Sextuple_view extends AppCompatActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        webView1.restoreState(savedInstanceState);
-        webView2.restoreState(savedInstanceState);
-        webView3.restoreState(savedInstanceState);
-        webView4.restoreState(savedInstanceState);
-        webView5.restoreState(savedInstanceState);
-        webView6.restoreState(savedInstanceState);
+        restoreWebViewState(webView1, savedInstanceState, 1);
+        restoreWebViewState(webView2, savedInstanceState, 2);
+        restoreWebViewState(webView3, savedInstanceState, 3);
+        restoreWebViewState(webView4, savedInstanceState, 4);
+        restoreWebViewState(webView5, savedInstanceState, 5);
+        restoreWebViewState(webView6, savedInstanceState, 6);
+    }
+
+    private void saveWebViewState(WebView webView, Bundle outState, int index) {
+        Bundle state = new Bundle();
+        webView.saveState(state);
+        outState.putBundle("webview_state_" + index, state);
+    }
+
+    private void restoreWebViewState(WebView webView, Bundle inState, int index) {
+        Bundle state = inState.getBundle("webview_state_" + index);
+        if (state != null) {
+            webView.restoreState(state);
+        }
     }
 
     /**
@@ -2366,6 +2379,9 @@ public class Sextuple_view extends AppCompatActivity {
         // through networkCallback.
         for (Network network : networks) {
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
+            if (networkInfo == null) {
+                continue;
+            }
 
             if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 wifiConnected |= networkInfo.isConnected();
@@ -2501,12 +2517,12 @@ public class Sextuple_view extends AppCompatActivity {
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
 
-        webView1.saveState(savedInstanceState);
-        webView2.saveState(savedInstanceState);
-        webView3.saveState(savedInstanceState);
-        webView4.saveState(savedInstanceState);
-        webView5.saveState(savedInstanceState);
-        webView6.saveState(savedInstanceState);
+        saveWebViewState(webView1, savedInstanceState, 1);
+        saveWebViewState(webView2, savedInstanceState, 2);
+        saveWebViewState(webView3, savedInstanceState, 3);
+        saveWebViewState(webView4, savedInstanceState, 4);
+        saveWebViewState(webView5, savedInstanceState, 5);
+        saveWebViewState(webView6, savedInstanceState, 6);
     }
 
     /**
@@ -2866,8 +2882,10 @@ public class Sextuple_view extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             String url = webView.getUrl();
-            url = url.substring(url.indexOf("://") + 3);
-            String domain = url.substring(0, url.indexOf("/"));
+            int schemeEnd = url.indexOf("://");
+            url = schemeEnd < 0 ? url : url.substring(schemeEnd + 3);
+            int pathStart = url.indexOf("/");
+            String domain = pathStart < 0 ? url : url.substring(0, pathStart);
             switch (index) {
                 case 1:
                     if (!locked1) {
