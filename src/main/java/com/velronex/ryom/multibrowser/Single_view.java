@@ -424,11 +424,17 @@ public class Single_view extends AppCompatActivity
 
         public void onClick(View v) {
             String currentUrl = targetWebView.getUrl();
+            if (currentUrl == null) {
+                currentUrl = "";
+            }
             int separatorIndex = currentUrl.indexOf("://");
-            String trimmedUrl = currentUrl.substring(separatorIndex + 3);
+            String trimmedUrl = separatorIndex < 0 ? currentUrl : currentUrl.substring(separatorIndex + 3);
 
             String separator = "/";
             int slashIndex = trimmedUrl.indexOf(separator);
+            if (slashIndex < 0) {
+                slashIndex = trimmedUrl.length();
+            }
             String hostPart = trimmedUrl.substring(DEFAULT_VALUE, slashIndex);
 
             if (!blockModeEnabled) {
@@ -1427,13 +1433,14 @@ public class Single_view extends AppCompatActivity
     public void onStart() {
         super.onStart();
         Intent intent = getIntent();
-        // getIntent keeps returning the launching intent, so the same external link is loaded
-        // again each time the activity restarts. Only http and https links are loaded.
+        // The action is cleared once the link is handled, so a restart does not load it again.
+        // Only http and https links are loaded.
         if ("android.intent.action.VIEW".equals(intent.getAction())) {
             String externalUrl = intent.getDataString();
             if (!externalUrl.equals(null) && isWebScheme(intent.getData())) {
                 webView.loadUrl(externalUrl);
             }
+            intent.setAction(null);
         }
     }
 
@@ -1471,6 +1478,10 @@ public class Single_view extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (autoReloadTimer != null) {
+            autoReloadTimer.cancel();
+        }
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
