@@ -828,6 +828,13 @@ public class Triple_view extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        mTimer.cancel();
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         WebView webView = getCurrentWebView();
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
