@@ -1,5 +1,7 @@
 package com.velronex.ryom.multibrowser;
 
+import android.net.Uri;
+
 //URLバーに入力されたURLを正規化する
 
 public class URL_convert {
@@ -28,7 +30,7 @@ public class URL_convert {
                 }
             } else {
                 //URLでないものは検索する
-                this.converted_url = "https://www.google.co.jp/search?q=" + this.url;
+                this.converted_url = "https://www.google.co.jp/search?q=" + Uri.encode(this.url, " ");
             }
 
 
