@@ -360,9 +360,9 @@ public class Vigintuple_view extends j {
 	@TargetApi(19)
 	@Override public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
-		// This runs for every request code, before the request code 1000 branch. Any OK result is
-		// read as carrying a "targetURL" extra to load in the current panel.
-		if(resultCode == RESULT_OK) {
+		// This runs before the request code 1000 branch. An OK result for any other request code
+		// that carries a "targetURL" extra is loaded in the current panel.
+		if(resultCode == RESULT_OK && requestCode != 1000 && intent != null && intent.getStringExtra("targetURL") != null) {
 			String targetURL = intent.getStringExtra("targetURL");
 			WebView currentWebView;
 			currentWebView = getCurrentWebView();
@@ -537,7 +537,7 @@ public class Vigintuple_view extends j {
 				}
 				break;
 			case KeyEvent.KEYCODE_BACK:
-				if (webView != null && webView.canGoBack() && firstPanelShown || secondPanelShown || thirdPanelShown || fourthPanelShown || fifthPanelShown || sixthPanelShown || seventhPanelShown || eighthPanelShown || ninthPanelShown || tenthPanelShown || eleventhPanelShown || twelfthPanelShown || thirteenthPanelShown || fourteenthPanelShown || fifteenthPanelShown || sixteenthPanelShown || seventeenthPanelShown || eighteenthPanelShown || nineteenthPanelShown || twentiethPanelShown) {
+				if (webView != null && webView.canGoBack() && (firstPanelShown || secondPanelShown || thirdPanelShown || fourthPanelShown || fifthPanelShown || sixthPanelShown || seventhPanelShown || eighthPanelShown || ninthPanelShown || tenthPanelShown || eleventhPanelShown || twelfthPanelShown || thirteenthPanelShown || fourteenthPanelShown || fifteenthPanelShown || sixteenthPanelShown || seventeenthPanelShown || eighteenthPanelShown || nineteenthPanelShown || twentiethPanelShown)) {
 					webView.goBack();
 				}else{
 					// Whether history is deleted automatically comes from its own preferences file
