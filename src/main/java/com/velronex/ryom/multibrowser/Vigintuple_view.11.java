@@ -148,6 +148,9 @@ public class Vigintuple_view extends j {
         // the connected state. With no networks at all, both flags stay false.
         for (Network network : connectivityManager.getAllNetworks()) {
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
+            if (networkInfo == null) {
+                continue;
+            }
             if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 isWifiConnected |= networkInfo.isConnected();
             }
@@ -176,6 +179,9 @@ public class Vigintuple_view extends j {
         // state found once per resume.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // A new callback object is created and registered on every resume.
+            if (this.networkCallback != null) {
+                connectivityManager.unregisterNetworkCallback(this.networkCallback);
+            }
             this.networkCallback = new NetworkChangeCallback();
             {
                 // Only unmetered Wi-Fi with internet capability matches, so a metered hotspot or
