@@ -86,13 +86,17 @@ public class Vigintuple_view extends AppCompatActivity {
         // defaults to false, so history is kept unless it was set.
         SharedPreferences sp = getSharedPreferences("Isauto_history_delete", Context.MODE_PRIVATE);        boolean b = sp.getBoolean("Isauto_history_delete", false);
         if (b == true) {
+            SQLiteDatabase db = null;
             try {
-                SQLiteDatabase db = new HistoryDatabaseHelper(this).getWritableDatabase();
+                db = new HistoryDatabaseHelper(this).getWritableDatabase();
                 // Removes every row of history, not only the pages visited in this activity.
                 db.execSQL("delete from history");
-                db.close();
             } catch (SQLException e) {
                 // the history is kept when it cannot be deleted
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
             }
         }
     }
