@@ -170,10 +170,9 @@ public class Vigintuple_view extends j {
       event.getX(pointerIndex);
       event.getY(pointerIndex);
 
-      // A second finger going down or up on a page toggles that page's button selection
+      // A second finger going down on a page toggles that page's button selection
       if (Vigintuple_view.this.twoFingerEnabled
-          && (event.getAction() == MotionEvent.ACTION_POINTER_DOWN
-          || event.getAction() == MotionEvent.ACTION_POINTER_UP)
+          && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
           && event.getPointerCount() == 2) {
 
         // Reaching here needs exactly two pointers in the event. An ACTION_POINTER_DOWN event
