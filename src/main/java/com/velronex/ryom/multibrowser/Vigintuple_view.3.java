@@ -529,7 +529,8 @@ public class Vigintuple_view extends j {
                             e_2.Z0(intent1, uriw);
                         }
                         context.startActivity(Intent.createChooser(intent1, title1));
-                        // falls through: the About screen is opened after the share chooser
+                        // returns here: only the share chooser is opened
+                        return false;
                     case R.id.menu_about:
                         intent = new Intent(Vigintuple_view.this, About.class);
                         break;
