@@ -568,4 +568,13 @@ public class Vigintuple_view extends AppCompatActivity {
         // Reached only by the dark mode and private mode cases, which break out of the switch.
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (this.autoReloadTimer != null) {
+            this.autoReloadTimer.cancel();
+        }
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
