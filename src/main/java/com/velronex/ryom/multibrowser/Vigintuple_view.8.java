@@ -56,14 +56,19 @@ public class Vigintuple_view extends AppCompatActivity {
         if (getActiveOption() == 0){
             switch (screen_no ){
                 case 0:
-                    // Four children means panel 4 alone sits in the upper row. Five means panels 4
-                    // and 5 both do.
+                    // Four children means panel 4 or panel 5 alone sits in the upper row. Five means
+                    // panels 4 and 5 both do.
                     if (ll_upper.getChildCount()==4){
                         // A view must leave its current parent before addView, or Android throws
                         // IllegalStateException.
-                        ll_upper.removeView(llA);
-                        // Index 2 requires the lower row to already hold at least two children.
-                        ll_under.addView(llA,2);
+                        if (llA.getParent() == ll_upper){
+                            ll_upper.removeView(llA);
+                            // Index 2 requires the lower row to already hold at least two children.
+                            ll_under.addView(llA,2);
+                        }else{
+                            ll_upper.removeView(llB);
+                            ll_under.addView(llB,ll_under.indexOfChild(llA)+1);
+                        }
                     }else if(ll_upper.getChildCount()==5){
                         ll_upper.removeView(llA);
                         ll_upper.removeView(llB);
