@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -20,6 +21,15 @@ public class WebUtils {
     /** The whole URL of the request, as a string. */
     public static String getRequestUrl(WebResourceRequest request) {
         return request.getUrl().toString();
+    }
+
+    /**
+     * Whether the URL is on the locked site: its host (with any port, as the lock buttons store it,
+     * e.g. "www.example.com") is that site or one of its subdomains.
+     */
+    public static boolean isOnSite(String url, String site) {
+        String authority = Uri.parse(url).getAuthority();
+        return authority != null && (authority.equals(site) || authority.endsWith("." + site));
     }
 
     /** Shows the notice (e.g. block_site) and stops the load in this WebView. */
