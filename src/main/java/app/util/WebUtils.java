@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import java.util.Locale;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.velronex.ryom.multibrowser.History_list;
 
@@ -30,6 +32,16 @@ public class WebUtils {
     public static boolean isOnSite(String url, String site) {
         String authority = Uri.parse(url).getAuthority();
         return authority != null && (authority.equals(site) || authority.endsWith("." + site));
+    }
+
+    /** Whether the URL's path ends in an image extension, e.g. ".png" or ".JPG"; the image filters answer these. */
+    public static boolean isImagePath(String url) {
+        String path = Uri.parse(url).getPath();
+        if (path == null) return false;
+        path = path.toLowerCase(Locale.ROOT);
+        return path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".png") || path.endsWith(".gif")
+            || path.endsWith(".bmp") || path.endsWith(".tiff") || path.endsWith(".webp") || path.endsWith(".ico")
+            || path.endsWith(".svg");
     }
 
     /** Shows the notice (e.g. block_site) and stops the load in this WebView. */
