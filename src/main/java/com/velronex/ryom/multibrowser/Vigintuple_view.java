@@ -2010,27 +2010,28 @@ public class Vigintuple_view extends AppCompatActivity {
             webView19.loadUrl(targetUrl19);
             webView20.loadUrl(targetUrl20);
         } else if (savedInstanceState != null) {
-            // Every view restores from the same Bundle passed to onCreate.
-            webView1.restoreState(savedInstanceState);
-            webView2.restoreState(savedInstanceState);
-            webView3.restoreState(savedInstanceState);
-            webView4.restoreState(savedInstanceState);
-            webView5.restoreState(savedInstanceState);
-            webView6.restoreState(savedInstanceState);
-            webView7.restoreState(savedInstanceState);
-            webView8.restoreState(savedInstanceState);
-            webView9.restoreState(savedInstanceState);
-            webView10.restoreState(savedInstanceState);
-            webView11.restoreState(savedInstanceState);
-            webView12.restoreState(savedInstanceState);
-            webView13.restoreState(savedInstanceState);
-            webView14.restoreState(savedInstanceState);
-            webView15.restoreState(savedInstanceState);
-            webView16.restoreState(savedInstanceState);
-            webView17.restoreState(savedInstanceState);
-            webView18.restoreState(savedInstanceState);
-            webView19.restoreState(savedInstanceState);
-            webView20.restoreState(savedInstanceState);
+            // Each view restores from its own Bundle, kept under its number in the one passed to
+            // onCreate.
+            restoreWebState(savedInstanceState, webView1, "webview_state_1");
+            restoreWebState(savedInstanceState, webView2, "webview_state_2");
+            restoreWebState(savedInstanceState, webView3, "webview_state_3");
+            restoreWebState(savedInstanceState, webView4, "webview_state_4");
+            restoreWebState(savedInstanceState, webView5, "webview_state_5");
+            restoreWebState(savedInstanceState, webView6, "webview_state_6");
+            restoreWebState(savedInstanceState, webView7, "webview_state_7");
+            restoreWebState(savedInstanceState, webView8, "webview_state_8");
+            restoreWebState(savedInstanceState, webView9, "webview_state_9");
+            restoreWebState(savedInstanceState, webView10, "webview_state_10");
+            restoreWebState(savedInstanceState, webView11, "webview_state_11");
+            restoreWebState(savedInstanceState, webView12, "webview_state_12");
+            restoreWebState(savedInstanceState, webView13, "webview_state_13");
+            restoreWebState(savedInstanceState, webView14, "webview_state_14");
+            restoreWebState(savedInstanceState, webView15, "webview_state_15");
+            restoreWebState(savedInstanceState, webView16, "webview_state_16");
+            restoreWebState(savedInstanceState, webView17, "webview_state_17");
+            restoreWebState(savedInstanceState, webView18, "webview_state_18");
+            restoreWebState(savedInstanceState, webView19, "webview_state_19");
+            restoreWebState(savedInstanceState, webView20, "webview_state_20");
         } else {
             // A view with no stored "URL_N" opens the bundled first.html asset.
             String defaultValue = "file:///android_asset/first.html";
@@ -6611,28 +6612,28 @@ public class Vigintuple_view extends AppCompatActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // All twenty WebViews restore from the same Bundle. Each field must already be bound here,
-        // or the call throws a NullPointerException.
-        webView1.restoreState(savedInstanceState);
-        webView2.restoreState(savedInstanceState);
-        webView3.restoreState(savedInstanceState);
-        webView4.restoreState(savedInstanceState);
-        webView5.restoreState(savedInstanceState);
-        webView6.restoreState(savedInstanceState);
-        webView7.restoreState(savedInstanceState);
-        webView8.restoreState(savedInstanceState);
-        webView9.restoreState(savedInstanceState);
-        webView10.restoreState(savedInstanceState);
-        webView11.restoreState(savedInstanceState);
-        webView12.restoreState(savedInstanceState);
-        webView13.restoreState(savedInstanceState);
-        webView14.restoreState(savedInstanceState);
-        webView15.restoreState(savedInstanceState);
-        webView16.restoreState(savedInstanceState);
-        webView17.restoreState(savedInstanceState);
-        webView18.restoreState(savedInstanceState);
-        webView19.restoreState(savedInstanceState);
-        webView20.restoreState(savedInstanceState);
+        // Each of the twenty WebViews restores from its own Bundle. Each field must already be bound
+        // here, or the call throws a NullPointerException.
+        restoreWebState(savedInstanceState, webView1, "webview_state_1");
+        restoreWebState(savedInstanceState, webView2, "webview_state_2");
+        restoreWebState(savedInstanceState, webView3, "webview_state_3");
+        restoreWebState(savedInstanceState, webView4, "webview_state_4");
+        restoreWebState(savedInstanceState, webView5, "webview_state_5");
+        restoreWebState(savedInstanceState, webView6, "webview_state_6");
+        restoreWebState(savedInstanceState, webView7, "webview_state_7");
+        restoreWebState(savedInstanceState, webView8, "webview_state_8");
+        restoreWebState(savedInstanceState, webView9, "webview_state_9");
+        restoreWebState(savedInstanceState, webView10, "webview_state_10");
+        restoreWebState(savedInstanceState, webView11, "webview_state_11");
+        restoreWebState(savedInstanceState, webView12, "webview_state_12");
+        restoreWebState(savedInstanceState, webView13, "webview_state_13");
+        restoreWebState(savedInstanceState, webView14, "webview_state_14");
+        restoreWebState(savedInstanceState, webView15, "webview_state_15");
+        restoreWebState(savedInstanceState, webView16, "webview_state_16");
+        restoreWebState(savedInstanceState, webView17, "webview_state_17");
+        restoreWebState(savedInstanceState, webView18, "webview_state_18");
+        restoreWebState(savedInstanceState, webView19, "webview_state_19");
+        restoreWebState(savedInstanceState, webView20, "webview_state_20");
     }
     @Override
     public void onDestroy() {
@@ -7054,29 +7055,42 @@ public class Vigintuple_view extends AppCompatActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // The base state is written first, then every pane writes into the same outState bundle in
+        // The base state is written first, then every pane writes its own bundle into outState, in
         // order 1 to 20.
         super.onSaveInstanceState(outState);
-        webView1.saveState(outState);
-        webView2.saveState(outState);
-        webView3.saveState(outState);
-        webView4.saveState(outState);
-        webView5.saveState(outState);
-        webView6.saveState(outState);
-        webView7.saveState(outState);
-        webView8.saveState(outState);
-        webView9.saveState(outState);
-        webView10.saveState(outState);
-        webView11.saveState(outState);
-        webView12.saveState(outState);
-        webView13.saveState(outState);
-        webView14.saveState(outState);
-        webView15.saveState(outState);
-        webView16.saveState(outState);
-        webView17.saveState(outState);
-        webView18.saveState(outState);
-        webView19.saveState(outState);
-        webView20.saveState(outState);
+        saveWebState(outState, webView1, "webview_state_1");
+        saveWebState(outState, webView2, "webview_state_2");
+        saveWebState(outState, webView3, "webview_state_3");
+        saveWebState(outState, webView4, "webview_state_4");
+        saveWebState(outState, webView5, "webview_state_5");
+        saveWebState(outState, webView6, "webview_state_6");
+        saveWebState(outState, webView7, "webview_state_7");
+        saveWebState(outState, webView8, "webview_state_8");
+        saveWebState(outState, webView9, "webview_state_9");
+        saveWebState(outState, webView10, "webview_state_10");
+        saveWebState(outState, webView11, "webview_state_11");
+        saveWebState(outState, webView12, "webview_state_12");
+        saveWebState(outState, webView13, "webview_state_13");
+        saveWebState(outState, webView14, "webview_state_14");
+        saveWebState(outState, webView15, "webview_state_15");
+        saveWebState(outState, webView16, "webview_state_16");
+        saveWebState(outState, webView17, "webview_state_17");
+        saveWebState(outState, webView18, "webview_state_18");
+        saveWebState(outState, webView19, "webview_state_19");
+        saveWebState(outState, webView20, "webview_state_20");
+    }
+
+    private void saveWebState(Bundle out, WebView w, String key) {
+        Bundle state = new Bundle();
+        w.saveState(state);
+        out.putBundle(key, state);
+    }
+
+    private void restoreWebState(Bundle in, WebView w, String key) {
+        Bundle state = in.getBundle(key);
+        if (state != null) {
+            w.restoreState(state);
+        }
     }
 
     /**
