@@ -1193,9 +1193,9 @@ public class Double_view extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // Any successful result is read for targetURL and loaded into the active pane; this is how
+        // Any successful result that carries targetURL is loaded into the active pane; this is how
         // the history and bookmark screens send a page back.
-        if (resultCode == RESULT_OK){
+        if (resultCode == RESULT_OK && data != null && data.getStringExtra("targetURL") != null){
 
          String myURL = data.getStringExtra("targetURL");
          WebView WebView = getActiveWebView ( );

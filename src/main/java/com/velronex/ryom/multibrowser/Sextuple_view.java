@@ -2202,7 +2202,7 @@ public class Sextuple_view extends AppCompatActivity {
     @TargetApi(19)
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && data != null && data.getStringExtra("targetURL") != null) {
             String url6 = data.getStringExtra("targetURL");
             getCurrentWebView().loadUrl(url6);
         }

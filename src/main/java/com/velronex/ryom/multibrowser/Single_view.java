@@ -487,9 +487,9 @@ public class Single_view extends AppCompatActivity
         super.onActivityResult(requestCode, resultCode, intent);
 
         int resultOk = -1;
-        // Any OK result loads the "targetURL" extra, whatever the request code. -1 is
+        // Any OK result that carries a "targetURL" extra loads it, whatever the request code. -1 is
         // Activity.RESULT_OK.
-        if (resultCode == resultOk) {
+        if (resultCode == resultOk && intent != null && intent.getStringExtra("targetURL") != null) {
             String targetUrl = intent.getStringExtra("targetURL");
             webView.loadUrl(targetUrl);
         }

@@ -6546,9 +6546,9 @@ public class Vigintuple_view extends AppCompatActivity {
     @TargetApi(19)
     @Override public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // This runs for every request code, before the request code 1000 branch. Any OK result is
-        // read as carrying a "targetURL" extra to load in the current panel.
-        if(resultCode == RESULT_OK) {
+        // This runs for every request code, before the request code 1000 branch. An OK result that
+        // carries a "targetURL" extra is loaded in the current panel.
+        if(resultCode == RESULT_OK && intent != null && intent.getStringExtra("targetURL") != null) {
             String targetURL = intent.getStringExtra("targetURL");
             WebView currentWebView;
             currentWebView = getCurrentWebView();
