@@ -6637,6 +6637,8 @@ public class Vigintuple_view extends AppCompatActivity {
     }
     @Override
     public void onDestroy() {
+        autoReloadTimer.cancel();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     @Override
