@@ -3558,6 +3558,9 @@ public class Decuple_view extends AppCompatActivity {
         boolean isMobileAvailable = false;
         for (Network network : networks) {
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
+            if (networkInfo == null) {
+                continue;
+            }
             // The OR across all networks marks Wi-Fi as connected if any Wi-Fi network is
             // connected. One disconnected entry does not clear an earlier connected one; mobile
             // status is computed the same way.

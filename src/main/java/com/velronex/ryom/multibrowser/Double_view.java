@@ -933,6 +933,9 @@ public class Double_view extends AppCompatActivity {
         boolean mobileavailable = false;
         for(Network network1 : network){
             NetworkInfo networkinfo = connectivityManager.getNetworkInfo(network1);
+            if (networkinfo == null) {
+                continue;
+            }
             if(networkinfo.getType() == ConnectivityManager.TYPE_WIFI){
                 wifiavailable |= networkinfo.isConnected();
             }

@@ -1311,6 +1311,9 @@ public class Single_view extends AppCompatActivity
         NetworkInfo networkInfo;
         for (Network mNetwork : networks) {
             networkInfo = connectivityManager.getNetworkInfo(mNetwork);
+            if (networkInfo == null) {
+                continue;
+            }
             if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 // OR-ing keeps the flag true if any Wi-Fi network is connected, whatever the order
                 // of the networks.

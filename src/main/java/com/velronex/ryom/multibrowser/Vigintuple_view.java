@@ -6765,6 +6765,9 @@ public class Vigintuple_view extends AppCompatActivity {
         // the connected state. With no networks at all, both flags stay false.
         for (Network network : connectivityManager.getAllNetworks()) {
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
+            if (networkInfo == null) {
+                continue;
+            }
             if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 isWifiConnected |= networkInfo.isConnected();
             }
