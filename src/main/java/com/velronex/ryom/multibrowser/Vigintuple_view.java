@@ -7659,7 +7659,8 @@ public class Vigintuple_view extends AppCompatActivity {
             url = url.substring(url.indexOf("://") + 3);
             // The host is everything up to the first "/" that follows, so a port or user info
             // stays in it. The example above yields "example.com:8080".
-            String browserHost = url.substring(0, url.indexOf("/"));
+            int slash = url.indexOf("/");
+            String browserHost = slash < 0 ? url : url.substring(0, slash);
 
             switch(mode) {
                 case 1:
