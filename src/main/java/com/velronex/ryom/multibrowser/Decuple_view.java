@@ -445,11 +445,10 @@ public class Decuple_view extends AppCompatActivity {
             int pointerIndex = event.findPointerIndex(activePointerId);
             event.getX(pointerIndex);
             event.getY(pointerIndex);
-            // getAction() keeps the pointer-index bits, so it equals 5 (ACTION_POINTER_DOWN) or 6
-            // (ACTION_POINTER_UP) only when the pointer going down or up has index 0. With the
-            // pointer-count check, this branch runs only while exactly two fingers are on the view
-            // and twoFingerEnabled is set.
-            if (twoFingerEnabled && (event.getAction() == 5 || event.getAction() == 6)
+            // Only the second finger going down matches, whatever its pointer index, so one
+            // two-finger tap toggles once. With the pointer-count check, this branch runs only
+            // while exactly two fingers are on the view and twoFingerEnabled is set.
+            if (twoFingerEnabled && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
                     && event.getPointerCount() == 2) {
                 if (view == webView1) {
                     FloatingActionButton button;

@@ -246,17 +246,16 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Shared by the four panes: records the touched pane, feeds the swipe detector, and with the
      * "twofinger" setting a two-finger tap zooms the touched pane, or returns to the grid.
-     * getAction() keeps the pointer index, so only pointer 0 going down or up with two fingers
-     * down matches: one toggle per tap.
+     * Only the second finger going down matches, whatever its pointer index: one toggle per tap.
      */
     public final View.OnTouchListener touchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
             focusedWebView = (WebView) view;
             gestureDetector.onTouchEvent(motionEvent);
-            int action = motionEvent.getAction();
+            int action = motionEvent.getActionMasked();
             if (twoFingerEnabled && motionEvent.getPointerCount() == 2
-                    && (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP)) {
+                    && action == MotionEvent.ACTION_POINTER_DOWN) {
                 if (currentViewIndex() != DEFAULT_VIEW_INDEX) {
                     WebUtils.setColor(MainActivity.this, COLOR_UNSELECTED, paneButtons()[currentViewIndex() - 1]);
                     resetViewLayout();

@@ -225,10 +225,10 @@ public class Triple_view extends AppCompatActivity {
             lastclick_view = (WebView) v;
             swipEvent.onTouchEvent(event);
             // A two-finger tap on a pane zooms it, or returns to all three panes while one is
-            // zoomed. getAction() keeps the pointer index, so only pointer 0 going down or up with
-            // two fingers on the pane matches: one toggle per tap. The event is then consumed.
-            if (twofingerflag && (event.getAction() == MotionEvent.ACTION_POINTER_DOWN
-                    || event.getAction() == MotionEvent.ACTION_POINTER_UP) && event.getPointerCount() == 2) {
+            // zoomed. Only the second finger going down matches, whatever its pointer index: one
+            // toggle per tap. The event is then consumed.
+            if (twofingerflag && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
+                    && event.getPointerCount() == 2) {
                 if (getViewMode() != 0) {
                     hideEdittoolbar();
                     tintPaneButtons(0);

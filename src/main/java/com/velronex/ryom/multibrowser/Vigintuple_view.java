@@ -776,16 +776,14 @@ public class Vigintuple_view extends AppCompatActivity {
       event.getX(pointerIndex);
       event.getY(pointerIndex);
 
-      // A second finger going down or up on a page toggles that page's button selection
+      // A second finger going down on a page toggles that page's button selection
       if (Vigintuple_view.this.twoFingerEnabled
-          && (event.getAction() == MotionEvent.ACTION_POINTER_DOWN
-          || event.getAction() == MotionEvent.ACTION_POINTER_UP)
+          && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
           && event.getPointerCount() == 2) {
 
         // Reaching here needs exactly two pointers in the event. An ACTION_POINTER_DOWN event
-        // already counts the finger that just landed, and an ACTION_POINTER_UP event still counts
-        // the finger being lifted. So both going from one finger to two and going from two back to
-        // one can match, while a third finger cannot.
+        // already counts the finger that just landed, so going from one finger to two matches,
+        // while a third finger cannot.
         if (v == Vigintuple_view.this.webView1) {
           // A nonzero result is treated as an open panel. The value is not compared with this
           // page's number, so this gesture on any page closes whatever is open. In that case only

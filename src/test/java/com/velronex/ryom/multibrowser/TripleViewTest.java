@@ -344,10 +344,10 @@ public class TripleViewTest {
         MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         ids[1].id = 1;
         MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-        activity.mTouch.onTouch(activity.webView3, MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
-                2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
-        assertTrue(activity.mTouch.onTouch(activity.webView3, MotionEvent.obtain(0, 10, MotionEvent.ACTION_POINTER_UP,
+        assertTrue(activity.mTouch.onTouch(activity.webView3, MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
                 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0)));
+        activity.mTouch.onTouch(activity.webView3, MotionEvent.obtain(0, 10, MotionEvent.ACTION_POINTER_UP,
+                2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
         assertEquals(activity.webView3, activity.getCurrentWebView());
         assertEquals(View.GONE, activity.findViewById(R.id.webview_1_ll).getVisibility());
     }
