@@ -4542,7 +4542,16 @@ public class Vigintuple_view extends AppCompatActivity {
         gestureDetector.setOnDoubleTapListener(new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                showPanel(1);
+                WebView[] panes = {webView1, webView2, webView3, webView4, webView5, webView6, webView7, webView8, webView9, webView10, webView11, webView12, webView13, webView14, webView15, webView16, webView17, webView18, webView19, webView20};
+                FloatingActionButton[] buttons = {actionButton1, actionButton2, actionButton3, actionButton4, actionButton5, actionButton6, actionButton7, actionButton8, actionButton9, actionButton10, actionButton11, actionButton12, actionButton13, actionButton14, actionButton15, actionButton16, actionButton17, actionButton18, actionButton19, actionButton20};
+                for (int i = 0; i < panes.length; i++) {
+                    if (panes[i] == activePage) {
+                        showPanel(i + 1);
+                        for (int j = 0; j < buttons.length; j++) {
+                            WebUtils.setColor(Vigintuple_view.this, j == i ? R.color.actionbutton_selected : R.color.actionbutton_not_selected, buttons[j]);
+                        }
+                    }
+                }
                 return true;
             }
         });

@@ -296,13 +296,14 @@ public class VigintupleViewTest {
     }
 
     @Test
-    public void doubleTapZoomsTheFirstPane() {
+    public void doubleTapZoomsTheTappedPane() {
         Vigintuple_view screen = start();
         WebView pane9 = pane(screen, 9);
         touch(pane9, MotionEvent.ACTION_DOWN, 1, 50, 0);
         touch(pane9, MotionEvent.ACTION_UP, 1, 50, 10);
         touch(pane9, MotionEvent.ACTION_DOWN, 1, 50, 100);
-        assertEquals(View.GONE, screen.findViewById(R.id.webview_9_ll).getVisibility());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.webview_1_editbar).getVisibility());
+        assertEquals(9, screen.getActiveOption());
+        assertEquals(View.GONE, screen.findViewById(R.id.webview_1_ll).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.webview_9_editbar).getVisibility());
     }
 }
