@@ -104,7 +104,9 @@ import com.google.android.material.navigation.NavigationView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -1689,7 +1691,7 @@ public class Decuple_view extends AppCompatActivity {
 
         // The ten ad-block clients share one cache map and one DateFormatter, so an entry cached
         // by one view is visible to the others.
-        HashMap cacheMap = new HashMap<>();
+        Map cacheMap = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateFormatter = new HistoryDateProvider();
 
         adblockClient1 = new DecupleWebClient8(this, dateFormatter, cacheMap);
@@ -1717,7 +1719,7 @@ public class Decuple_view extends AppCompatActivity {
         urlInput10.setOnEditorActionListener(new UrlEditorActionListener(webView10));
 
         // The second client set gets a fresh map, so it never sees entries from the ad-block set.
-        cacheMap = new HashMap<>();
+        cacheMap = Collections.synchronizedMap(new HashMap<>());
 
         client14 = new DecupleWebClient2(this, cacheMap);
         client15 = new DecupleWebViewClient2(this, cacheMap);

@@ -90,7 +90,9 @@ import com.google.android.material.navigation.NavigationView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
@@ -662,13 +664,13 @@ public class Double_view extends AppCompatActivity {
         editor.commit();
         // Both web clients get the same date provider and the same map instance, so anything one
         // pane puts in the map is visible to the other.
-        HashMap map = new HashMap<>();
+        Map map = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateProvider = new HistoryDateProvider();
         webClient1 = new DoubleWebClient2(this, dateProvider, map);
         webClient2 = new DoubleWebClient3(this, dateProvider, map);
         urlEdit1.setOnEditorActionListener(new UrlEditorActionListener(webView1));
         urlEdit2.setOnEditorActionListener(new UrlEditorActionListener(webView2));
-        HashMap imageFilterMap = new HashMap<>();
+        Map imageFilterMap = Collections.synchronizedMap(new HashMap<>());
         imageFilterClient1 = new DoubleWebClient(this, imageFilterMap);
         imageFilterClient2 = new DoubleWebViewClient(this, imageFilterMap);
         urlEdit1.setOnEditorActionListener(new UrlEditorActionListener(webView1));

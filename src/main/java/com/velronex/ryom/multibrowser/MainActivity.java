@@ -85,7 +85,9 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
@@ -452,14 +454,14 @@ public class MainActivity extends AppCompatActivity {
 
         // One plain client (history, lock, ad block) and one image-filter client per pane; each
         // set shares one ad verdict map. The ImageFilter setting picks the set installed.
-        HashMap<String, Boolean> plainMap = new HashMap<>();
+        Map<String, Boolean> plainMap = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateFormat = new HistoryDateProvider();
         plainWebClients = new WebViewClient[]{
                 new MainActivityWebClient3(this, dateFormat, plainMap),
                 new MainActivityWebClientB(this, dateFormat, plainMap),
                 new MainActivityWebClient(this, dateFormat, plainMap),
                 new MainActivityWebClient2(this, dateFormat, plainMap)};
-        HashMap<String, Boolean> filterMap = new HashMap<>();
+        Map<String, Boolean> filterMap = Collections.synchronizedMap(new HashMap<>());
         filterWebClients = new WebViewClient[]{
                 new MainWebClient(this, filterMap),
                 new DatedMainWebClient(this, filterMap),

@@ -101,7 +101,9 @@ import com.google.android.material.navigation.NavigationView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -1142,7 +1144,7 @@ public class Sextuple_view extends AppCompatActivity {
 
         // The six plain clients share one map, and the six filter clients share another. Both sets
         // are built now so the image_filter menu item can switch them without creating clients.
-        HashMap history6java = new HashMap<>();
+        Map history6java = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateFormat = new HistoryDateProvider();
         plainWebClient1 = new SextupleHistoryClient(this, dateFormat, history6java);
         plainWebClient2 = new SextupleHistoryClientAlt(this, dateFormat, history6java);
@@ -1158,7 +1160,7 @@ public class Sextuple_view extends AppCompatActivity {
         urlEdit5.setOnEditorActionListener(new UrlEditorActionListener(webView5));
         urlEdit6.setOnEditorActionListener(new UrlEditorActionListener(webView6));
 
-        HashMap regular6java = new HashMap<>();
+        Map regular6java = Collections.synchronizedMap(new HashMap<>());
         filterWebClient1 = new SextupleWebViewClient(this, regular6java);
         filterWebClient2 = new SextupleWebViewClientAlt(this, regular6java);
         filterWebClient3 = new SextupleWebClient(this, regular6java);

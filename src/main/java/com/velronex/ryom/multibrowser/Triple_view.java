@@ -84,7 +84,9 @@ import app.util.WebUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
@@ -556,12 +558,12 @@ public class Triple_view extends AppCompatActivity {
         editor.commit();
         // The plain clients share one map and the image-filter clients another, so a URL checked
         // for ads in one pane is not checked again in the others.
-        HashMap map = new HashMap<>();
+        Map map = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateFormatter = new HistoryDateProvider();
         webClient1 = new TripleHistoryClient(this, dateFormatter, map);
         webClient2 = new TripleWebClient(this, dateFormatter, map);
         webClient3 = new TripleViewWebClient3(this, dateFormatter, map);
-        HashMap imageFilterMap = new HashMap<>();
+        Map imageFilterMap = Collections.synchronizedMap(new HashMap<>());
         imageFilterClient1 = new TripleViewWebClient2(this, imageFilterMap);
         imageFilterClient2 = new TripleViewImageWebClient(this, imageFilterMap);
         imageFilterClient3 = new TripleViewWebClient(this, imageFilterMap);

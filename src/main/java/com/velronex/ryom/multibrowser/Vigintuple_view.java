@@ -130,7 +130,9 @@ import com.google.android.material.navigation.NavigationView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -2108,7 +2110,7 @@ public class Vigintuple_view extends AppCompatActivity {
 
         // One map and one date provider are shared by all twenty normal clients, so an entry
         // written while one view loads is visible to the clients of every other view.
-        HashMap urlSet = new HashMap<>();
+        Map urlSet = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateFormatter = new HistoryDateProvider();
         // webClientN is meant for webViewN; the client classes differ per slot, so reordering
         // these lines changes which behaviour each view gets.
@@ -2158,7 +2160,7 @@ public class Vigintuple_view extends AppCompatActivity {
 
         // The alternate clients share their own map, separate from the map used by the normal
         // clients, and take no date provider.
-        HashMap currentUrl = new HashMap<>();
+        Map currentUrl = Collections.synchronizedMap(new HashMap<>());
         altWebClient1 = new VigintupleImageWebClient(this, currentUrl);
         altWebClient2 = new ImageFilterClient(this, currentUrl);
         altWebClient3 = new FilterWebViewClient(this, currentUrl);
