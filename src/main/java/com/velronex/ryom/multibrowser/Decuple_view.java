@@ -3824,8 +3824,11 @@ public class Decuple_view extends AppCompatActivity {
                 BrowserDatabaseHelper dbhelper = new BrowserDatabaseHelper(Decuple_view.this);
                 SQLiteDatabase db = dbhelper.getWritableDatabase();
                 // This removes every row in the history table, not only this session's rows.
-                db.execSQL("delete from history");
-                db.close();
+                try {
+                    db.execSQL("delete from history");
+                } finally {
+                    db.close();
+                }
 
             } catch (SQLException e) {
                 // none else to do.

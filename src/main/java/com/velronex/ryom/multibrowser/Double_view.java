@@ -1074,8 +1074,11 @@ public class Double_view extends AppCompatActivity {
             try {
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper ( this );
                 SQLiteDatabase db = helper.getWritableDatabase ( );
-                db.execSQL ( "delete from history" );
-                db.close ( );
+                try {
+                    db.execSQL ( "delete from history" );
+                } finally {
+                    db.close ( );
+                }
             } catch (SQLException e) {
             }
         }

@@ -938,8 +938,11 @@ public class MainActivity extends AppCompatActivity {
         if (getSharedPreferences("Isauto_history_delete", MODE_PRIVATE).getBoolean("Isauto_history_delete", false)) {
             try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(this).getWritableDatabase();
-                db.execSQL("delete from history");
-                db.close();
+                try {
+                    db.execSQL("delete from history");
+                } finally {
+                    db.close();
+                }
             } catch (SQLException ignored) {
             }
         }

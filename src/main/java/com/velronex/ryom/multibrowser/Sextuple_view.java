@@ -2540,8 +2540,11 @@ public class Sextuple_view extends AppCompatActivity {
             try {
                 BrowserDatabaseHelper helper6 = new BrowserDatabaseHelper(this);
                 SQLiteDatabase db6 = helper6.getWritableDatabase();
-                db6.execSQL("delete from history");
-                db6.close();
+                try {
+                    db6.execSQL("delete from history");
+                } finally {
+                    db6.close();
+                }
             } catch (SQLException ignored) {
             }
         }

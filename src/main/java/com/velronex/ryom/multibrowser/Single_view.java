@@ -1470,9 +1470,11 @@ public class Single_view extends AppCompatActivity
             try {
                 BrowserDatabaseHelper dbHelper = new BrowserDatabaseHelper(this);
                 SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
-                sqLiteDatabase.execSQL("delete from history");
-
-                sqLiteDatabase.close();
+                try {
+                    sqLiteDatabase.execSQL("delete from history");
+                } finally {
+                    sqLiteDatabase.close();
+                }
             } catch (SQLException e) {
             }
         }

@@ -822,8 +822,11 @@ public class Triple_view extends AppCompatActivity {
         if (getSharedPreferences("Isauto_history_delete", 0).getBoolean("Isauto_history_delete", false)) {
             try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(this).getWritableDatabase();
-                db.execSQL("delete from history");
-                db.close();
+                try {
+                    db.execSQL("delete from history");
+                } finally {
+                    db.close();
+                }
             } catch (SQLException e) {
             }
         }

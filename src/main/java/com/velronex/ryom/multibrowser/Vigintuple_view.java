@@ -7121,8 +7121,11 @@ public class Vigintuple_view extends AppCompatActivity {
             try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(this).getWritableDatabase();
                 // Removes every row of history, not only the pages visited in this activity.
-                db.execSQL("delete from history");
-                db.close();
+                try {
+                    db.execSQL("delete from history");
+                } finally {
+                    db.close();
+                }
             } catch (SQLException e) {
                 // the history is kept when it cannot be deleted
             }
