@@ -41,10 +41,14 @@ public class DecupleWebClient2 extends WebViewClient {
         if (!browser.pageLoaded1 && !browser.privateMode && !browser.historyOff) {
             try{
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                try {
                 // sqlEscapeString returns the title already quoted and escaped, so it is
                 // concatenated as-is. The url is bound through ?.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
-                db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url}); db.close();
+                db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url});
+                } finally {
+                    db.close();
+                }
             } catch (SQLException ignored){}
             // This is set even when the insert threw, so a failed insert is not retried for this
             // load.

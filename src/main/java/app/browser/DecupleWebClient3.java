@@ -38,11 +38,14 @@ public class DecupleWebClient3 extends WebViewClient {
         if (!this.decupleView.pageLoaded3 && !this.decupleView.privateMode && !this.decupleView.historyDisabled) {
             try {
                 SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.decupleView).getWritableDatabase();
+                try {
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 // "HH:mm" gives 24-hour time such as 09:05, and "yyyy/MM/dd" gives a zero-padded
                 // year/month/day. Both use the device's default locale and time zone.
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                readwrite_database.close();
+                } finally {
+                    readwrite_database.close();
+                }
             } catch (SQLException e) {
             }
             // The flag is set even when the insert failed, so the save is not retried.

@@ -66,11 +66,14 @@ public class DecupleWebClient4 extends WebViewClient {
         if (!this.decupleView.pageLoaded4 && !this.decupleView.privateMode && !this.decupleView.historyPaused) {
             try {
                 SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.decupleView).getWritableDatabase();
+                try {
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
                 // sqlEscapeString quotes the title. The URL is a bound parameter. Time is "HH:mm"
                 // (e.g. "09:05") and day is "yyyy/MM/dd", both in the default time zone.
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + sqlEscapeString + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{str});
-                writableDatabase.close();
+                } finally {
+                    writableDatabase.close();
+                }
             } catch (SQLException e) {
             }
             // This is set even when the insert failed, so a failed write is not retried before the

@@ -49,6 +49,7 @@ public class DecupleWebClient5 extends WebViewClient {
 
                 // データを書き込み
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                try {
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 // Gives 24-hour time such as 09:05 and a slash-separated year/month/day, both in
                 // the default time zone.
@@ -59,7 +60,9 @@ public class DecupleWebClient5 extends WebViewClient {
                 db.execSQL("insert into history(time,title,url,day) values('" + datetime + "',"
                         + title + ",?,'" + datetime2 + "')", new Object[] {url});
 
-                db.close();
+                } finally {
+                    db.close();
+                }
             } catch (SQLException e) {
             }
             browser.pageLoaded5 = true;

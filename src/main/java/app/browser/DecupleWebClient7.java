@@ -36,12 +36,15 @@ public class DecupleWebClient7 extends WebViewClient {
             try {
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(decuple);
                 SQLiteDatabase db = helper.getWritableDatabase();
+                try {
                 String title = DatabaseUtils.sqlEscapeString(webView.getTitle());
                 String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
                 // sqlEscapeString returns the value already quoted, so title and URL go in bare
                 // while time and day get their own quotes. A null url is stored as "null".
                 db.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + escapedUrl + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                db.close();
+                } finally {
+                    db.close();
+                }
             } catch (SQLException e) {}
             decuple.pageLoaded10 = true;
         }

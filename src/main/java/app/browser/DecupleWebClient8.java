@@ -41,6 +41,7 @@ public class DecupleWebClient8 extends WebViewClient {
         try {
             BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
+            try {
             String title = view.getTitle();
             // sqlEscapeString adds the quotes. A null url is stored as the text "null".
             String insert_title = DatabaseUtils.sqlEscapeString(title);
@@ -48,7 +49,9 @@ public class DecupleWebClient8 extends WebViewClient {
             // The dataSource strings are not escaped, so they are quoted by hand.
             database.execSQL("insert into history(time,title,url,day)" +
                     " values('" + dataSource.formatTime() + "'," + insert_title + "," + insert_url + ",'" + dataSource.formatDate() + "')");
-            database.close();
+            } finally {
+                database.close();
+            }
         } catch (SQLException ignored) {
         }
         // This is set even after a failed insert, so the load is not retried.

@@ -47,6 +47,7 @@ public class DecupleWebClientAlt extends WebViewClient {
 
                 // データを書き込み
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                try {
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 // Gives 24-hour time such as 09:05 and a slash-separated year/month/day, both in
                 // the default time zone.
@@ -57,7 +58,9 @@ public class DecupleWebClientAlt extends WebViewClient {
                 db.execSQL("insert into history(time,title,url,day) values('" + datetime + "',"
                         + title + ",?,'" + datetime2 + "')", new Object[] {url});
 
-                db.close();
+                } finally {
+                    db.close();
+                }
             } catch (SQLException e) {
             }
             browser.pageLoaded6 = true;

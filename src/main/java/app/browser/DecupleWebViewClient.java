@@ -41,11 +41,14 @@ public class DecupleWebViewClient extends WebViewClient{
             try {
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.decupleView);
                 SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
+                try {
                 // sqlEscapeString returns the title already wrapped in single quotes, so it is
                 // concatenated without quotes. The URL goes in as the bound argument for the ?.
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeSource.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeSource.formatDate() + "')", new Object[]{str});
-                writableDatabase.close();
+                } finally {
+                    writableDatabase.close();
+                }
             } catch (SQLException unused) {
             }
             this.decupleView.pageLoaded10 = true;

@@ -42,13 +42,16 @@ public class DecupleWebViewClient2 extends WebViewClient {
             try {
                 BrowserDatabaseHelper db = new BrowserDatabaseHelper(decupleView);
                 SQLiteDatabase sql = db.getWritableDatabase();
+                try {
                 // sqlEscapeString adds the surrounding quotes, so only the time and day literals
                 // are quoted by hand.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 sql.execSQL("insert into history(time,title,url,day) values('" 
             + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," 
             + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                sql.close();
+                } finally {
+                    sql.close();
+                }
             } catch (SQLException e) {
             }
             // Set even when the insert throws, so the same page is not written twice.

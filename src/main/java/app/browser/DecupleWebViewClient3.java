@@ -47,13 +47,16 @@ public class DecupleWebViewClient3 extends WebViewClient{
 		if(!browser.pageLoaded9&&!browser.privateMode&&!browser.noHistory) {
 			try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                try {
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 // Time is stored as zero-padded "HH:mm" (e.g. "09:05") and day as "yyyy/MM/dd".
                 db.execSQL("insert into history(time,title,url,day) values(" + "'" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "',"
 						+ title + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
-                db.close();
+                } finally {
+                    db.close();
+                }
             }catch( SQLException e ){
 
             }
