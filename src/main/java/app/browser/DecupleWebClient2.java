@@ -44,7 +44,7 @@ public class DecupleWebClient2 extends WebViewClient {
                 try {
                 // sqlEscapeString returns the title already quoted and escaped, so it is
                 // concatenated as-is. The url is bound through ?.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url});
                 } finally {
                     db.close();

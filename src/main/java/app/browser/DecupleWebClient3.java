@@ -39,7 +39,7 @@ public class DecupleWebClient3 extends WebViewClient {
             try {
                 SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.decupleView).getWritableDatabase();
                 try {
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // "HH:mm" gives 24-hour time such as 09:05, and "yyyy/MM/dd" gives a zero-padded
                 // year/month/day. Both use the device's default locale and time zone.
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");

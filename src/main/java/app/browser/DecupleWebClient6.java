@@ -49,7 +49,7 @@ public class DecupleWebClient6 extends WebViewClient {
                 SQLiteDatabase db = hdbh.getWritableDatabase();
                 try {
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
-                String title=DatabaseUtils.sqlEscapeString(webView.getTitle());
+                String title=DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // Formats use the default locale and time zone: "HH:mm" gives 24-hour time such as
                 // "09:05", and the day is a four-digit year, month and day joined by slashes.
                 db.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title +"," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");

@@ -37,7 +37,7 @@ public class DecupleWebClient7 extends WebViewClient {
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(decuple);
                 SQLiteDatabase db = helper.getWritableDatabase();
                 try {
-                String title = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
                 // sqlEscapeString returns the value already quoted, so title and URL go in bare
                 // while time and day get their own quotes. A null url is stored as "null".

@@ -44,7 +44,7 @@ public class DecupleWebClient8 extends WebViewClient {
             try {
             String title = view.getTitle();
             // sqlEscapeString adds the quotes. A null url is stored as the text "null".
-            String insert_title = DatabaseUtils.sqlEscapeString(title);
+            String insert_title = DatabaseUtils.sqlEscapeString(String.valueOf(title));
             String insert_url = DatabaseUtils.sqlEscapeString(String.valueOf(url));
             // The dataSource strings are not escaped, so they are quoted by hand.
             database.execSQL("insert into history(time,title,url,day)" +

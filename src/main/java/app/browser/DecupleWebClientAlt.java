@@ -48,7 +48,7 @@ public class DecupleWebClientAlt extends WebViewClient {
                 // データを書き込み
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 try {
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // Gives 24-hour time such as 09:05 and a slash-separated year/month/day, both in
                 // the default time zone.
                 SimpleDateFormat smpfm = new SimpleDateFormat("HH:mm");

@@ -44,7 +44,7 @@ public class DecupleWebViewClient extends WebViewClient{
                 try {
                 // sqlEscapeString returns the title already wrapped in single quotes, so it is
                 // concatenated without quotes. The URL goes in as the bound argument for the ?.
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeSource.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeSource.formatDate() + "')", new Object[]{str});
                 } finally {
                     writableDatabase.close();

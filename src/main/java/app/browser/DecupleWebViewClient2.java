@@ -45,7 +45,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
                 try {
                 // sqlEscapeString adds the surrounding quotes, so only the time and day literals
                 // are quoted by hand.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 sql.execSQL("insert into history(time,title,url,day) values('" 
             + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," 
             + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");

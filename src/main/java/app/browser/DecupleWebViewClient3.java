@@ -50,7 +50,7 @@ public class DecupleWebViewClient3 extends WebViewClient{
                 try {
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // Time is stored as zero-padded "HH:mm" (e.g. "09:05") and day as "yyyy/MM/dd".
                 db.execSQL("insert into history(time,title,url,day) values(" + "'" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "',"
 						+ title + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
