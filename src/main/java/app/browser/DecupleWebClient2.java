@@ -122,7 +122,9 @@ public class DecupleWebClient2 extends WebViewClient {
             }
 
             if (ad) {
-                browser.adCount += 1;
+                synchronized (browser) {
+                    browser.adCount += 1;
+                }
                 res = AdFilter.emptyResponse();
             }
 

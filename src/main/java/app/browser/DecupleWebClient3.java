@@ -121,7 +121,7 @@ public class DecupleWebClient3 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) decupleView.adCount++;
+            if (blocked) { synchronized (decupleView) { decupleView.adCount++; } }
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         // With ad blocking off, null lets the WebView load the resource normally.

@@ -97,7 +97,9 @@ public class DecupleWebClient4 extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.decupleView.adCount++;
+                synchronized (this.decupleView) {
+                    this.decupleView.adCount++;
+                }
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }

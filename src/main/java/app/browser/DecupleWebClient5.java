@@ -139,7 +139,9 @@ public class DecupleWebClient5 extends WebViewClient {
                 adContent = (Boolean) adCache.get(url);
             }
             if (adContent) {
-                browser.adCount++;
+                synchronized (browser) {
+                    browser.adCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);

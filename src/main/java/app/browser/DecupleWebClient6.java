@@ -133,7 +133,9 @@ public class DecupleWebClient6 extends WebViewClient {
                 isAdServer = (Boolean) blockCache.get(url);
             }
             if (isAdServer) {
-                this.view.adCount++;
+                synchronized (this.view) {
+                    this.view.adCount++;
+                }
                 return AdFilter.emptyResponse();
             } else {
                 return super.shouldInterceptRequest(view, url);

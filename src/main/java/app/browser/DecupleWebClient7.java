@@ -130,7 +130,9 @@ public class DecupleWebClient7 extends WebViewClient {
 
             if (isAd) {
                 // Counts every blocked request, cached ones included.
-                decuple.adCount++;
+                synchronized (decuple) {
+                    decuple.adCount++;
+                }
             }
 
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);

@@ -86,7 +86,9 @@ public class DecupleWebClient8 extends WebViewClient {
                 ad = (boolean)resultCache.get(url);
             }
             if(ad){
-                tab.adCount++;
+                synchronized (tab) {
+                    tab.adCount++;
+                }
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }

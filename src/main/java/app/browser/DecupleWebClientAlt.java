@@ -137,7 +137,9 @@ public class DecupleWebClientAlt extends WebViewClient {
                 adContent = (Boolean) adCache.get(url);
             }
             if (adContent) {
-                browser.adCount++;
+                synchronized (browser) {
+                    browser.adCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);

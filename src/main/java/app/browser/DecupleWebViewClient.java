@@ -92,7 +92,9 @@ public class DecupleWebViewClient extends WebViewClient{
 
         if (isAd){
             // This counts every blocked request, whether or not it came from the cache.
-            this.decupleView.adCount++;
+            synchronized (this.decupleView) {
+                this.decupleView.adCount++;
+            }
         }
 
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, requestUrl);

@@ -130,7 +130,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
                 ad = (boolean) adCache.get(url);
             }
             // Counts cached and fresh hits alike.
-            if (ad) decupleView.adCount++;
+            if (ad) { synchronized (decupleView) { decupleView.adCount++; } }
             return ad ?
                 AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);

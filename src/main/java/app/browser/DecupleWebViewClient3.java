@@ -129,7 +129,7 @@ public class DecupleWebViewClient3 extends WebViewClient{
             }
 
             // Counted on every blocked request, cached or not.
-            if(isAd) browser.adCount++;
+            if(isAd) { synchronized (browser) { browser.adCount++; } }
 
             return isAd ?
                     AdFilter.emptyResponse() :
