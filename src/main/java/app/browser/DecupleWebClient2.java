@@ -95,10 +95,10 @@ public class DecupleWebClient2 extends WebViewClient {
 
     private void setNgSite(WebView view, String url) {
         String ng = browser.lockedHostSlot1;
-        // A non-null allowedSite stops, with a message, every URL that does not contain it as a
-        // substring.
+        // A non-null allowedSite stops, with a message, every URL whose host is not it or a
+        // subdomain of it.
         if (ng != null) {
-            if (!url.contains(ng)) {
+            if (!WebUtils.isOnSite(url, ng)) {
                 WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }

@@ -58,13 +58,14 @@ public class DecupleWebClient3 extends WebViewClient {
         this.blockedUrls = map;
     }
 
-    // When an allowed URL part is set, pages whose URL lacks it are blocked.
+    // When an allowed site is set, pages whose host is not that site or a subdomain of it are
+    // blocked.
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Must run before the early return so that allowed pages also get their history saved.
         this.decupleView.pageLoaded3 = false;
         if (this.decupleView.lockedHostSlot3 != null) {
-            if (url.contains(this.decupleView.lockedHostSlot3)) {
+            if (WebUtils.isOnSite(url, this.decupleView.lockedHostSlot3)) {
                 return;
             }
             WebUtils.showMessage(this.decupleView, R.string.block_site, 0, view);

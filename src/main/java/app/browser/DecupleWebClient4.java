@@ -47,9 +47,9 @@ public class DecupleWebClient4 extends WebViewClient {
         String string = this.decupleView.lockedHostSlot4;
         // Pages outside the locked site are stopped.
         if (string != null) {
-            // A plain substring test, so the lock matches anywhere in the URL, query included. A
-            // null lockedSite turns the lock off.
-            if (!str.contains(string)) {
+            // The URL's host must be the locked site or a subdomain of it. A null lockedSite turns
+            // the lock off.
+            if (!WebUtils.isOnSite(str, string)) {
                 Objects.requireNonNull(this.decupleView);
                 WebUtils.showMessage(this.decupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
                 return;

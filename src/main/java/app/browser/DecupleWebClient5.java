@@ -75,8 +75,8 @@ public class DecupleWebClient5 extends WebViewClient {
 
         // only pages within the allowed site may load
         if (browser.lockedHostSlot5 != null) {
-            // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.lockedHostSlot5)) {
+            // A URL passes when its host is the allowed site or a subdomain of it.
+            if (!WebUtils.isOnSite(url, browser.lockedHostSlot5)) {
                 WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }

@@ -72,8 +72,8 @@ public class DecupleWebClient6 extends WebViewClient {
         view.pageLoaded7 =false;
         //指定サイト以外の読み込みを止める
         if(view.lockedHostSlot7!=null){
-            // This is a plain substring test anywhere in the URL, not a host comparison.
-            if(!url.contains(view.lockedHostSlot7)){
+            // The URL's host must be the locked site or a subdomain of it.
+            if(!WebUtils.isOnSite(url, view.lockedHostSlot7)){
                 WebUtils.showMessage(view ,R.string.block_site,Toast.LENGTH_SHORT,webView);
 
             }

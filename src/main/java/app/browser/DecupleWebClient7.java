@@ -61,7 +61,7 @@ public class DecupleWebClient7 extends WebViewClient {
         String limit = decuple.lockedHostSlot10;
         if (limit != null) {
             // Outside limitUrl a toast is shown and the load stops.
-            if (!url.contains(limit)) {
+            if (!WebUtils.isOnSite(url, limit)) {
                 WebUtils.showMessage(decuple, R.string.block_site, 0, view);
             }
         }

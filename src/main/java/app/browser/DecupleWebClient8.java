@@ -62,9 +62,10 @@ public class DecupleWebClient8 extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         tab.pageLoaded1 = false;
         String allowedSite = tab.lockedHostSlot1;
-        // A null allowedSite8 disables the check. Otherwise any URL not containing it is stopped.
+        // A null allowedSite8 disables the check. Otherwise any URL whose host is not it or a
+        // subdomain of it is stopped.
         if (allowedSite != null) {
-            if (url.contains(allowedSite)) {
+            if (WebUtils.isOnSite(url, allowedSite)) {
             } else {
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
             }

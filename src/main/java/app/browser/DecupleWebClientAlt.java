@@ -73,8 +73,8 @@ public class DecupleWebClientAlt extends WebViewClient {
 
         // only pages within the allowed site may load
         if (browser.lockedHostSlot6 != null) {
-            // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.lockedHostSlot6)) {
+            // A URL passes when its host is the allowed site or a subdomain of it.
+            if (!WebUtils.isOnSite(url, browser.lockedHostSlot6)) {
                 WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }

@@ -61,9 +61,9 @@ public class DecupleWebViewClient extends WebViewClient{
         this.decupleView.pageLoaded10 = false;
         String str2 = this.decupleView.lockedHostSlot10;
         if (str2 != null) {
-            // This is a plain substring test against the whole URL. A null blockedHost turns the
-            // warning off.
-            if (!str.contains(str2)) {
+            // The URL's host must be the locked site or a subdomain of it. A null blockedHost turns
+            // the warning off.
+            if (!WebUtils.isOnSite(str, str2)) {
                 Decuple_view decuple_view = this.decupleView;
                 WebUtils.showMessage(decuple_view, R.string.block_site, 0, webView);
             }

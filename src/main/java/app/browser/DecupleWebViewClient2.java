@@ -70,8 +70,8 @@ public class DecupleWebViewClient2 extends WebViewClient {
         decupleView.pageLoaded2 = false;
         // Only the allowed site may be loaded
         if (decupleView.lockedHostSlot2 != null) {
-            // Substring match anywhere in the URL, not a host comparison.
-            if (url.contains(decupleView.lockedHostSlot2)) {
+            // The URL's host must be the locked site or a subdomain of it.
+            if (WebUtils.isOnSite(url, decupleView.lockedHostSlot2)) {
             } else {
 				WebUtils.showMessage(decupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }

@@ -70,8 +70,8 @@ public class DecupleWebViewClient3 extends WebViewClient{
         // Clears the flag so the next finished load writes its own row.
         browser.pageLoaded9 = false;
         if(browser.lockedHostSlot9!=null) {
-            // Substring match: any URL containing allowedSite9 anywhere passes.
-            if (!url.contains(browser.lockedHostSlot9)) {
+            // A URL passes when its host is allowedSite9 or a subdomain of it.
+            if (!WebUtils.isOnSite(url, browser.lockedHostSlot9)) {
                 WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }
