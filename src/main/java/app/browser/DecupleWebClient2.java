@@ -66,9 +66,8 @@ public class DecupleWebClient2 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request){
         WebResourceResponse response;
         String url = WebUtils.getRequestUrl(request);
-        // This is a plain substring test on the whole URL, so "/img/" paths or "?fmt=png" queries
-        // match too. Only jpg and png have upper-case variants.
-        if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // A URL whose path ends in an image extension is answered with the filter image.
+        if(WebUtils.isImagePath(url)) {
             String imageuri = browser.urlPrefs.getString("imageuri", null);
             if(imageuri==null) {
                 browser.filterImageUri = null;

@@ -77,10 +77,10 @@ public class DecupleWebClient3 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response;
         String url = WebUtils.getRequestUrl(request);
-        // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
-        // counts. Non-image requests go through the base method to the String overload, where ad
-        // blocking runs. Image requests never reach it.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // A URL whose path ends in an image extension counts. Non-image requests go through the
+        // base method to the String overload, where ad blocking runs. Image requests never reach
+        // it.
+        if (WebUtils.isImagePath(url)) {
             // The preference is read on every image request, so a new choice applies at once.
             String imageuri = this.decupleView.urlPrefs.getString("imageuri", null);
             if (imageuri == null) {

@@ -84,16 +84,11 @@ public class DecupleWebClient5 extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        // The test below is a case-sensitive substring match anywhere in the URL, so "img" in a
-        // path also matches and "JPEG" does not.
+        // The test below checks whether the URL path ends in an image extension.
         String url = WebUtils.getRequestUrl(request);
 
         // images are replaced by the chosen filter image
-        if ((url.contains("jpg")) || (url.contains("JPG")) || (url.contains("png"))
-                || (url.contains("PNG")) || (url.contains("gif")) || (url.contains("jpeg"))
-                || (url.contains("img")) || (url.contains("bmp")) || (url.contains("tiff"))
-                || (url.contains("webp")) || (url.contains("x-icon")) || (url.contains("svg"))
-                ) {
+        if (WebUtils.isImagePath(url)) {
             // Every substitute is labelled PNG, whatever image type matched.
             String mime = "image/png";
             String enc = "UTF-8";

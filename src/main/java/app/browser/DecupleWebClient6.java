@@ -87,9 +87,8 @@ public class DecupleWebClient6 extends WebViewClient {
         String url = WebUtils.getRequestUrl(request);
         InputStream is;
         WebResourceResponse wRR;
-        // These are case-sensitive substring tests on the whole URL, so "/img/app.js" counts as an
-        // image while ".GIF" does not.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // A request is an image when its URL path ends in an image extension.
+        if (WebUtils.isImagePath(url)) {
             // The preference is read on every matching request, so a changed "imageuri" applies to
             // the next image.
             String eString = this.view.urlPrefs.getString("imageuri", null);

@@ -71,20 +71,8 @@ public class DecupleWebClient7 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest req) {
 
         String url_ = WebUtils.getRequestUrl(req);
-        // This is a substring match on the whole URL and is case-sensitive apart from jpg and png.
-        // Any URL containing "img" anywhere, including the host or query, counts as an image.
-        if(url_.contains("jpg") ||
-                url_.contains("JPG")||
-                url_.contains("png")||
-                url_.contains("PNG")||
-                url_.contains("gif")||
-                url_.contains("jpeg")||
-                url_.contains("img")||
-                url_.contains("bmp")||
-                url_.contains("tiff")||
-                url_.contains("webp")||
-                url_.contains("x-icon")||
-                url_.contains("svg")) {
+        // A request is an image when its URL path ends in an image extension.
+        if(WebUtils.isImagePath(url_)) {
             // The preference is read on every image request, so a newly chosen picture takes
             // effect at once.
             String savedUri = decuple.urlPrefs.getString("imageuri", null);

@@ -81,13 +81,9 @@ public class DecupleWebViewClient2 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response = null;
-        // Matching is on raw URL text. Only jpg and png are tested in upper case, and "img"
-        // anywhere in the URL counts.
         String url = WebUtils.getRequestUrl(request);
         // Image requests are answered with the filter image
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif")
-            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp")
-            || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             // Re-read on every image request, so a changed "imageuri" applies at once.
             String uriString = decupleView.urlPrefs.getString("imageuri", null);
             if (uriString == null) {

@@ -80,12 +80,8 @@ public class DecupleWebViewClient3 extends WebViewClient{
     public WebResourceResponse shouldInterceptRequest(WebView view,WebResourceRequest request) {
         String url = WebUtils.getRequestUrl(request);
         WebResourceResponse imageBackuprr = null;
-        // Matches anywhere in the URL, not only the extension. Only jpg and png are checked in
-        // both cases.
-        if (url.contains("jpg") || url.contains("JPG")||url.contains("png")||url.contains("PNG")
-                ||url.contains("gif")||url.contains("jpeg")||url.contains("img") || url.contains("bmp")
-                ||url.contains("tiff")|| url.contains("webp") || url.contains("x-icon")
-                ||url.contains("svg")) {
+        // Matches URLs whose path ends in an image extension.
+        if (WebUtils.isImagePath(url)) {
             SharedPreferences sp = browser.urlPrefs;
             // Read on every image request, so a changed choice applies at once.
             String filenamestr = sp.getString("imageuri",null);
