@@ -161,6 +161,11 @@ public class DoubleViewTest {
         assertNull(ShadowToast.getLatestToast());
         shadowOf(web1).getWebViewClient().onPageStarted(web1, "https://elsewhere.net/", null);
         assertEquals(screen.getString(R.string.block_site), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        shadowOf(web1).getWebViewClient().onPageStarted(web1, "https://one.example/y", null);
+        assertNull(ShadowToast.getLatestToast());
+        shadowOf(web1).getWebViewClient().onPageStarted(web1, "https://elsewhere.net/?from=one.example", null);
+        assertEquals(screen.getString(R.string.block_site), ShadowToast.getTextOfLatestToast());
 
         String ad = "https://securepubads.g.doubleclick.net/tag/js/gpt.js";
         prefs("adblock").edit().putBoolean("view_2_isadblock", true).commit();
@@ -279,5 +284,11 @@ public class DoubleViewTest {
         MotionEvent twoDown = MotionEvent.obtain(t, t, MotionEvent.ACTION_POINTER_DOWN, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
         web1.dispatchTouchEvent(twoDown);
         assertEquals(1, screen.getViewMode());
+        // The second finger usually has pointer index 1; lifting a finger changes nothing.
+        web2.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_POINTER_DOWN
+                | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        assertEquals(0, screen.getViewMode());
+        web2.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_POINTER_UP, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        assertEquals(0, screen.getViewMode());
     }
 }

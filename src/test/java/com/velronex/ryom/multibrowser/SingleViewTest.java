@@ -99,6 +99,9 @@ public class SingleViewTest {
         bar.setText("cats and dogs");
         bar.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("https://www.google.co.jp/search?q=cats and dogs", shadowOf(web).getLastLoadedUrl());
+        bar.setText("rock & roll #1");
+        bar.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("https://www.google.co.jp/search?q=rock %26 roll %231", shadowOf(web).getLastLoadedUrl());
 
         finishLoad("https://example.org/", "Example");
         assertEquals("https://example.org/", bar.getText().toString());
