@@ -42,16 +42,18 @@ public class HistoryAdWebViewClient extends WebViewClient{
 		// historySaved10 limits this to one insert per page start. Private and no-history modes
 		// skip it.
 		if(!browser.historySaved10&&!browser.privateMode&&!browser.noHistory) {
+			SQLiteDatabase db = null;
 			try {
-                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 db.execSQL("insert into history(time,title,url,day) values(" + "'" + timestamps.formatTime() + "',"
 						+ title + ",?,'" + timestamps.formatDate() + "')", new Object[]{url});
-                db.close();
             }catch( SQLException e ){
 
+            }finally{
+                if (db != null) db.close();
             }
 			// Set even when the insert threw, so there is no retry before the next page start.
 			browser.historySaved10 = true;

@@ -40,14 +40,16 @@ public class HistoryImageWebViewClient extends WebViewClient {
             // skip when this page is already recorded or history is switched off
             return;
         }
+        SQLiteDatabase writer = null;
         try {
-            SQLiteDatabase writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
+            writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
             String title = DatabaseUtils.sqlEscapeString(web.getTitle());
             // Formats as HH:mm, e.g. 09:05, and yyyy/MM/dd, zero-padded, using the default locale
             // and two separate clock reads.
             writer.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{s});
-            writer.close();
         } catch (SQLException e) {
+        } finally {
+            if (writer != null) writer.close();
         }
         Vigintuple_view v2 = this.view;
         // Set whether or not the insert succeeded; onPageStarted clears it.

@@ -43,15 +43,18 @@ public class HistoryWebViewClient extends WebViewClient{
 		// historySaved9 limits this to one insert per page start. Private and no-history modes
 		// skip it.
 		if(!browser.historySaved9&&!browser.privateMode&&!browser.noHistory) {
+			SQLiteDatabase db = null;
 			try {
-                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 db.execSQL("insert into history(time,title,url,day) values(" + "'" + timestamps.formatTime() + "',"
 						+ title + ",?,'" + timestamps.formatDate() + "')", new Object[]{url});
-                db.close();
             }catch( SQLException e ){}
+            finally{
+                if (db != null) db.close();
+            }
 			// Set even when the insert threw, so there is no retry before the next page start.
 			browser.historySaved9 = true;
         }

@@ -43,16 +43,18 @@ public class ImageFilterWebViewClient extends WebViewClient {
         super.onPageFinished(webView, url);
         // historySaved13 keeps this to one row per load. onPageStarted clears it again.
         if (!this.view.historySaved13 && !this.view.privateMode && !this.view.restrictMode) {
+            SQLiteDatabase writableDatabase = null;
             try {
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.view);
-                SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
+                writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 String title = webView.getTitle();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(title);
                 // The time is formatted as 24-hour HH:mm and the day as yyyy/MM/dd, both in the
                 // default locale.
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + sqlEscapeString + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
-                writableDatabase.close();
             } catch (SQLException e) {
+            } finally {
+                if (writableDatabase != null) writableDatabase.close();
             }
             // This is set even when the insert throws, so a failing page is not retried.
             this.view.historySaved13 = true;

@@ -60,14 +60,15 @@ public class MainActivityWebClient extends WebViewClient {
         // Private mode and paused history both skip the insert. The flag stops repeat finish calls
         // from adding rows.
         if (!this.mainActivity.historySavedC && !this.mainActivity.privateMode && !this.mainActivity.historyDisabled) {
+            SQLiteDatabase writableDatabase = null;
             try {
-                SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
+                writableDatabase = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
                 // sqlEscapeString quotes the title, and the URL is a bound parameter.
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});
-                writableDatabase.close();
-                writableDatabase.close();
             } catch (SQLException e) {
+            } finally {
+                if (writableDatabase != null) writableDatabase.close();
             }
             // This is set even after a failed insert, so nothing is retried before the next page
             // start.

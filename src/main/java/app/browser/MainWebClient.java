@@ -44,14 +44,17 @@ public class MainWebClient extends WebViewClient {
         // History is written at most once per load. onPageStarted clears pageRecorded and this
         // method sets it. Private mode or history-off skip the insert.
         if (!activity.pageRecorded && !activity.privateMode && !activity.historyDisabled) {
+            SQLiteDatabase db = null;
             try {
-                SQLiteDatabase db = new BrowserDatabaseHelper(activity).getWritableDatabase();
+                db = new BrowserDatabaseHelper(activity).getWritableDatabase();
                 // sqlEscapeString returns the title already quoted and escaped, so it is
                 // concatenated as-is. The url goes through the ? binding instead.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
-                db.execSQL("insert into history(time,title,url,day) values('" + timeStamper.formatTime() + "'," + title + ",?,'" + timeStamper.formatDate() + "')", new Object[]{url}); db.close();
-                db.close();
-            } catch (SQLException ignored) {}
+                db.execSQL("insert into history(time,title,url,day) values('" + timeStamper.formatTime() + "'," + title + ",?,'" + timeStamper.formatDate() + "')", new Object[]{url});
+            } catch (SQLException ignored) {
+            } finally {
+                if (db != null) db.close();
+            }
             activity.pageRecorded = true;
         }
     }

@@ -36,16 +36,17 @@ public class MainWebClient2 extends WebViewClient {
         super.onPageFinished(view, url);
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
         if (!this.mainActivity.historySaved && !this.mainActivity.privateMode && !this.mainActivity.historyDisabled) {
+            SQLiteDatabase readwrite_database = null;
             try {
-                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
+                readwrite_database = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 // "HH:mm" gives 24-hour time such as 09:05, and "yyyy/MM/dd" gives a zero-padded
                 // year/month/day, both in the default locale and time zone. The escaped title and
                 // URL carry their own quotes.
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                readwrite_database.close();
-                readwrite_database.close();
             } catch (SQLException e) {
+            } finally {
+                if (readwrite_database != null) readwrite_database.close();
             }
             // The flag is set even when the insert failed, so the save is not retried for this
             // page.

@@ -40,18 +40,20 @@ public class MainWebViewClient extends WebViewClient {
         // set again even when the insert throws, so repeated finish callbacks add no duplicate
         // rows.
         if(!browserView.historySaved12 && !browserView.privateMode && !browserView.historyDisabled){
+            SQLiteDatabase database = null;
             try{
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(browserView);
-                SQLiteDatabase database = helper.getWritableDatabase();
+                database = helper.getWritableDatabase();
                 // sqlEscapeString returns the title already quoted, so it is spliced in bare. The
                 // URL goes in as the bound ? argument.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 database.execSQL("insert into history(time,title,url,day)" +
                         " values('" + timestamps.formatTime() + "'," + title + ",?," +
                         "'" + timestamps.formatDate() + "')", new Object[]{url});
-                database.close();
             }catch(SQLException e){
                 // 履歴を保存できなくても表示は続ける
+            }finally{
+                if(database != null) database.close();
             }
             browserView.historySaved12 = true;
         }

@@ -37,8 +37,9 @@ public class SextupleHistoryClientAlt extends WebViewClient {
 		// and this sets it after the first finish, even if the insert throws. No row is written
 		// while history is paused or in private mode.
 		if(!view.historySaved2&&!view.historyPaused&&!view.privateModeEnabled) {
+			SQLiteDatabase dp = null;
 			try {
-				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
+				dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
 				// the SQL literals.
 				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
@@ -53,9 +54,11 @@ public class SextupleHistoryClientAlt extends WebViewClient {
 					timeSource.formatDate() +
 					"')";
 				dp.execSQL(url0);
-				dp.close();
 			}
 			catch(SQLException e) {}
+			finally {
+				if(dp!=null) dp.close();
+			}
 			view.historySaved2=true;
 		}
 	}

@@ -36,17 +36,19 @@ public class SextupleViewWebClient extends WebViewClient {
         // Records at most one row per load: pageRecorded is cleared in onPageStarted and set
         // below.
         if(!activity.pageRecorded && !activity.privateModeEnabled && !activity.historySuspended){
+            SQLiteDatabase db = null;
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
-                SQLiteDatabase db = hdbh.getWritableDatabase();
+                db = hdbh.getWritableDatabase();
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
                 String title=DatabaseUtils.sqlEscapeString(view.getTitle());
                 // sqlEscapeString quotes the title and url; String.valueOf turns a null url into
                 // the text "null".
                 db.execSQL("insert into history(time,title,url,day) values('" + dateStamp.formatTime() + "'," + title +"," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + dateStamp.formatDate() + "')");
-                db.close();
             } catch (SQLException e) {
                 //記録に失敗しても何もしない
+            } finally {
+                if (db != null) db.close();
             }
             // Set even when the insert threw, so a failed write is not retried for this load.
             activity.pageRecorded=true;

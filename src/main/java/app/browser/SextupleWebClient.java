@@ -39,13 +39,17 @@ public class SextupleWebClient extends WebViewClient {
 		// Each load is recorded once. onPageStarted clears pageRecorded, and private mode or
 		// history-off skip the insert.
 		if (!activity.pageRecorded && !activity.privateModeEnabled && !activity.historyOff) {
+			SQLiteDatabase db = null;
 			try{
-				SQLiteDatabase db = new BrowserDatabaseHelper(activity).getWritableDatabase();
+				db = new BrowserDatabaseHelper(activity).getWritableDatabase();
 				// sqlEscapeString yields an already quoted literal, so it is concatenated
 				// directly. The url is bound through ?.
 				String title = DatabaseUtils.sqlEscapeString(view.getTitle());
-				db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url}); db.close();
-			} catch (SQLException ignored){}
+				db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url});
+			} catch (SQLException ignored){
+			} finally {
+				if (db != null) db.close();
+			}
 			activity.pageRecorded = true;
 		}
 	}

@@ -40,14 +40,16 @@ public class TripleViewWebClient extends WebViewClient {
         // Allows at most one history row per load. onPageStarted clears the flag and it is set
         // below, so repeated finish callbacks for the same load add nothing.
         if (!this.tripleView.historySaved && !this.tripleView.privateMode && !this.tripleView.historyDisabled) {
+            SQLiteDatabase readwrite_database = null;
             try {
-                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.tripleView).getWritableDatabase();
+                readwrite_database = new BrowserDatabaseHelper(this.tripleView).getWritableDatabase();
                 // sqlEscapeString wraps the value in single quotes and doubles any inner ones, so
                 // it is joined without the extra quotes used for time and day.
                 String title = DatabaseUtils.sqlEscapeString(view.getTitle());
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + timeHelper.formatTime() + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + timeHelper.formatDate() + "')");
-                readwrite_database.close();
             } catch (SQLException e) {
+            } finally {
+                if (readwrite_database != null) readwrite_database.close();
             }
             // The flag is set even when the insert failed, so a failed save is not retried for
             // this page.
