@@ -47,7 +47,7 @@ public class HistoryAdWebViewClient extends WebViewClient{
                 db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 db.execSQL("insert into history(time,title,url,day) values(" + "'" + timestamps.formatTime() + "',"
 						+ title + ",?,'" + timestamps.formatDate() + "')", new Object[]{url});
             }catch( SQLException e ){

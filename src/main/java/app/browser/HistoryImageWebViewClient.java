@@ -43,7 +43,7 @@ public class HistoryImageWebViewClient extends WebViewClient {
         SQLiteDatabase writer = null;
         try {
             writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
-            String title = DatabaseUtils.sqlEscapeString(web.getTitle());
+            String title = DatabaseUtils.sqlEscapeString(String.valueOf(web.getTitle()));
             // Formats as HH:mm, e.g. 09:05, and yyyy/MM/dd, zero-padded, using the default locale
             // and two separate clock reads.
             writer.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{s});

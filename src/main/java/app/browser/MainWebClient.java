@@ -49,7 +49,7 @@ public class MainWebClient extends WebViewClient {
                 db = new BrowserDatabaseHelper(activity).getWritableDatabase();
                 // sqlEscapeString returns the title already quoted and escaped, so it is
                 // concatenated as-is. The url goes through the ? binding instead.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 db.execSQL("insert into history(time,title,url,day) values('" + timeStamper.formatTime() + "'," + title + ",?,'" + timeStamper.formatDate() + "')", new Object[]{url});
             } catch (SQLException ignored) {
             } finally {

@@ -39,7 +39,7 @@ public class MainWebClient2 extends WebViewClient {
             SQLiteDatabase readwrite_database = null;
             try {
                 readwrite_database = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // "HH:mm" gives 24-hour time such as 09:05, and "yyyy/MM/dd" gives a zero-padded
                 // year/month/day, both in the default locale and time zone. The escaped title and
                 // URL carry their own quotes.

@@ -46,7 +46,7 @@ public class MainWebViewClient extends WebViewClient {
                 database = helper.getWritableDatabase();
                 // sqlEscapeString returns the title already quoted, so it is spliced in bare. The
                 // URL goes in as the bound ? argument.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 database.execSQL("insert into history(time,title,url,day)" +
                         " values('" + timestamps.formatTime() + "'," + title + ",?," +
                         "'" + timestamps.formatDate() + "')", new Object[]{url});

@@ -44,7 +44,7 @@ public class SextupleWebClient extends WebViewClient {
 				db = new BrowserDatabaseHelper(activity).getWritableDatabase();
 				// sqlEscapeString yields an already quoted literal, so it is concatenated
 				// directly. The url is bound through ?.
-				String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
 				db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url});
 			} catch (SQLException ignored){
 			} finally {

@@ -45,7 +45,7 @@ public class TripleViewWebClient extends WebViewClient {
                 readwrite_database = new BrowserDatabaseHelper(this.tripleView).getWritableDatabase();
                 // sqlEscapeString wraps the value in single quotes and doubles any inner ones, so
                 // it is joined without the extra quotes used for time and day.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + timeHelper.formatTime() + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + timeHelper.formatDate() + "')");
             } catch (SQLException e) {
             } finally {
