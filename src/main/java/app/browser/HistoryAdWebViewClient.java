@@ -85,7 +85,7 @@ public class HistoryAdWebViewClient extends WebViewClient{
             	isAd = (Boolean)adCache.get(url);
             }
 
-    		if(isAd) browser.blockedAdCount++;
+    		if(isAd) { synchronized (browser) { browser.blockedAdCount++; } }
     		
             return isAd ?
             		AdFilter.emptyResponse() :

@@ -131,8 +131,11 @@ public class HistoryImageWebViewClient extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url);
             }
             // Counted per ad request, including cache hits.
-            if (isAd)
-                this.view.blockedAdCount += 1;
+            if (isAd) {
+                synchronized (this.view) {
+                    this.view.blockedAdCount += 1;
+                }
+            }
             return  isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(web, url);
         }
         return null;

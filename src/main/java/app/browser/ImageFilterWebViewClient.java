@@ -145,7 +145,9 @@ public class ImageFilterWebViewClient extends WebViewClient {
                 isAd = ((Boolean) this.blockCache.get(resource)).booleanValue();
             }
             if (isAd) {
-                this.view.blockedAdCount++;
+                synchronized (this.view) {
+                    this.view.blockedAdCount++;
+                }
             }
             if (isAd) {
                 return AdFilter.emptyResponse();

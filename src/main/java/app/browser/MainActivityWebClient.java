@@ -91,7 +91,9 @@ public class MainActivityWebClient extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.mainActivity.blockedAdCount++;
+                synchronized (this.mainActivity) {
+                    this.mainActivity.blockedAdCount++;
+                }
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }

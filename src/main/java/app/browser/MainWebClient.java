@@ -122,7 +122,9 @@ public class MainWebClient extends WebViewClient {
             }
 
             if (ad) {
-            	activity.blockedAdCount += 1;
+            	synchronized (activity) {
+            		activity.blockedAdCount += 1;
+            	}
                 res = AdFilter.emptyResponse();
             }
 

@@ -110,7 +110,7 @@ public class MainWebClient2 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) mainActivity.blockedAdCount++;
+            if (blocked) { synchronized (mainActivity) { mainActivity.blockedAdCount++; } }
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         // With ad blocking off, null lets the WebView load the resource normally.

@@ -89,7 +89,7 @@ public class MainWebViewClient extends WebViewClient {
                 cache.put(url, block);
             }else block = (Boolean)cache.get(url);
             // Every blocked request is counted, cached hits included.
-            if(block) browserView.blockedAdCount++;
+            if(block) { synchronized (browserView) { browserView.blockedAdCount++; } }
             return block ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         else return null;

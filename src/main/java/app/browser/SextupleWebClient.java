@@ -117,7 +117,9 @@ public class SextupleWebClient extends WebViewClient {
 			}
 
 			if (ad) {
-				activity.blockedAdCount += 1;
+				synchronized (activity) {
+					activity.blockedAdCount += 1;
+				}
 				res = AdFilter.emptyResponse();
 			} else {
 				res = super.shouldInterceptRequest(view, urle);

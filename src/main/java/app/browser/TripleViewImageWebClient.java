@@ -98,7 +98,9 @@ public class TripleViewImageWebClient extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.tripleView.blockedCount++;
+                synchronized (this.tripleView) {
+                    this.tripleView.blockedCount++;
+                }
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }

@@ -113,7 +113,7 @@ public class TripleViewWebClient extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) tripleView.blockedCount++;
+            if (blocked) { synchronized (tripleView) { tripleView.blockedCount++; } }
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         // Returning null means no interception, so the WebView loads the resource normally.

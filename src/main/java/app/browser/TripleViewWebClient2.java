@@ -99,7 +99,9 @@ public class TripleViewWebClient2 extends WebViewClient {
             }
             if (blocked.booleanValue()) {
                 // Every blocked request counts, cached hits included.
-                this.tripleView.blockedCount++;
+                synchronized (this.tripleView) {
+                    this.tripleView.blockedCount++;
+                }
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }

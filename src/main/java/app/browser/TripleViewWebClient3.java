@@ -85,7 +85,9 @@ public class TripleViewWebClient3 extends WebViewClient {
             }
             if(isAdServer) {
                 // Every blocked request is counted, including repeats of a cached URL.
-                activity.blockedAdCount++;
+                synchronized (activity) {
+                    activity.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);

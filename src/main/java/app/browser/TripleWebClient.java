@@ -80,7 +80,9 @@ public class TripleWebClient extends WebViewClient {
                 adContent = (Boolean) adCache.get(url);
             }
             if (adContent) {
-                browser.blockedAdCount++;
+                synchronized (browser) {
+                    browser.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             } else {
                 return super.shouldInterceptRequest(view, url);
