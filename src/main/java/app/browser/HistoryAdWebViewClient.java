@@ -64,8 +64,8 @@ public class HistoryAdWebViewClient extends WebViewClient{
     {
         browser.historySaved10 = false;
         if(browser.lockedHost10!=null) {
-            // Substring match: any URL containing lockedHost10 passes.
-            if(!url.contains(browser.lockedHost10)) {
+            // A URL passes when its host is lockedHost10 or a subdomain of it.
+            if(!WebUtils.isOnSite(url, browser.lockedHost10)) {
             WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }

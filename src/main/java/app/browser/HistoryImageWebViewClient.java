@@ -68,11 +68,11 @@ public class HistoryImageWebViewClient extends WebViewClient {
         Objects.requireNonNull(v);
         // Cleared on every start so this load's finish is recorded once.
         v.historySaved8 = false;
-        // A null lockedHost8 means no restriction; any URL lacking it as a substring shows
-        // block_site without cancelling the load.
+        // A null lockedHost8 means no restriction; any URL whose host is not lockedHost8 or a
+        // subdomain of it shows block_site and stops the load.
         if (this.view.lockedHost8 == null) {
             // no BlockSite
-        } else if (url.contains(this.view.lockedHost8)) {
+        } else if (WebUtils.isOnSite(url, this.view.lockedHost8)) {
             // not block site
         } else {
             Vigintuple_view v2 = this.view;

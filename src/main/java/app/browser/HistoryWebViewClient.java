@@ -65,8 +65,8 @@ public class HistoryWebViewClient extends WebViewClient{
     {
         browser.historySaved9 = false;
         if(browser.lockedHost9!=null) {
-            // Substring match: any URL containing lockedHost9 passes.
-            if(!url.contains(browser.lockedHost9)) {
+            // A URL passes when its host is lockedHost9 or a subdomain of it.
+            if(!WebUtils.isOnSite(url, browser.lockedHost9)) {
             WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }

@@ -66,9 +66,9 @@ public class ImageFilterWebViewClient extends WebViewClient {
         this.view.historySaved13 = false;
         String blockDomain = this.view.lockedHost13;
         if (blockDomain != null) {
-            // A substring match, so a URL counts as allowed if lockedHost13 appears anywhere
-            // in it. Otherwise a notice is shown and the load stops.
-            if (!url.contains(blockDomain)) {
+            // A URL counts as allowed if its host is lockedHost13 or a subdomain of it.
+            // Otherwise a notice is shown and the load stops.
+            if (!WebUtils.isOnSite(url, blockDomain)) {
                 WebUtils.showMessage(this.view, R.string.block_site, 0, webView);
             }
         }

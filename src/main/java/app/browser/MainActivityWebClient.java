@@ -16,6 +16,8 @@ import com.velronex.ryom.multibrowser.R;
 import java.util.Map;
 import java.util.Objects;
 
+import app.util.WebUtils;
+
 /**
  * Page client for MainActivity. History text comes from the injected HistoryDateProvider.
  */
@@ -42,9 +44,9 @@ public class MainActivityWebClient extends WebViewClient {
         String string = this.mainActivity.lockedSite;
         // Pages outside the locked site are stopped.
         if (string != null) {
-            // A plain substring test, so the lock matches anywhere in the URL. A null lockedSite
-            // turns the lock off.
-            if (!str.contains(string)) {
+            // A URL passes when its host is the locked site or a subdomain of it. A null
+            // lockedSite turns the lock off.
+            if (!WebUtils.isOnSite(str, string)) {
                 Objects.requireNonNull(this.mainActivity);
                 Toast.makeText(this.mainActivity, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();

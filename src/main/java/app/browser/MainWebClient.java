@@ -63,10 +63,10 @@ public class MainWebClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         activity.pageRecorded = false;
         String ng = activity.allowedSite;
-        // When allowedSite is set, any URL not containing it as a substring is stopped with a
-        // toast. Null lets every URL through.
+        // When allowedSite is set, any URL whose host is not that site or a subdomain of it is
+        // stopped with a toast. Null lets every URL through.
         if (ng!=null) {
-            if (!url.contains(ng)) {
+            if (!WebUtils.isOnSite(url, ng)) {
                 Toast.makeText(activity,R.string.block_site,Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }

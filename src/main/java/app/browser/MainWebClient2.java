@@ -117,13 +117,13 @@ public class MainWebClient2 extends WebViewClient {
         return null;
     }
 
-    // When an allowed URL part is set, pages whose URL lacks it are stopped.
+    // When an allowed site is set, pages off that site and its subdomains are stopped.
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Re-arms the one-row history save for the new load.
         mainActivity.historySaved = false;
         if (mainActivity.allowedUrl != null) {
-            if (url.contains(mainActivity.allowedUrl)) {
+            if (WebUtils.isOnSite(url, mainActivity.allowedUrl)) {
             } else {
                 Toast.makeText(mainActivity, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();

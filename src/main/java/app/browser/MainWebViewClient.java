@@ -64,9 +64,9 @@ public class MainWebViewClient extends WebViewClient {
         browserView.historySaved12 = false;
         final String check = browserView.lockedHost12;
         if(check != null){
-            // This is a plain substring test. A null lockedHost12 means no restriction, and a
-            // mismatch shows a message and stops the load.
-            if(!url.contains(check)) {
+            // The URL's host must be lockedHost12 or a subdomain of it. A null lockedHost12 means
+            // no restriction, and a mismatch shows a message and stops the load.
+            if(!WebUtils.isOnSite(url, check)) {
                 WebUtils.showMessage(browserView, R.string.block_site, 0, view);
             }
         }

@@ -15,6 +15,8 @@ import com.velronex.ryom.multibrowser.Sextuple_view;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 /**
  * WebViewClient for the first pane of Sextuple_view. It reads and writes only the pane-1 flags
  * historySaved1, lockedHost1 and adBlock1.
@@ -67,9 +69,9 @@ public class SextupleHistoryClient extends WebViewClient {
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
 		view.historySaved1=false;
 		if(view.lockedHost1!=null) {
-			// This is a substring match. Any URL that contains lockedHost1 loads, and every other
-			// URL is stopped.
-			if(url0.contains(view.lockedHost1)) {}else {
+			// Any URL whose host is lockedHost1 or a subdomain of it loads, and every other URL is
+			// stopped.
+			if(WebUtils.isOnSite(url0, view.lockedHost1)) {}else {
 				Toast.makeText(view, R.string.block_site, Toast.LENGTH_SHORT).show();
 				view0.stopLoading();
 			}

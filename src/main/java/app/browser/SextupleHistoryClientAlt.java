@@ -15,6 +15,8 @@ import com.velronex.ryom.multibrowser.Sextuple_view;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 /**
  * WebViewClient for the second pane of Sextuple_view. It reads and writes only historySaved2,
  * lockedHost2 and adBlock2.
@@ -67,9 +69,9 @@ public class SextupleHistoryClientAlt extends WebViewClient {
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
 		view.historySaved2=false;
 		if(view.lockedHost2!=null) {
-			// This is a substring match. Any URL that contains lockedHost2 loads, and every other
-			// URL is stopped.
-			if(url0.contains(view.lockedHost2)) {}else {
+			// Any URL whose host is lockedHost2 or a subdomain of it loads, and every other URL is
+			// stopped.
+			if(WebUtils.isOnSite(url0, view.lockedHost2)) {}else {
 				Toast.makeText(view, R.string.block_site, Toast.LENGTH_SHORT).show();
 				view0.stopLoading();
 			}

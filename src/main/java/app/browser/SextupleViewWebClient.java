@@ -15,6 +15,8 @@ import com.velronex.ryom.multibrowser.Sextuple_view;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 //Sextuple_viewで用いるWebViewClientの記述
 public class SextupleViewWebClient extends WebViewClient {
     /**
@@ -61,8 +63,8 @@ public class SextupleViewWebClient extends WebViewClient {
         activity.pageRecorded=false;
         //指定サイト以外の読み込みを止める
         if(activity.lockedHost3!=null){
-            // This is a plain substring test anywhere in the URL, not a host comparison.
-            if(!url.contains(activity.lockedHost3)){
+            // A URL passes when its host is the locked site or a subdomain of it.
+            if(!WebUtils.isOnSite(url, activity.lockedHost3)){
                 Toast.makeText(activity,R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
             }

@@ -60,9 +60,9 @@ public class SextupleWebClient extends WebViewClient {
 
 		String setng = activity.lockedHost3;
 
-		// A non-null allowedSite stops any URL that does not contain it as a substring.
+		// A non-null allowedSite stops any URL whose host is not that site or a subdomain of it.
 		if (setng !=null) {
-			if (!url.contains(setng)) {
+			if (!WebUtils.isOnSite(url, setng)) {
                 Toast.makeText(activity,R.string.block_site,Toast.LENGTH_SHORT).show();
                 view.stopLoading();
 			}

@@ -120,13 +120,13 @@ public class TripleViewWebClient extends WebViewClient {
         return null;
     }
 
-    // When an allowed URL part is set, pages whose URL lacks it are stopped.
+    // When an allowed site is set, pages off that site and its subdomains are stopped.
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Re-arms the one-row history save for the new load.
         tripleView.historySaved = false;
         if (tripleView.allowedUrl != null) {
-            if (url.contains(tripleView.allowedUrl)) {
+            if (WebUtils.isOnSite(url, tripleView.allowedUrl)) {
             } else {
                 Toast.makeText(tripleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();

@@ -48,9 +48,9 @@ public class TripleViewWebClient2 extends WebViewClient {
         String string = this.tripleView.lockedSiteFirst;
         // Pages outside the locked site are stopped.
         if (string != null) {
-            // A plain substring test, so the lock matches anywhere in the URL, query included. A
-            // null lockedSiteFirst turns the lock off.
-            if (!str.contains(string)) {
+            // A URL passes when its host is the locked site or a subdomain of it. A null
+            // lockedSiteFirst turns the lock off.
+            if (!WebUtils.isOnSite(str, string)) {
                 Objects.requireNonNull(this.tripleView);
                 Toast.makeText(this.tripleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();

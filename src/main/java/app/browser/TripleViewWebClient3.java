@@ -15,6 +15,8 @@ import com.velronex.ryom.multibrowser.Triple_view;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 //Triple_viewで用いるWebViewClientの記述
 public class TripleViewWebClient3 extends WebViewClient {
     public final HistoryDateProvider dateStamp;
@@ -62,8 +64,8 @@ public class TripleViewWebClient3 extends WebViewClient {
         activity.pageRecorded3=false;
         //指定サイト以外の読み込みを止める
         if(activity.allowedSite3!=null){
-            // This is a plain substring test anywhere in the URL, not a host comparison.
-            if(!url.contains(activity.allowedSite3)){
+            // A URL passes when its host is the allowed site or a subdomain of it.
+            if(!WebUtils.isOnSite(url, activity.allowedSite3)){
                 Toast.makeText(activity,R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
             }

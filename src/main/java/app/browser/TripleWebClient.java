@@ -16,6 +16,8 @@ import com.velronex.ryom.multibrowser.Triple_view;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 public class TripleWebClient extends WebViewClient {
     public final Triple_view browser;
     public final HistoryDateProvider history;
@@ -58,8 +60,8 @@ public class TripleWebClient extends WebViewClient {
 
         // only pages within the allowed site may load
         if (browser.allowedSite != null) {
-            // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.allowedSite)) {
+            // A URL passes when its host is the allowed site or a subdomain of it.
+            if (!WebUtils.isOnSite(url, browser.allowedSite)) {
                 Toast.makeText(browser, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }
