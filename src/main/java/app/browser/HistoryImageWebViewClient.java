@@ -83,9 +83,7 @@ public class HistoryImageWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view2, WebResourceRequest request) {
         String url = WebUtils.getRequestUrl(request);
-        // Matching is by substring anywhere in the URL, so a path or query containing e.g. "img"
-        // or "png" also counts as an image. Only jpg and png are checked in upper case too.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             // replace images with the chosen filter image, or the bundled default
             SharedPreferences imageurl = this.view.prefs;
             // Reread on every image request, so a newly chosen image applies without restarting;

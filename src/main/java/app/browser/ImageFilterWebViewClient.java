@@ -77,23 +77,8 @@ public class ImageFilterWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         WebResourceResponse webResourceResponse;
-        // The match is a case-sensitive substring search over the whole request description, not
-        // an extension check. Any text containing "img", for example, counts as an image, while
-        // "GIF" does not.
         String imageFilterString = WebUtils.getRequestUrl(webResourceRequest);
-        if (!imageFilterString.contains("jpg")
-                && !imageFilterString.contains("JPG")
-                && !imageFilterString.contains("png")
-                && !imageFilterString.contains("PNG")
-                && !imageFilterString.contains("gif")
-                && !imageFilterString.contains("jpeg")
-                && !imageFilterString.contains("img")
-                && !imageFilterString.contains("bmp")
-                && !imageFilterString.contains("tiff")
-                && !imageFilterString.contains("webp")
-                && !imageFilterString.contains("x-icon")
-                && !imageFilterString.contains("svg")
-        )   {
+        if (!WebUtils.isImagePath(imageFilterString))   {
             // The base method forwards to the String overload below, so non-image requests still
             // pass through ad blocking. Image requests bypass it.
             webResourceResponse=super.shouldInterceptRequest(webView, webResourceRequest);

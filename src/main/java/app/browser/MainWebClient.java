@@ -77,9 +77,7 @@ public class MainWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request){
         WebResourceResponse response = null;
         String url = WebUtils.getRequestUrl(request);
-        // This is a plain substring test on the whole URL, so "/img/" paths or "?fmt=png" queries
-        // also match. Only jpg and png have upper-case variants.
-        if((url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg"))){
+        if(WebUtils.isImagePath(url)){
             String imageuri = activity.preferences.getString("imageuri", null);
             if(imageuri==null) {
                 activity.filterImageUri = null;

@@ -64,10 +64,9 @@ public class MainWebClient2 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response;
         String url = WebUtils.getRequestUrl(request);
-        // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
-        // counts as an image. Other requests go through the base method to the String overload
-        // below, so image requests skip ad blocking.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // Other requests go through the base method to the String overload below, so image
+        // requests skip ad blocking.
+        if (WebUtils.isImagePath(url)) {
             // The preference is read on every image request, so a newly chosen image applies to
             // the next request.
             String imageuri = this.mainActivity.preferences.getString("imageuri", null);

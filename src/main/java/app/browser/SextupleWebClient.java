@@ -73,9 +73,7 @@ public class SextupleWebClient extends WebViewClient {
 	public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request){
 		WebResourceResponse response = null;
 		String url = WebUtils.getRequestUrl(request);
-		// The substring match runs on the whole URL, so paths containing "img" match too. Upper
-		// case is checked only for jpg and png.
-		if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+		if(WebUtils.isImagePath(url)) {
 			String imageuri = activity.urlPrefs.getString("imageuri", null);
 			if(imageuri==null) {
 				activity.filterImageUri = null;

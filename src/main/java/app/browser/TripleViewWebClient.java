@@ -67,10 +67,9 @@ public class TripleViewWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response;
         String url = WebUtils.getRequestUrl(request);
-        // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
-        // counts as an image. Other requests go to the base method, which forwards to the String
-        // overload below, where ad blocking runs.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // Other requests go to the base method, which forwards to the String overload below, where
+        // ad blocking runs.
+        if (WebUtils.isImagePath(url)) {
             // The preference is read on every image request, so a newly chosen image applies from
             // the next request on.
             String imageuri = this.tripleView.preferences.getString("imageuri", null);

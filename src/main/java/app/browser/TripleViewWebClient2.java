@@ -112,11 +112,11 @@ public class TripleViewWebClient2 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         WebResourceResponse webResourceResponse;
-        // Image detection below is a case-sensitive substring test on the whole URL, so "img" in a
-        // host also matches. Matched requests bypass the ad filter and blockedCount.
+        // Image detection below tests the extension of the URL's path. Matched requests bypass the
+        // ad filter and blockedCount.
         String url = WebUtils.getRequestUrl(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             String string = this.tripleView.preferences.getString("imageuri", null);
             // The setting is re-read on every image request, so a new choice applies to the next
             // image.
