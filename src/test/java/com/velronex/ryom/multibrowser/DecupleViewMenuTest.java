@@ -120,6 +120,7 @@ public class DecupleViewMenuTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/picked/1")));
         assertEquals("content://media/picked/1", app().getSharedPreferences("URL", Context.MODE_PRIVATE).getString("imageuri", null));
+        assertTrue(shadowOf(pane(a, 1)).getLastLoadedUrl() != null);
 
         int[] layouts = {R.id.menu_single, R.id.menu_double, R.id.menu_triple, R.id.menu_quad, R.id.menu_sextuple};
         Class<?>[] views = {Single_view.class, Double_view.class, Triple_view.class, MainActivity.class, Sextuple_view.class};

@@ -185,6 +185,7 @@ public class DoubleViewTest {
         screen.onOptionsItemSelected(options().findItem(R.id.image_filter));
         WebResourceResponse replaced = shadowOf(web2).getWebViewClient().shouldInterceptRequest(web2, request("https://two.example/a.webp"));
         assertEquals("image/png", replaced.getMimeType());
+        assertNull(shadowOf(web2).getWebViewClient().shouldInterceptRequest(web2, request("https://img.example/page")));
         finishLoad(web2, "https://two.example/");
         screen.findViewById(R.id.lock_btn_2).performClick();
         ShadowToast.reset();
