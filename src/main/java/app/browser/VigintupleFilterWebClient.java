@@ -38,9 +38,10 @@ public class VigintupleFilterWebClient extends WebViewClient {
         // The flag is cleared in onPageStarted, so one row is written per load. Secret mode and
         // paused history skip the write.
         if (tab.historySaved11 || tab.privateMode || tab.historyPaused) return;
+        SQLiteDatabase database = null;
         try {
             BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
-            SQLiteDatabase database = helper.getWritableDatabase();
+            database = helper.getWritableDatabase();
             String title = view.getTitle();
             // sqlEscapeString supplies the quotes. A null url is stored as "null".
             String insert_title = DatabaseUtils.sqlEscapeString(title);
@@ -48,8 +49,11 @@ public class VigintupleFilterWebClient extends WebViewClient {
             // The dataSource strings are not escaped, so they are wrapped in quotes here.
             database.execSQL("insert into history(time,title,url,day)" +
                     " values('" + dataSource.formatTime() + "'," + insert_title + "," + insert_url + ",'" + dataSource.formatDate() + "')");
-            database.close();
         } catch (SQLException ignored) {
+        } finally {
+            if (database != null) {
+                database.close();
+            }
         }
         // This is set even when the insert threw, so that load is not retried.
         tab.historySaved11 = true;

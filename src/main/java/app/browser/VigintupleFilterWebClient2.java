@@ -57,8 +57,11 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
                         "'," + webtitle + ",?,'" +
                         new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')",
                         new Object[]{url});
-                db.close();
             } catch (SQLException e) {
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
             }
 
             this.view.historySaved10 = true;

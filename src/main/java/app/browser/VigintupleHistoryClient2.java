@@ -38,8 +38,9 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 		// and this sets it after the first finish, even if the insert throws. No row is written
 		// while history is paused or in private mode.
 		if(!view.historySaved8&&!view.historyPaused&&!view.privateMode) {
+			SQLiteDatabase dp = null;
 			try {
-				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
+				dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
 				// the SQL literals.
 				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
@@ -54,9 +55,11 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 					timeSource.formatDate() +
 					"')";
 				dp.execSQL(url0);
-				dp.close();
 			}
 			catch(SQLException e) {}
+			finally {
+				if (dp != null) dp.close();
+			}
 			view.historySaved8=true;
 		}
 	}

@@ -50,8 +50,11 @@ public class VigintupleHistoryWebClient extends WebViewClient {
                         "'," + webtitle + ",?,'" +
                         formatter.formatDate() + "')",
                         new Object[]{url});
-                db.close();
             } catch (SQLException e) {
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
             }
             this.view.historySaved15 = true;
         }

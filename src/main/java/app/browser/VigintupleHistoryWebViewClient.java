@@ -41,14 +41,18 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
             // skip when this page is already recorded or history is switched off
             return;
         }
+        SQLiteDatabase writer = null;
         try {
-            SQLiteDatabase writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
+            writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
             String title = DatabaseUtils.sqlEscapeString(web.getTitle());
             // Only the URL is a bound argument; time and day come from the history provider when
             // the page finishes, not when it starts.
             writer.execSQL("insert into history(time,title,url,day) values('" + this.history.formatTime() + "'," + title + ",?,'" + this.history.formatDate() + "')", new Object[]{s});
-            writer.close();
         } catch (SQLException e) {
+        } finally {
+            if (writer != null) {
+                writer.close();
+            }
         }
         // Set after the attempt whether or not the insert succeeded; onPageStarted clears it for
         // the next load.

@@ -40,17 +40,21 @@ public class VigintupleImageFilterClient extends WebViewClient {
         // historySaved11 belongs to this client's slot and is cleared in onPageStarted, so each
         // load writes at most one row.
         if (!tab.historySaved11 && !tab.historyDisabled && !tab.privateMode) {
+            SQLiteDatabase database = null;
             try {
-                final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
+                database = new BrowserDatabaseHelper(tab).getWritableDatabase();
                 final String title = webView.getTitle();
                 // Time is stored as HH:mm, for example 14:07, and the day as yyyy/MM/dd, both from
                 // the device clock.
                 database.execSQL("insert into history(time,title,url,day) values(?,?,?,?)", new Object[] {
                         new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())), title, url,
                         new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis()))});
-                database.close();
             } catch (final SQLException e) {
                 // 履歴の書き込みに失敗しても無視する
+            } finally {
+                if (database != null) {
+                    database.close();
+                }
             }
             // Set even when the insert failed, so a failed write is not retried for this load.
             tab.historySaved11 = true;

@@ -40,17 +40,21 @@ public class VigintupleWebClient6 extends WebViewClient {
         // below.
         if(!activity.historySaved7 && !activity.historyDisabled && !activity.privateMode){
 
+            SQLiteDatabase db = null;
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
-                SQLiteDatabase db = hdbh.getWritableDatabase();
+                db = hdbh.getWritableDatabase();
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
                 String title=DatabaseUtils.sqlEscapeString(view.getTitle());
                 // sqlEscapeString quotes the title and url; String.valueOf turns a null url into
                 // the text "null".
                 db.execSQL("insert into history(time,title,url,day) values('" + dateStamp.formatTime() + "'," + title +"," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + dateStamp.formatDate() + "')");
-                db.close();
             } catch (SQLException e) {
                 //記録に失敗しても何もしない
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
             }
             // Set even when the insert threw, so a failed write is not retried for this load.
             activity.historySaved7=true;

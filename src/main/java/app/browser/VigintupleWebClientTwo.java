@@ -39,10 +39,11 @@ public class VigintupleWebClientTwo extends
 		// attempt.
 		if (!vigintupleView.historySaved19 && !vigintupleView.privateMode && !vigintupleView.historyDisabled)
 		{
+			SQLiteDatabase db = null;
 			try
 			{
 				final BrowserDatabaseHelper helper = new BrowserDatabaseHelper(vigintupleView);
-				final SQLiteDatabase db = helper.getWritableDatabase();
+				db = helper.getWritableDatabase();
 				// sqlEscapeString adds the surrounding quotes itself, which is why only time_str
 				// and day_str are quoted in the statement.
 				final String title_str = DatabaseUtils.sqlEscapeString(view.getTitle());
@@ -52,11 +53,17 @@ public class VigintupleWebClientTwo extends
 				final String day_str = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis()));
 				db.execSQL("insert into history(time," + "title," + "url," + "day" + ") "
 						+ "values(" + "'" + time_str + "'," + title_str + "," + url_str + "," + "'" + day_str + "'" + ")");
-				db.close();
 			}
 			catch (SQLException e)
 			{
 				
+			}
+			finally
+			{
+				if (db != null)
+				{
+					db.close();
+				}
 			}
 
 			// This is set even if the insert threw, so a failed write is not retried.

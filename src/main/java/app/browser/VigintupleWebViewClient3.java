@@ -40,9 +40,10 @@ public class VigintupleWebViewClient3 extends WebViewClient{
         // At most one history row is written per load. historySaved17 is set below even if the
         // insert throws, so a failure is only retried on the next load.
         if (!(this.owner.historySaved17 || this.owner.privateMode || this.owner.showingHome)) {
+            SQLiteDatabase writableDatabase = null;
             try {
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.owner);
-                SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
+                writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 // sqlEscapeString supplies its own surrounding quotes. The URL is passed as the
                 // bound argument.
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
@@ -51,8 +52,9 @@ public class VigintupleWebViewClient3 extends WebViewClient{
                 String format = new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis()));
                 String format2 = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis()));
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + format + "'," + sqlEscapeString + ",?,'" + format2 + "')", new Object[]{str});
-                writableDatabase.close();
             } catch (SQLException unused) {
+            } finally {
+                if (writableDatabase != null) writableDatabase.close();
             }
             this.owner.historySaved17 = true;
         }

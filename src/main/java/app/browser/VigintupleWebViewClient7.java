@@ -46,17 +46,21 @@ public class VigintupleWebViewClient7 extends WebViewClient {
         // 履歴追加 制限時追加しない
         if (!this.browser.historySaved19 && !this.browser.privateMode && !this.browser.restrictMode) {
             // ロード完了時 (無駄にURLを追加しない）
+            SQLiteDatabase writableDatabase = null;
             try {
                 // A helper and connection are opened per recorded page. Only the title is quoted
                 // into the SQL text; the URL is bound through the ? placeholder.
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.browser);
-                SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
+                writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 String title = webView.getTitle();
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(title);
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + clock.formatTime() + "'," + sqlEscapeString + ",?,'" + clock.formatDate() + "')", new Object[]{url});
-                writableDatabase.close();
             } catch (SQLException e) {
                 // 履歴の保存に失敗しても続行する
+            } finally {
+                if (writableDatabase != null) {
+                    writableDatabase.close();
+                }
             }
             // Outside the try, so an insert that throws still marks this load as recorded and it
             // is not attempted twice.
