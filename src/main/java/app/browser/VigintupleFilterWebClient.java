@@ -44,7 +44,7 @@ public class VigintupleFilterWebClient extends WebViewClient {
             database = helper.getWritableDatabase();
             String title = view.getTitle();
             // sqlEscapeString supplies the quotes. A null url is stored as "null".
-            String insert_title = DatabaseUtils.sqlEscapeString(title);
+            String insert_title = DatabaseUtils.sqlEscapeString(String.valueOf(title));
             String insert_url = DatabaseUtils.sqlEscapeString(String.valueOf(url));
             // The dataSource strings are not escaped, so they are wrapped in quotes here.
             database.execSQL("insert into history(time,title,url,day)" +

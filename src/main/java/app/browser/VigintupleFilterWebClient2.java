@@ -49,7 +49,7 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
                 db = helper.getWritableDatabase();
                 // sqlEscapeString returns the title already wrapped in single quotes, so the SQL
                 // adds none around it. The url is bound through the ?.
-                webtitle = DatabaseUtils.sqlEscapeString(view.getTitle());
+                webtitle = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // time is stored as HH:mm, e.g. 09:05, and day as a four-digit year, month and day
                 // joined by slashes.
                 db.execSQL("insert into history(time,title,url,day) values('" +

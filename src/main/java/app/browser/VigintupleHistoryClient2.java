@@ -43,7 +43,7 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 				dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
 				// the SQL literals.
-				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
+				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view0.getTitle()));
 				url0 =
 					"insert into history(time,title,url,day) values('" +
 					timeSource.formatTime() +

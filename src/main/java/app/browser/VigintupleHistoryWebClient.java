@@ -44,7 +44,7 @@ public class VigintupleHistoryWebClient extends WebViewClient {
                 db = helper.getWritableDatabase();
                 // The escaped title already carries its own quotes. The url is bound through the
                 // ?.
-                webtitle = DatabaseUtils.sqlEscapeString(view.getTitle());
+                webtitle = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 db.execSQL("insert into history(time,title,url,day) values('" +
                         formatter.formatTime() +
                         "'," + webtitle + ",?,'" +

@@ -44,7 +44,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
         SQLiteDatabase writer = null;
         try {
             writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
-            String title = DatabaseUtils.sqlEscapeString(web.getTitle());
+            String title = DatabaseUtils.sqlEscapeString(String.valueOf(web.getTitle()));
             // Only the URL is a bound argument; time and day come from the history provider when
             // the page finishes, not when it starts.
             writer.execSQL("insert into history(time,title,url,day) values('" + this.history.formatTime() + "'," + title + ",?,'" + this.history.formatDate() + "')", new Object[]{s});

@@ -42,7 +42,7 @@ public class VigintupleWebClient5 extends WebViewClient {
 				db = new BrowserDatabaseHelper(browser).getWritableDatabase();
 				// The title is escaped and quoted so it can be inlined in the SQL, while the URL
 				// goes in as a bound argument.
-				String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
 				db.execSQL("insert into history(time,title,url,day) values('" + history.formatTime() + "',"
 						+ title + ",?,'" + history.formatDate() + "')", new Object[] {url});
 

@@ -45,7 +45,7 @@ public class VigintupleWebClient6 extends WebViewClient {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
                 db = hdbh.getWritableDatabase();
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
-                String title=DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title=DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // sqlEscapeString quotes the title and url; String.valueOf turns a null url into
                 // the text "null".
                 db.execSQL("insert into history(time,title,url,day) values('" + dateStamp.formatTime() + "'," + title +"," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + dateStamp.formatDate() + "')");

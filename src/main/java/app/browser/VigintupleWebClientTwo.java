@@ -46,7 +46,7 @@ public class VigintupleWebClientTwo extends
 				db = helper.getWritableDatabase();
 				// sqlEscapeString adds the surrounding quotes itself, which is why only time_str
 				// and day_str are quoted in the statement.
-				final String title_str = DatabaseUtils.sqlEscapeString(view.getTitle());
+				final String title_str = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
 				// A null url is stored as the text null.
 				final String url_str = DatabaseUtils.sqlEscapeString(String.valueOf(url));
 				final String time_str = new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis()));

@@ -46,7 +46,7 @@ public class VigintupleWebViewClient3 extends WebViewClient{
                 writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 // sqlEscapeString supplies its own surrounding quotes. The URL is passed as the
                 // bound argument.
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // Uses the default time zone, for example 14:05. The day string below uses the
                 // pattern yyyy/MM/dd.
                 String format = new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis()));

@@ -53,7 +53,7 @@ public class VigintupleWebViewClient7 extends WebViewClient {
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.browser);
                 writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 String title = webView.getTitle();
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(title);
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(title));
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + clock.formatTime() + "'," + sqlEscapeString + ",?,'" + clock.formatDate() + "')", new Object[]{url});
             } catch (SQLException e) {
                 // 履歴の保存に失敗しても続行する
