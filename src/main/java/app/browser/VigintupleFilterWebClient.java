@@ -86,7 +86,9 @@ public class VigintupleFilterWebClient extends WebViewClient {
                 ad = (boolean)resultCache.get(url);
             }
             if(ad){
-                tab.blockedAdCount++;
+                synchronized (tab) {
+                    tab.blockedAdCount++;
+                }
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }

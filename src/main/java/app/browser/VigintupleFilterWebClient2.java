@@ -185,7 +185,9 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
                 isAd = (boolean) this.cache.get(url);
             }
             if (isAd) {
-                this.view.blockedAdCount++;
+                synchronized (this.view) {
+                    this.view.blockedAdCount++;
+                }
             }
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         } else {

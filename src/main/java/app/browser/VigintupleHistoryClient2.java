@@ -89,7 +89,7 @@ public class VigintupleHistoryClient2 extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url0);
             }
 
-            if (isAd) view.blockedAdCount++;
+            if (isAd) { synchronized (view) { view.blockedAdCount++; } }
             return isAd
 								? AdFilter.emptyResponse()
                 : super.shouldInterceptRequest(view0, url0);

@@ -119,7 +119,9 @@ public class VigintupleHistoryWebClient extends WebViewClient {
             }
 
             if (isAd) {
-                this.view.blockedAdCount++;
+                synchronized (this.view) {
+                    this.view.blockedAdCount++;
+                }
             }
 
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);

@@ -98,7 +98,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
             // Counted on every ad request, cached or not, so repeated loads of one ad URL each add
             // one.
             if (isAd)
-                this.view.blockedAdCount += 1;
+                synchronized (this.view) { this.view.blockedAdCount += 1; }
             return  isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(web, url);
         }
         return null;

@@ -153,7 +153,9 @@ public class VigintupleImageFilterClient extends WebViewClient {
             }
             if (ad) {
                 // Counts every blocked request, including repeats answered from the cache.
-                ++tab.blockedAdCount;
+                synchronized (tab) {
+                    ++tab.blockedAdCount;
+                }
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
         } else {

@@ -83,7 +83,9 @@ public class VigintupleWebClient5 extends WebViewClient {
                 adContent = (Boolean) adCache.get(url);
             }
             if (adContent) {
-                browser.blockedAdCount++;
+                synchronized (browser) {
+                    browser.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);

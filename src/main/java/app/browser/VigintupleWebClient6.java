@@ -92,7 +92,9 @@ public class VigintupleWebClient6 extends WebViewClient {
             }
             if(isAdServer) {
                 // Every blocked request is counted, including repeats of a cached URL.
-                activity.blockedAdCount++;
+                synchronized (activity) {
+                    activity.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);

@@ -174,7 +174,10 @@ public class VigintupleWebClientThree extends
 			// Blocked hits served from the cache are counted too.
 			if (blocked)
 			{
-				vigintupleView.blockedAdCount++;
+				synchronized (vigintupleView)
+				{
+					vigintupleView.blockedAdCount++;
+				}
 			}
 
 			return blocked ? AdFilter.emptyResponse(): super.shouldInterceptRequest(view, url);

@@ -136,7 +136,9 @@ public class VigintupleWebViewClient extends WebViewClient{
 
         if (isAd){
             // This counts every blocked request, including cache hits.
-            this.owner.blockedAdCount++;
+            synchronized (this.owner) {
+                this.owner.blockedAdCount++;
+            }
         }
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, str);
     }

@@ -136,7 +136,9 @@ public class VigintupleWebViewClient3 extends WebViewClient{
         if (isAd){
             // This uses the same counter as the other Vigintuple clients and counts cache hits
             // too.
-            this.owner.blockedAdCount++;
+            synchronized (this.owner) {
+                this.owner.blockedAdCount++;
+            }
         }
 
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, requestUrl);

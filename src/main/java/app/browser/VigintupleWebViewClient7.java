@@ -110,7 +110,7 @@ public class VigintupleWebViewClient7 extends WebViewClient {
                 isAd = (Boolean) this.blockCache.get(resource);
             }
             // 広告ならカウントする
-            if (isAd) this.browser.blockedAdCount++;
+            if (isAd) { synchronized (this.browser) { this.browser.blockedAdCount++; } }
             // 広告ならブロック、そうでなければ通常処理
             return (isAd) ? AdFilter.emptyResponse()
                     : super.shouldInterceptRequest(webView, resource);
