@@ -63,10 +63,10 @@ public class VigintupleFilterWebClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         tab.historySaved11 = false;
         String allowedSite = tab.lockedHost11;
-        // A null lockedHost11 disables the check. Otherwise the URL must contain it as a
-        // substring.
+        // A null lockedHost11 disables the check. Otherwise the URL's host must be that site or
+        // one of its subdomains.
         if (allowedSite != null) {
-            if (!url.contains(allowedSite)) {
+            if (!WebUtils.isOnSite(url, allowedSite)) {
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }

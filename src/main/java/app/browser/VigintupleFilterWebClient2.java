@@ -90,10 +90,10 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
         Objects.requireNonNull(this.view);
         this.view.historySaved10 = false;
 
-        // A null lockedHost10 allows every URL. Otherwise a URL passes if it contains the text
-        // anywhere, including the path or query.
+        // A null lockedHost10 allows every URL. Otherwise a URL passes if its host is lockedHost10
+        // or one of its subdomains.
         if (this.view.lockedHost10 != null) {
-            if (url.contains(this.view.lockedHost10)) {
+            if (WebUtils.isOnSite(url, this.view.lockedHost10)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);

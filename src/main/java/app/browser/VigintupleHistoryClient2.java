@@ -68,9 +68,9 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
 		view.historySaved8=false;
 		if(view.lockedHost8!=null) {
-			// Any URL that does not contain lockedHost8 as a substring is reported through
+			// Any URL whose host is not lockedHost8 or one of its subdomains is reported through
 			// showMessage.
-			if(url0.contains(view.lockedHost8)) {}else {
+			if(WebUtils.isOnSite(url0, view.lockedHost8)) {}else {
 				WebUtils.showMessage(view, R.string.block_site, 0, view0);
 			}
 		}

@@ -83,10 +83,10 @@ public class VigintupleHistoryWebClient extends WebViewClient {
         Objects.requireNonNull(this.view);
         this.view.historySaved15 = false;
 
-        // null means no restriction. Otherwise a URL passes if it contains lockedHost15 as a
-        // substring.
+        // null means no restriction. Otherwise a URL passes if its host is lockedHost15 or one of
+        // its subdomains.
         if (this.view.lockedHost15 != null) {
-            if (url.contains(this.view.lockedHost15)) {
+            if (WebUtils.isOnSite(url, this.view.lockedHost15)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);

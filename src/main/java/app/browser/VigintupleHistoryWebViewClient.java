@@ -68,11 +68,11 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
         // Cleared on every start so the next finish of this load can be recorded once.
         v.historySaved13 = false;
 
-        // A null lockedHost13 means no restriction. Otherwise any URL not containing it as a
-        // substring shows block_site; this method does not cancel the load.
+        // A null lockedHost13 means no restriction. Otherwise any URL whose host is not that site
+        // or one of its subdomains shows block_site.
         if (this.view.lockedHost13 == null) {
             // no BlockSite
-        } else if (url.contains(this.view.lockedHost13)) {
+        } else if (WebUtils.isOnSite(url, this.view.lockedHost13)) {
             // not block site
         } else {
             Vigintuple_view v2 = this.view;

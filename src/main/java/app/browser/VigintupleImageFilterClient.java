@@ -77,9 +77,9 @@ public class VigintupleImageFilterClient extends WebViewClient {
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         tab.historySaved11 = false;
         if (tab.lockedHost11 != null) {
-            // Any URL that does not contain lockedHost11 as a substring is blocked. A null value
-            // allows everything.
-            if (!url.contains(tab.lockedHost11)) {
+            // Any URL whose host is not lockedHost11 or one of its subdomains is blocked. A null
+            // value allows everything.
+            if (!WebUtils.isOnSite(url, tab.lockedHost11)) {
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }

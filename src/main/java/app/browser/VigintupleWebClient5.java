@@ -62,8 +62,8 @@ public class VigintupleWebClient5 extends WebViewClient {
 
 		// only pages within the allowed site may load
 		if (browser.lockedHost6 != null) {
-            // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.lockedHost6)) {
+            // Host test: a URL passes if its host is the allowed site or one of its subdomains.
+            if (!WebUtils.isOnSite(url, browser.lockedHost6)) {
 				WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
 			}
 		}

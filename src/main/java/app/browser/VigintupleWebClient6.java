@@ -69,8 +69,8 @@ public class VigintupleWebClient6 extends WebViewClient {
         activity.historySaved7=false;
         //指定サイト以外の読み込みを止める
         if(activity.lockedHost7!=null){
-            // This is a plain substring test anywhere in the URL, not a host comparison.
-            if(!url.contains(activity.lockedHost7)){
+            // The URL's host must be lockedHost7 or one of its subdomains.
+            if(!WebUtils.isOnSite(url, activity.lockedHost7)){
                 WebUtils.showMessage(activity,R.string.block_site,Toast.LENGTH_SHORT,webView);
             }
         }

@@ -90,9 +90,9 @@ public class VigintupleWebClientThree extends
 		// Pages outside the allowed site get a notice
 		if (vigintupleView.lockedHost20 != null)
 		{
-			// This is a substring test, so the allowed text may appear anywhere in the URL. It
+			// The URL's host must be the allowed site or one of its subdomains. Otherwise this
 			// shows a notice and stops the load.
-			if (!url.contains(vigintupleView.lockedHost20))
+			if (!WebUtils.isOnSite(url, vigintupleView.lockedHost20))
 			{
 				WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
 			}

@@ -66,9 +66,9 @@ public class VigintupleWebViewClient extends WebViewClient{
         this.owner.historySaved15 = false;
         String str2 = this.owner.lockedHost15;
         if (str2 != null) {
-            // A null lockedHost15 disables this warning. Otherwise any URL that does not contain it
-            // as a substring triggers the toast.
-            if (!str.contains(str2)) {
+            // A null lockedHost15 disables this warning. Otherwise any URL whose host is not that
+            // site or one of its subdomains triggers the toast.
+            if (!WebUtils.isOnSite(str, str2)) {
                 Vigintuple_view vigintupleWebview2 = this.owner;
                 WebUtils.showMessage(vigintupleWebview2, R.string.block_site, 0, view);
             }

@@ -65,9 +65,9 @@ public class VigintupleWebViewClient3 extends WebViewClient{
         this.owner.historySaved17 = false;
         String str2 = this.owner.lockedHost17;
         if (str2 != null) {
-            // A null lockedHost17 disables this warning. Otherwise any URL that does not contain
-            // it as a substring triggers the toast.
-            if (!str.contains(str2)) {
+            // A null lockedHost17 disables this warning. Otherwise any URL whose host is not that
+            // site or one of its subdomains triggers the toast.
+            if (!WebUtils.isOnSite(str, str2)) {
                 Vigintuple_view vigintuple_view2 = this.owner;
                 WebUtils.showMessage(vigintuple_view2, R.string.block_site, 0, webView);
             }

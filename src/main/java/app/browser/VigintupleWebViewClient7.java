@@ -75,9 +75,9 @@ public class VigintupleWebViewClient7 extends WebViewClient {
         // 訪問制限がかかっていたら
         String strFlag = this.browser.lockedHost19;
         if (strFlag != null) {
-            // A substring check: the URL passes if lockedHost19 occurs anywhere within it. A
+            // A host check: the URL passes if its host is lockedHost19 or one of its subdomains. A
             // disallowed site gets a notice and its load is stopped.
-            if (url.contains(strFlag)) {
+            if (WebUtils.isOnSite(url, strFlag)) {
                 // 訪問許可
             }
             // 訪問禁止
