@@ -114,9 +114,8 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
         WebResourceResponse webResourceResponse = null;
         final String url = WebUtils.getRequestUrl(request);
 
-        // This is a substring test over the whole URL, so "img" or "png" in a host, path or query
-        // also matches. Only jpg and png are tested in upper case.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // A request counts as an image when its path ends in an image extension, e.g. .png or .JPG.
+        if (WebUtils.isImagePath(url)) {
 
             // The setting is read again on every request, so a newly chosen image applies without
             // recreating the client.

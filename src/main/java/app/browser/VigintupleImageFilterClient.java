@@ -96,12 +96,8 @@ public class VigintupleImageFilterClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView webView, final WebResourceRequest request) {
         final String url = WebUtils.getRequestUrl(request);
-        // Matching is by substring anywhere in the URL. Only jpg and png are checked in both
-        // cases, so any URL containing "img" counts as an image.
-        if (!url.contains("jpg") && !url.contains("JPG") && !url.contains("png") && !url.contains("PNG")
-                && !url.contains("gif") && !url.contains("jpeg") && !url.contains("img")
-                && !url.contains("bmp") && !url.contains("tiff") && !url.contains("webp")
-                && !url.contains("x-icon") && !url.contains("svg")) {
+        // A request counts as an image when its path ends in an image extension, e.g. .png or .JPG.
+        if (!WebUtils.isImagePath(url)) {
             return super.shouldInterceptRequest(webView, request);
         } else {
             // The preference is read on every image request, so a newly chosen image applies at

@@ -108,7 +108,7 @@ public class VigintupleWebClientOne extends
 		WebResourceResponse response = null;
 
 		// Images are replaced by the chosen filter image, or the bundled default
-		if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg"))
+		if (WebUtils.isImagePath(url))
 		{
 			// This is reread on every image request, so a new choice applies immediately.
 			final String u = vigintupleView.prefs.getString("imageuri", null);

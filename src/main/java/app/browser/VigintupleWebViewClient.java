@@ -84,10 +84,8 @@ public class VigintupleWebViewClient extends WebViewClient{
         WebResourceResponse webResourceResponse;
 
         String url = WebUtils.getRequestUrl(webResourceRequest);
-        // This is a substring test anywhere in the URL, and it is case-sensitive except for the
-        // listed uppercase forms. For example, a path containing "img" counts as an image whatever
-        // its type.
-        if (!url.contains("jpg") && !url.contains("JPG") && !url.contains("png") && !url.contains("PNG") && !url.contains("gif") && !url.contains("jpeg") && !url.contains("img") && !url.contains("bmp") && !url.contains("tiff") && !url.contains("webp") && !url.contains("x-icon") && !url.contains("svg")) {
+        // A request counts as an image when its path ends in an image extension, e.g. .png or .JPG.
+        if (!WebUtils.isImagePath(url)) {
             return super.shouldInterceptRequest(webView, webResourceRequest);
         }
         // Image requests are answered with the chosen filter image, or the bundled default
