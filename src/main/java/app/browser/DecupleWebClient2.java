@@ -41,10 +41,14 @@ public class DecupleWebClient2 extends WebViewClient {
         if (!browser.pageLoaded1 && !browser.privateMode && !browser.historyOff) {
             try{
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                try {
                 // sqlEscapeString returns the title already quoted and escaped, so it is
                 // concatenated as-is. The url is bound through ?.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
-                db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url}); db.close();
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
+                db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url});
+                } finally {
+                    db.close();
+                }
             } catch (SQLException ignored){}
             // This is set even when the insert threw, so a failed insert is not retried for this
             // load.
@@ -62,9 +66,8 @@ public class DecupleWebClient2 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request){
         WebResourceResponse response;
         String url = WebUtils.getRequestUrl(request);
-        // This is a plain substring test on the whole URL, so "/img/" paths or "?fmt=png" queries
-        // match too. Only jpg and png have upper-case variants.
-        if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // A URL whose path ends in an image extension is answered with the filter image.
+        if(WebUtils.isImagePath(url)) {
             String imageuri = browser.urlPrefs.getString("imageuri", null);
             if(imageuri==null) {
                 browser.filterImageUri = null;
@@ -91,10 +94,10 @@ public class DecupleWebClient2 extends WebViewClient {
 
     private void setNgSite(WebView view, String url) {
         String ng = browser.lockedHostSlot1;
-        // A non-null allowedSite stops, with a message, every URL that does not contain it as a
-        // substring.
+        // A non-null allowedSite stops, with a message, every URL whose host is not it or a
+        // subdomain of it.
         if (ng != null) {
-            if (!url.contains(ng)) {
+            if (!WebUtils.isOnSite(url, ng)) {
                 WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
@@ -118,7 +121,9 @@ public class DecupleWebClient2 extends WebViewClient {
             }
 
             if (ad) {
-                browser.adCount += 1;
+                synchronized (browser) {
+                    browser.adCount += 1;
+                }
                 res = AdFilter.emptyResponse();
             }
 

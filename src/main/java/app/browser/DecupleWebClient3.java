@@ -38,11 +38,14 @@ public class DecupleWebClient3 extends WebViewClient {
         if (!this.decupleView.pageLoaded3 && !this.decupleView.privateMode && !this.decupleView.historyDisabled) {
             try {
                 SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.decupleView).getWritableDatabase();
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                try {
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // "HH:mm" gives 24-hour time such as 09:05, and "yyyy/MM/dd" gives a zero-padded
                 // year/month/day. Both use the device's default locale and time zone.
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                readwrite_database.close();
+                } finally {
+                    readwrite_database.close();
+                }
             } catch (SQLException e) {
             }
             // The flag is set even when the insert failed, so the save is not retried.
@@ -55,13 +58,14 @@ public class DecupleWebClient3 extends WebViewClient {
         this.blockedUrls = map;
     }
 
-    // When an allowed URL part is set, pages whose URL lacks it are blocked.
+    // When an allowed site is set, pages whose host is not that site or a subdomain of it are
+    // blocked.
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Must run before the early return so that allowed pages also get their history saved.
         this.decupleView.pageLoaded3 = false;
         if (this.decupleView.lockedHostSlot3 != null) {
-            if (url.contains(this.decupleView.lockedHostSlot3)) {
+            if (WebUtils.isOnSite(url, this.decupleView.lockedHostSlot3)) {
                 return;
             }
             WebUtils.showMessage(this.decupleView, R.string.block_site, 0, view);
@@ -73,10 +77,10 @@ public class DecupleWebClient3 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response;
         String url = WebUtils.getRequestUrl(request);
-        // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
-        // counts. Non-image requests go through the base method to the String overload, where ad
-        // blocking runs. Image requests never reach it.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // A URL whose path ends in an image extension counts. Non-image requests go through the
+        // base method to the String overload, where ad blocking runs. Image requests never reach
+        // it.
+        if (WebUtils.isImagePath(url)) {
             // The preference is read on every image request, so a new choice applies at once.
             String imageuri = this.decupleView.urlPrefs.getString("imageuri", null);
             if (imageuri == null) {
@@ -118,7 +122,7 @@ public class DecupleWebClient3 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) decupleView.adCount++;
+            if (blocked) { synchronized (decupleView) { decupleView.adCount++; } }
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         // With ad blocking off, null lets the WebView load the resource normally.

@@ -47,9 +47,9 @@ public class DecupleWebClient4 extends WebViewClient {
         String string = this.decupleView.lockedHostSlot4;
         // Pages outside the locked site are stopped.
         if (string != null) {
-            // A plain substring test, so the lock matches anywhere in the URL, query included. A
-            // null lockedSite turns the lock off.
-            if (!str.contains(string)) {
+            // The URL's host must be the locked site or a subdomain of it. A null lockedSite turns
+            // the lock off.
+            if (!WebUtils.isOnSite(str, string)) {
                 Objects.requireNonNull(this.decupleView);
                 WebUtils.showMessage(this.decupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
                 return;
@@ -66,11 +66,14 @@ public class DecupleWebClient4 extends WebViewClient {
         if (!this.decupleView.pageLoaded4 && !this.decupleView.privateMode && !this.decupleView.historyPaused) {
             try {
                 SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.decupleView).getWritableDatabase();
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                try {
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // sqlEscapeString quotes the title. The URL is a bound parameter. Time is "HH:mm"
                 // (e.g. "09:05") and day is "yyyy/MM/dd", both in the default time zone.
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + sqlEscapeString + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{str});
-                writableDatabase.close();
+                } finally {
+                    writableDatabase.close();
+                }
             } catch (SQLException e) {
             }
             // This is set even when the insert failed, so a failed write is not retried before the
@@ -94,7 +97,9 @@ public class DecupleWebClient4 extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.decupleView.adCount++;
+                synchronized (this.decupleView) {
+                    this.decupleView.adCount++;
+                }
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }
@@ -105,11 +110,11 @@ public class DecupleWebClient4 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         WebResourceResponse webResourceResponse;
-        // Image detection below is a case-sensitive substring test on the whole URL. Matched
-        // requests bypass ad blocking and blockedCount.
+        // A request is an image when its URL path ends in an image extension. Matched requests
+        // bypass ad blocking and blockedCount.
         String url = WebUtils.getRequestUrl(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             String string = this.decupleView.urlPrefs.getString("imageuri", null);
             // The setting is re-read on every image request, so a new choice applies to the next
             // image.

@@ -49,7 +49,8 @@ public class DecupleWebClient5 extends WebViewClient {
 
                 // データを書き込み
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                try {
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // Gives 24-hour time such as 09:05 and a slash-separated year/month/day, both in
                 // the default time zone.
                 SimpleDateFormat smpfm = new SimpleDateFormat("HH:mm");
@@ -59,7 +60,9 @@ public class DecupleWebClient5 extends WebViewClient {
                 db.execSQL("insert into history(time,title,url,day) values('" + datetime + "',"
                         + title + ",?,'" + datetime2 + "')", new Object[] {url});
 
-                db.close();
+                } finally {
+                    db.close();
+                }
             } catch (SQLException e) {
             }
             browser.pageLoaded5 = true;
@@ -72,8 +75,8 @@ public class DecupleWebClient5 extends WebViewClient {
 
         // only pages within the allowed site may load
         if (browser.lockedHostSlot5 != null) {
-            // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.lockedHostSlot5)) {
+            // A URL passes when its host is the allowed site or a subdomain of it.
+            if (!WebUtils.isOnSite(url, browser.lockedHostSlot5)) {
                 WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
@@ -81,16 +84,11 @@ public class DecupleWebClient5 extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        // The test below is a case-sensitive substring match anywhere in the URL, so "img" in a
-        // path also matches and "JPEG" does not.
+        // The test below checks whether the URL path ends in an image extension.
         String url = WebUtils.getRequestUrl(request);
 
         // images are replaced by the chosen filter image
-        if ((url.contains("jpg")) || (url.contains("JPG")) || (url.contains("png"))
-                || (url.contains("PNG")) || (url.contains("gif")) || (url.contains("jpeg"))
-                || (url.contains("img")) || (url.contains("bmp")) || (url.contains("tiff"))
-                || (url.contains("webp")) || (url.contains("x-icon")) || (url.contains("svg"))
-                ) {
+        if (WebUtils.isImagePath(url)) {
             // Every substitute is labelled PNG, whatever image type matched.
             String mime = "image/png";
             String enc = "UTF-8";
@@ -136,7 +134,9 @@ public class DecupleWebClient5 extends WebViewClient {
                 adContent = (Boolean) adCache.get(url);
             }
             if (adContent) {
-                browser.adCount++;
+                synchronized (browser) {
+                    browser.adCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);

@@ -47,12 +47,15 @@ public class DecupleWebClient6 extends WebViewClient {
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(view);
                 SQLiteDatabase db = hdbh.getWritableDatabase();
+                try {
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
-                String title=DatabaseUtils.sqlEscapeString(webView.getTitle());
+                String title=DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // Formats use the default locale and time zone: "HH:mm" gives 24-hour time such as
                 // "09:05", and the day is a four-digit year, month and day joined by slashes.
                 db.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title +"," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                db.close();
+                } finally {
+                    db.close();
+                }
             } catch (SQLException ignored) {
                 //記録に失敗しても何もしない
             }
@@ -69,8 +72,8 @@ public class DecupleWebClient6 extends WebViewClient {
         view.pageLoaded7 =false;
         //指定サイト以外の読み込みを止める
         if(view.lockedHostSlot7!=null){
-            // This is a plain substring test anywhere in the URL, not a host comparison.
-            if(!url.contains(view.lockedHostSlot7)){
+            // The URL's host must be the locked site or a subdomain of it.
+            if(!WebUtils.isOnSite(url, view.lockedHostSlot7)){
                 WebUtils.showMessage(view ,R.string.block_site,Toast.LENGTH_SHORT,webView);
 
             }
@@ -84,9 +87,8 @@ public class DecupleWebClient6 extends WebViewClient {
         String url = WebUtils.getRequestUrl(request);
         InputStream is;
         WebResourceResponse wRR;
-        // These are case-sensitive substring tests on the whole URL, so "/img/app.js" counts as an
-        // image while ".GIF" does not.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // A request is an image when its URL path ends in an image extension.
+        if (WebUtils.isImagePath(url)) {
             // The preference is read on every matching request, so a changed "imageuri" applies to
             // the next image.
             String eString = this.view.urlPrefs.getString("imageuri", null);
@@ -130,7 +132,9 @@ public class DecupleWebClient6 extends WebViewClient {
                 isAdServer = (Boolean) blockCache.get(url);
             }
             if (isAdServer) {
-                this.view.adCount++;
+                synchronized (this.view) {
+                    this.view.adCount++;
+                }
                 return AdFilter.emptyResponse();
             } else {
                 return super.shouldInterceptRequest(view, url);

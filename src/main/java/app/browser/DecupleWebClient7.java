@@ -36,12 +36,15 @@ public class DecupleWebClient7 extends WebViewClient {
             try {
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(decuple);
                 SQLiteDatabase db = helper.getWritableDatabase();
-                String title = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                try {
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 String escapedUrl = DatabaseUtils.sqlEscapeString(String.valueOf(url));
                 // sqlEscapeString returns the value already quoted, so title and URL go in bare
                 // while time and day get their own quotes. A null url is stored as "null".
                 db.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + escapedUrl + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                db.close();
+                } finally {
+                    db.close();
+                }
             } catch (SQLException e) {}
             decuple.pageLoaded10 = true;
         }
@@ -58,7 +61,7 @@ public class DecupleWebClient7 extends WebViewClient {
         String limit = decuple.lockedHostSlot10;
         if (limit != null) {
             // Outside limitUrl a toast is shown and the load stops.
-            if (!url.contains(limit)) {
+            if (!WebUtils.isOnSite(url, limit)) {
                 WebUtils.showMessage(decuple, R.string.block_site, 0, view);
             }
         }
@@ -68,20 +71,8 @@ public class DecupleWebClient7 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest req) {
 
         String url_ = WebUtils.getRequestUrl(req);
-        // This is a substring match on the whole URL and is case-sensitive apart from jpg and png.
-        // Any URL containing "img" anywhere, including the host or query, counts as an image.
-        if(url_.contains("jpg") ||
-                url_.contains("JPG")||
-                url_.contains("png")||
-                url_.contains("PNG")||
-                url_.contains("gif")||
-                url_.contains("jpeg")||
-                url_.contains("img")||
-                url_.contains("bmp")||
-                url_.contains("tiff")||
-                url_.contains("webp")||
-                url_.contains("x-icon")||
-                url_.contains("svg")) {
+        // A request is an image when its URL path ends in an image extension.
+        if(WebUtils.isImagePath(url_)) {
             // The preference is read on every image request, so a newly chosen picture takes
             // effect at once.
             String savedUri = decuple.urlPrefs.getString("imageuri", null);
@@ -127,7 +118,9 @@ public class DecupleWebClient7 extends WebViewClient {
 
             if (isAd) {
                 // Counts every blocked request, cached ones included.
-                decuple.adCount++;
+                synchronized (decuple) {
+                    decuple.adCount++;
+                }
             }
 
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);

@@ -41,14 +41,17 @@ public class DecupleWebClient8 extends WebViewClient {
         try {
             BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
             SQLiteDatabase database = helper.getWritableDatabase();
+            try {
             String title = view.getTitle();
             // sqlEscapeString adds the quotes. A null url is stored as the text "null".
-            String insert_title = DatabaseUtils.sqlEscapeString(title);
+            String insert_title = DatabaseUtils.sqlEscapeString(String.valueOf(title));
             String insert_url = DatabaseUtils.sqlEscapeString(String.valueOf(url));
             // The dataSource strings are not escaped, so they are quoted by hand.
             database.execSQL("insert into history(time,title,url,day)" +
                     " values('" + dataSource.formatTime() + "'," + insert_title + "," + insert_url + ",'" + dataSource.formatDate() + "')");
-            database.close();
+            } finally {
+                database.close();
+            }
         } catch (SQLException ignored) {
         }
         // This is set even after a failed insert, so the load is not retried.
@@ -59,9 +62,10 @@ public class DecupleWebClient8 extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         tab.pageLoaded1 = false;
         String allowedSite = tab.lockedHostSlot1;
-        // A null allowedSite8 disables the check. Otherwise any URL not containing it is stopped.
+        // A null allowedSite8 disables the check. Otherwise any URL whose host is not it or a
+        // subdomain of it is stopped.
         if (allowedSite != null) {
-            if (url.contains(allowedSite)) {
+            if (WebUtils.isOnSite(url, allowedSite)) {
             } else {
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
@@ -83,7 +87,9 @@ public class DecupleWebClient8 extends WebViewClient {
                 ad = (boolean)resultCache.get(url);
             }
             if(ad){
-                tab.adCount++;
+                synchronized (tab) {
+                    tab.adCount++;
+                }
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }

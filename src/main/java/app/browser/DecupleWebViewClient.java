@@ -41,11 +41,14 @@ public class DecupleWebViewClient extends WebViewClient{
             try {
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.decupleView);
                 SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
+                try {
                 // sqlEscapeString returns the title already wrapped in single quotes, so it is
                 // concatenated without quotes. The URL goes in as the bound argument for the ?.
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeSource.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeSource.formatDate() + "')", new Object[]{str});
-                writableDatabase.close();
+                } finally {
+                    writableDatabase.close();
+                }
             } catch (SQLException unused) {
             }
             this.decupleView.pageLoaded10 = true;
@@ -58,9 +61,9 @@ public class DecupleWebViewClient extends WebViewClient{
         this.decupleView.pageLoaded10 = false;
         String str2 = this.decupleView.lockedHostSlot10;
         if (str2 != null) {
-            // This is a plain substring test against the whole URL. A null blockedHost turns the
-            // warning off.
-            if (!str.contains(str2)) {
+            // The URL's host must be the locked site or a subdomain of it. A null blockedHost turns
+            // the warning off.
+            if (!WebUtils.isOnSite(str, str2)) {
                 Decuple_view decuple_view = this.decupleView;
                 WebUtils.showMessage(decuple_view, R.string.block_site, 0, webView);
             }
@@ -89,7 +92,9 @@ public class DecupleWebViewClient extends WebViewClient{
 
         if (isAd){
             // This counts every blocked request, whether or not it came from the cache.
-            this.decupleView.adCount++;
+            synchronized (this.decupleView) {
+                this.decupleView.adCount++;
+            }
         }
 
         return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, requestUrl);

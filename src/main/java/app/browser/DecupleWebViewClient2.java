@@ -42,13 +42,16 @@ public class DecupleWebViewClient2 extends WebViewClient {
             try {
                 BrowserDatabaseHelper db = new BrowserDatabaseHelper(decupleView);
                 SQLiteDatabase sql = db.getWritableDatabase();
+                try {
                 // sqlEscapeString adds the surrounding quotes, so only the time and day literals
                 // are quoted by hand.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 sql.execSQL("insert into history(time,title,url,day) values('" 
             + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," 
             + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                sql.close();
+                } finally {
+                    sql.close();
+                }
             } catch (SQLException e) {
             }
             // Set even when the insert throws, so the same page is not written twice.
@@ -67,8 +70,8 @@ public class DecupleWebViewClient2 extends WebViewClient {
         decupleView.pageLoaded2 = false;
         // Only the allowed site may be loaded
         if (decupleView.lockedHostSlot2 != null) {
-            // Substring match anywhere in the URL, not a host comparison.
-            if (url.contains(decupleView.lockedHostSlot2)) {
+            // The URL's host must be the locked site or a subdomain of it.
+            if (WebUtils.isOnSite(url, decupleView.lockedHostSlot2)) {
             } else {
 				WebUtils.showMessage(decupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
@@ -78,13 +81,9 @@ public class DecupleWebViewClient2 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response = null;
-        // Matching is on raw URL text. Only jpg and png are tested in upper case, and "img"
-        // anywhere in the URL counts.
         String url = WebUtils.getRequestUrl(request);
         // Image requests are answered with the filter image
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif")
-            || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp")
-            || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             // Re-read on every image request, so a changed "imageuri" applies at once.
             String uriString = decupleView.urlPrefs.getString("imageuri", null);
             if (uriString == null) {
@@ -127,7 +126,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
                 ad = (boolean) adCache.get(url);
             }
             // Counts cached and fresh hits alike.
-            if (ad) decupleView.adCount++;
+            if (ad) { synchronized (decupleView) { decupleView.adCount++; } }
             return ad ?
                 AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);

@@ -47,13 +47,16 @@ public class DecupleWebViewClient3 extends WebViewClient{
 		if(!browser.pageLoaded9&&!browser.privateMode&&!browser.noHistory) {
 			try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                try {
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // Time is stored as zero-padded "HH:mm" (e.g. "09:05") and day as "yyyy/MM/dd".
                 db.execSQL("insert into history(time,title,url,day) values(" + "'" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "',"
 						+ title + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
-                db.close();
+                } finally {
+                    db.close();
+                }
             }catch( SQLException e ){
 
             }
@@ -67,8 +70,8 @@ public class DecupleWebViewClient3 extends WebViewClient{
         // Clears the flag so the next finished load writes its own row.
         browser.pageLoaded9 = false;
         if(browser.lockedHostSlot9!=null) {
-            // Substring match: any URL containing allowedSite9 anywhere passes.
-            if (!url.contains(browser.lockedHostSlot9)) {
+            // A URL passes when its host is allowedSite9 or a subdomain of it.
+            if (!WebUtils.isOnSite(url, browser.lockedHostSlot9)) {
                 WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }
@@ -77,12 +80,8 @@ public class DecupleWebViewClient3 extends WebViewClient{
     public WebResourceResponse shouldInterceptRequest(WebView view,WebResourceRequest request) {
         String url = WebUtils.getRequestUrl(request);
         WebResourceResponse imageBackuprr = null;
-        // Matches anywhere in the URL, not only the extension. Only jpg and png are checked in
-        // both cases.
-        if (url.contains("jpg") || url.contains("JPG")||url.contains("png")||url.contains("PNG")
-                ||url.contains("gif")||url.contains("jpeg")||url.contains("img") || url.contains("bmp")
-                ||url.contains("tiff")|| url.contains("webp") || url.contains("x-icon")
-                ||url.contains("svg")) {
+        // Matches URLs whose path ends in an image extension.
+        if (WebUtils.isImagePath(url)) {
             SharedPreferences sp = browser.urlPrefs;
             // Read on every image request, so a changed choice applies at once.
             String filenamestr = sp.getString("imageuri",null);
@@ -126,7 +125,7 @@ public class DecupleWebViewClient3 extends WebViewClient{
             }
 
             // Counted on every blocked request, cached or not.
-            if(isAd) browser.adCount++;
+            if(isAd) { synchronized (browser) { browser.adCount++; } }
 
             return isAd ?
                     AdFilter.emptyResponse() :

@@ -40,14 +40,16 @@ public class HistoryImageWebViewClient extends WebViewClient {
             // skip when this page is already recorded or history is switched off
             return;
         }
+        SQLiteDatabase writer = null;
         try {
-            SQLiteDatabase writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
-            String title = DatabaseUtils.sqlEscapeString(web.getTitle());
+            writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
+            String title = DatabaseUtils.sqlEscapeString(String.valueOf(web.getTitle()));
             // Formats as HH:mm, e.g. 09:05, and yyyy/MM/dd, zero-padded, using the default locale
             // and two separate clock reads.
             writer.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{s});
-            writer.close();
         } catch (SQLException e) {
+        } finally {
+            if (writer != null) writer.close();
         }
         Vigintuple_view v2 = this.view;
         // Set whether or not the insert succeeded; onPageStarted clears it.
@@ -66,11 +68,11 @@ public class HistoryImageWebViewClient extends WebViewClient {
         Objects.requireNonNull(v);
         // Cleared on every start so this load's finish is recorded once.
         v.historySaved8 = false;
-        // A null lockedHost8 means no restriction; any URL lacking it as a substring shows
-        // block_site without cancelling the load.
+        // A null lockedHost8 means no restriction; any URL whose host is not lockedHost8 or a
+        // subdomain of it shows block_site and stops the load.
         if (this.view.lockedHost8 == null) {
             // no BlockSite
-        } else if (url.contains(this.view.lockedHost8)) {
+        } else if (WebUtils.isOnSite(url, this.view.lockedHost8)) {
             // not block site
         } else {
             Vigintuple_view v2 = this.view;
@@ -81,9 +83,7 @@ public class HistoryImageWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view2, WebResourceRequest request) {
         String url = WebUtils.getRequestUrl(request);
-        // Matching is by substring anywhere in the URL, so a path or query containing e.g. "img"
-        // or "png" also counts as an image. Only jpg and png are checked in upper case too.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             // replace images with the chosen filter image, or the bundled default
             SharedPreferences imageurl = this.view.prefs;
             // Reread on every image request, so a newly chosen image applies without restarting;
@@ -129,8 +129,11 @@ public class HistoryImageWebViewClient extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url);
             }
             // Counted per ad request, including cache hits.
-            if (isAd)
-                this.view.blockedAdCount += 1;
+            if (isAd) {
+                synchronized (this.view) {
+                    this.view.blockedAdCount += 1;
+                }
+            }
             return  isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(web, url);
         }
         return null;

@@ -43,15 +43,18 @@ public class HistoryWebViewClient extends WebViewClient{
 		// historySaved9 limits this to one insert per page start. Private and no-history modes
 		// skip it.
 		if(!browser.historySaved9&&!browser.privateMode&&!browser.noHistory) {
+			SQLiteDatabase db = null;
 			try {
-                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The title is quoted into the SQL text, while the url is passed through the ?
                 // bind argument.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 db.execSQL("insert into history(time,title,url,day) values(" + "'" + timestamps.formatTime() + "',"
 						+ title + ",?,'" + timestamps.formatDate() + "')", new Object[]{url});
-                db.close();
             }catch( SQLException e ){}
+            finally{
+                if (db != null) db.close();
+            }
 			// Set even when the insert threw, so there is no retry before the next page start.
 			browser.historySaved9 = true;
         }
@@ -62,8 +65,8 @@ public class HistoryWebViewClient extends WebViewClient{
     {
         browser.historySaved9 = false;
         if(browser.lockedHost9!=null) {
-            // Substring match: any URL containing lockedHost9 passes.
-            if(!url.contains(browser.lockedHost9)) {
+            // A URL passes when its host is lockedHost9 or a subdomain of it.
+            if(!WebUtils.isOnSite(url, browser.lockedHost9)) {
             WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }
         }
@@ -82,7 +85,7 @@ public class HistoryWebViewClient extends WebViewClient{
             	isAd = (Boolean)adCache.get(url);
             }
 
-    		if(isAd) browser.blockedAdCount++;
+    		if(isAd) { synchronized (browser) { browser.blockedAdCount++; } }
     		
             return isAd ?
             		AdFilter.emptyResponse() :

@@ -43,16 +43,18 @@ public class ImageFilterWebViewClient extends WebViewClient {
         super.onPageFinished(webView, url);
         // historySaved13 keeps this to one row per load. onPageStarted clears it again.
         if (!this.view.historySaved13 && !this.view.privateMode && !this.view.restrictMode) {
+            SQLiteDatabase writableDatabase = null;
             try {
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.view);
-                SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
+                writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 String title = webView.getTitle();
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(title);
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(title));
                 // The time is formatted as 24-hour HH:mm and the day as yyyy/MM/dd, both in the
                 // default locale.
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + sqlEscapeString + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
-                writableDatabase.close();
             } catch (SQLException e) {
+            } finally {
+                if (writableDatabase != null) writableDatabase.close();
             }
             // This is set even when the insert throws, so a failing page is not retried.
             this.view.historySaved13 = true;
@@ -64,9 +66,9 @@ public class ImageFilterWebViewClient extends WebViewClient {
         this.view.historySaved13 = false;
         String blockDomain = this.view.lockedHost13;
         if (blockDomain != null) {
-            // A substring match, so a URL counts as allowed if lockedHost13 appears anywhere
-            // in it. Otherwise a notice is shown and the load stops.
-            if (!url.contains(blockDomain)) {
+            // A URL counts as allowed if its host is lockedHost13 or a subdomain of it.
+            // Otherwise a notice is shown and the load stops.
+            if (!WebUtils.isOnSite(url, blockDomain)) {
                 WebUtils.showMessage(this.view, R.string.block_site, 0, webView);
             }
         }
@@ -75,23 +77,8 @@ public class ImageFilterWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         WebResourceResponse webResourceResponse;
-        // The match is a case-sensitive substring search over the whole request description, not
-        // an extension check. Any text containing "img", for example, counts as an image, while
-        // "GIF" does not.
         String imageFilterString = WebUtils.getRequestUrl(webResourceRequest);
-        if (!imageFilterString.contains("jpg")
-                && !imageFilterString.contains("JPG")
-                && !imageFilterString.contains("png")
-                && !imageFilterString.contains("PNG")
-                && !imageFilterString.contains("gif")
-                && !imageFilterString.contains("jpeg")
-                && !imageFilterString.contains("img")
-                && !imageFilterString.contains("bmp")
-                && !imageFilterString.contains("tiff")
-                && !imageFilterString.contains("webp")
-                && !imageFilterString.contains("x-icon")
-                && !imageFilterString.contains("svg")
-        )   {
+        if (!WebUtils.isImagePath(imageFilterString))   {
             // The base method forwards to the String overload below, so non-image requests still
             // pass through ad blocking. Image requests bypass it.
             webResourceResponse=super.shouldInterceptRequest(webView, webResourceRequest);
@@ -143,7 +130,9 @@ public class ImageFilterWebViewClient extends WebViewClient {
                 isAd = ((Boolean) this.blockCache.get(resource)).booleanValue();
             }
             if (isAd) {
-                this.view.blockedAdCount++;
+                synchronized (this.view) {
+                    this.view.blockedAdCount++;
+                }
             }
             if (isAd) {
                 return AdFilter.emptyResponse();

@@ -16,6 +16,8 @@ import com.velronex.ryom.multibrowser.R;
 import java.util.Map;
 import java.util.Objects;
 
+import app.util.WebUtils;
+
 /**
  * Page client for MainActivity. History text comes from the injected HistoryDateProvider.
  */
@@ -42,9 +44,9 @@ public class MainActivityWebClient extends WebViewClient {
         String string = this.mainActivity.lockedSite;
         // Pages outside the locked site are stopped.
         if (string != null) {
-            // A plain substring test, so the lock matches anywhere in the URL. A null lockedSite
-            // turns the lock off.
-            if (!str.contains(string)) {
+            // A URL passes when its host is the locked site or a subdomain of it. A null
+            // lockedSite turns the lock off.
+            if (!WebUtils.isOnSite(str, string)) {
                 Objects.requireNonNull(this.mainActivity);
                 Toast.makeText(this.mainActivity, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
@@ -60,14 +62,15 @@ public class MainActivityWebClient extends WebViewClient {
         // Private mode and paused history both skip the insert. The flag stops repeat finish calls
         // from adding rows.
         if (!this.mainActivity.historySavedC && !this.mainActivity.privateMode && !this.mainActivity.historyDisabled) {
+            SQLiteDatabase writableDatabase = null;
             try {
-                SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                writableDatabase = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // sqlEscapeString quotes the title, and the URL is a bound parameter.
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});
-                writableDatabase.close();
-                writableDatabase.close();
             } catch (SQLException e) {
+            } finally {
+                if (writableDatabase != null) writableDatabase.close();
             }
             // This is set even after a failed insert, so nothing is retried before the next page
             // start.
@@ -90,7 +93,9 @@ public class MainActivityWebClient extends WebViewClient {
                 blocked = result;
             }
             if (blocked.booleanValue()) {
-                this.mainActivity.blockedAdCount++;
+                synchronized (this.mainActivity) {
+                    this.mainActivity.blockedAdCount++;
+                }
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }

@@ -44,14 +44,17 @@ public class MainWebClient extends WebViewClient {
         // History is written at most once per load. onPageStarted clears pageRecorded and this
         // method sets it. Private mode or history-off skip the insert.
         if (!activity.pageRecorded && !activity.privateMode && !activity.historyDisabled) {
+            SQLiteDatabase db = null;
             try {
-                SQLiteDatabase db = new BrowserDatabaseHelper(activity).getWritableDatabase();
+                db = new BrowserDatabaseHelper(activity).getWritableDatabase();
                 // sqlEscapeString returns the title already quoted and escaped, so it is
                 // concatenated as-is. The url goes through the ? binding instead.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
-                db.execSQL("insert into history(time,title,url,day) values('" + timeStamper.formatTime() + "'," + title + ",?,'" + timeStamper.formatDate() + "')", new Object[]{url}); db.close();
-                db.close();
-            } catch (SQLException ignored) {}
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
+                db.execSQL("insert into history(time,title,url,day) values('" + timeStamper.formatTime() + "'," + title + ",?,'" + timeStamper.formatDate() + "')", new Object[]{url});
+            } catch (SQLException ignored) {
+            } finally {
+                if (db != null) db.close();
+            }
             activity.pageRecorded = true;
         }
     }
@@ -60,10 +63,10 @@ public class MainWebClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         activity.pageRecorded = false;
         String ng = activity.allowedSite;
-        // When allowedSite is set, any URL not containing it as a substring is stopped with a
-        // toast. Null lets every URL through.
+        // When allowedSite is set, any URL whose host is not that site or a subdomain of it is
+        // stopped with a toast. Null lets every URL through.
         if (ng!=null) {
-            if (!url.contains(ng)) {
+            if (!WebUtils.isOnSite(url, ng)) {
                 Toast.makeText(activity,R.string.block_site,Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }
@@ -74,9 +77,7 @@ public class MainWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request){
         WebResourceResponse response = null;
         String url = WebUtils.getRequestUrl(request);
-        // This is a plain substring test on the whole URL, so "/img/" paths or "?fmt=png" queries
-        // also match. Only jpg and png have upper-case variants.
-        if((url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg"))){
+        if(WebUtils.isImagePath(url)){
             String imageuri = activity.preferences.getString("imageuri", null);
             if(imageuri==null) {
                 activity.filterImageUri = null;
@@ -119,7 +120,9 @@ public class MainWebClient extends WebViewClient {
             }
 
             if (ad) {
-            	activity.blockedAdCount += 1;
+            	synchronized (activity) {
+            		activity.blockedAdCount += 1;
+            	}
                 res = AdFilter.emptyResponse();
             }
 

@@ -36,16 +36,17 @@ public class MainWebClient2 extends WebViewClient {
         super.onPageFinished(view, url);
         // Allows one history row per load. onPageStarted clears the flag and it is set below.
         if (!this.mainActivity.historySaved && !this.mainActivity.privateMode && !this.mainActivity.historyDisabled) {
+            SQLiteDatabase readwrite_database = null;
             try {
-                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                readwrite_database = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // "HH:mm" gives 24-hour time such as 09:05, and "yyyy/MM/dd" gives a zero-padded
                 // year/month/day, both in the default locale and time zone. The escaped title and
                 // URL carry their own quotes.
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')");
-                readwrite_database.close();
-                readwrite_database.close();
             } catch (SQLException e) {
+            } finally {
+                if (readwrite_database != null) readwrite_database.close();
             }
             // The flag is set even when the insert failed, so the save is not retried for this
             // page.
@@ -63,10 +64,9 @@ public class MainWebClient2 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response;
         String url = WebUtils.getRequestUrl(request);
-        // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
-        // counts as an image. Other requests go through the base method to the String overload
-        // below, so image requests skip ad blocking.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // Other requests go through the base method to the String overload below, so image
+        // requests skip ad blocking.
+        if (WebUtils.isImagePath(url)) {
             // The preference is read on every image request, so a newly chosen image applies to
             // the next request.
             String imageuri = this.mainActivity.preferences.getString("imageuri", null);
@@ -109,20 +109,20 @@ public class MainWebClient2 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) mainActivity.blockedAdCount++;
+            if (blocked) { synchronized (mainActivity) { mainActivity.blockedAdCount++; } }
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         // With ad blocking off, null lets the WebView load the resource normally.
         return null;
     }
 
-    // When an allowed URL part is set, pages whose URL lacks it are stopped.
+    // When an allowed site is set, pages off that site and its subdomains are stopped.
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Re-arms the one-row history save for the new load.
         mainActivity.historySaved = false;
         if (mainActivity.allowedUrl != null) {
-            if (url.contains(mainActivity.allowedUrl)) {
+            if (WebUtils.isOnSite(url, mainActivity.allowedUrl)) {
             } else {
                 Toast.makeText(mainActivity, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();

@@ -40,18 +40,20 @@ public class MainWebViewClient extends WebViewClient {
         // set again even when the insert throws, so repeated finish callbacks add no duplicate
         // rows.
         if(!browserView.historySaved12 && !browserView.privateMode && !browserView.historyDisabled){
+            SQLiteDatabase database = null;
             try{
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper(browserView);
-                SQLiteDatabase database = helper.getWritableDatabase();
+                database = helper.getWritableDatabase();
                 // sqlEscapeString returns the title already quoted, so it is spliced in bare. The
                 // URL goes in as the bound ? argument.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 database.execSQL("insert into history(time,title,url,day)" +
                         " values('" + timestamps.formatTime() + "'," + title + ",?," +
                         "'" + timestamps.formatDate() + "')", new Object[]{url});
-                database.close();
             }catch(SQLException e){
                 // 履歴を保存できなくても表示は続ける
+            }finally{
+                if(database != null) database.close();
             }
             browserView.historySaved12 = true;
         }
@@ -62,9 +64,9 @@ public class MainWebViewClient extends WebViewClient {
         browserView.historySaved12 = false;
         final String check = browserView.lockedHost12;
         if(check != null){
-            // This is a plain substring test. A null lockedHost12 means no restriction, and a
-            // mismatch shows a message and stops the load.
-            if(!url.contains(check)) {
+            // The URL's host must be lockedHost12 or a subdomain of it. A null lockedHost12 means
+            // no restriction, and a mismatch shows a message and stops the load.
+            if(!WebUtils.isOnSite(url, check)) {
                 WebUtils.showMessage(browserView, R.string.block_site, 0, view);
             }
         }
@@ -87,7 +89,7 @@ public class MainWebViewClient extends WebViewClient {
                 cache.put(url, block);
             }else block = (Boolean)cache.get(url);
             // Every blocked request is counted, cached hits included.
-            if(block) browserView.blockedAdCount++;
+            if(block) { synchronized (browserView) { browserView.blockedAdCount++; } }
             return block ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         else return null;

@@ -15,6 +15,8 @@ import com.velronex.ryom.multibrowser.Sextuple_view;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 /**
  * WebViewClient for the second pane of Sextuple_view. It reads and writes only historySaved2,
  * lockedHost2 and adBlock2.
@@ -37,11 +39,12 @@ public class SextupleHistoryClientAlt extends WebViewClient {
 		// and this sets it after the first finish, even if the insert throws. No row is written
 		// while history is paused or in private mode.
 		if(!view.historySaved2&&!view.historyPaused&&!view.privateModeEnabled) {
+			SQLiteDatabase dp = null;
 			try {
-				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
+				dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
 				// the SQL literals.
-				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
+				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view0.getTitle()));
 				url0 =
 					"insert into history(time,title,url,day) values('" +
 					timeSource.formatTime() +
@@ -53,9 +56,11 @@ public class SextupleHistoryClientAlt extends WebViewClient {
 					timeSource.formatDate() +
 					"')";
 				dp.execSQL(url0);
-				dp.close();
 			}
 			catch(SQLException e) {}
+			finally {
+				if(dp!=null) dp.close();
+			}
 			view.historySaved2=true;
 		}
 	}
@@ -64,9 +69,9 @@ public class SextupleHistoryClientAlt extends WebViewClient {
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
 		view.historySaved2=false;
 		if(view.lockedHost2!=null) {
-			// This is a substring match. Any URL that contains lockedHost2 loads, and every other
-			// URL is stopped.
-			if(url0.contains(view.lockedHost2)) {}else {
+			// Any URL whose host is lockedHost2 or a subdomain of it loads, and every other URL is
+			// stopped.
+			if(WebUtils.isOnSite(url0, view.lockedHost2)) {}else {
 				Toast.makeText(view, R.string.block_site, Toast.LENGTH_SHORT).show();
 				view0.stopLoading();
 			}
@@ -87,7 +92,7 @@ public class SextupleHistoryClientAlt extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url0);
             }
 
-            if (isAd) view.blockedAdCount++;
+            if (isAd) { synchronized (view) { view.blockedAdCount++; } }
             return isAd
 								? AdFilter.emptyResponse()
                 : super.shouldInterceptRequest(view0, url0);

@@ -39,13 +39,17 @@ public class SextupleWebClient extends WebViewClient {
 		// Each load is recorded once. onPageStarted clears pageRecorded, and private mode or
 		// history-off skip the insert.
 		if (!activity.pageRecorded && !activity.privateModeEnabled && !activity.historyOff) {
+			SQLiteDatabase db = null;
 			try{
-				SQLiteDatabase db = new BrowserDatabaseHelper(activity).getWritableDatabase();
+				db = new BrowserDatabaseHelper(activity).getWritableDatabase();
 				// sqlEscapeString yields an already quoted literal, so it is concatenated
 				// directly. The url is bound through ?.
-				String title = DatabaseUtils.sqlEscapeString(view.getTitle());
-				db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url}); db.close();
-			} catch (SQLException ignored){}
+				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
+				db.execSQL("insert into history(time,title,url,day) values('"+timeStamper.formatTime()+"',"+title+",?,'"+timeStamper.formatDate()+"')", new Object[]{url});
+			} catch (SQLException ignored){
+			} finally {
+				if (db != null) db.close();
+			}
 			activity.pageRecorded = true;
 		}
 	}
@@ -56,9 +60,9 @@ public class SextupleWebClient extends WebViewClient {
 
 		String setng = activity.lockedHost3;
 
-		// A non-null allowedSite stops any URL that does not contain it as a substring.
+		// A non-null allowedSite stops any URL whose host is not that site or a subdomain of it.
 		if (setng !=null) {
-			if (!url.contains(setng)) {
+			if (!WebUtils.isOnSite(url, setng)) {
                 Toast.makeText(activity,R.string.block_site,Toast.LENGTH_SHORT).show();
                 view.stopLoading();
 			}
@@ -69,9 +73,7 @@ public class SextupleWebClient extends WebViewClient {
 	public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request){
 		WebResourceResponse response = null;
 		String url = WebUtils.getRequestUrl(request);
-		// The substring match runs on the whole URL, so paths containing "img" match too. Upper
-		// case is checked only for jpg and png.
-		if(url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+		if(WebUtils.isImagePath(url)) {
 			String imageuri = activity.urlPrefs.getString("imageuri", null);
 			if(imageuri==null) {
 				activity.filterImageUri = null;
@@ -113,7 +115,9 @@ public class SextupleWebClient extends WebViewClient {
 			}
 
 			if (ad) {
-				activity.blockedAdCount += 1;
+				synchronized (activity) {
+					activity.blockedAdCount += 1;
+				}
 				res = AdFilter.emptyResponse();
 			} else {
 				res = super.shouldInterceptRequest(view, urle);

@@ -40,14 +40,16 @@ public class TripleViewWebClient extends WebViewClient {
         // Allows at most one history row per load. onPageStarted clears the flag and it is set
         // below, so repeated finish callbacks for the same load add nothing.
         if (!this.tripleView.historySaved && !this.tripleView.privateMode && !this.tripleView.historyDisabled) {
+            SQLiteDatabase readwrite_database = null;
             try {
-                SQLiteDatabase readwrite_database = new BrowserDatabaseHelper(this.tripleView).getWritableDatabase();
+                readwrite_database = new BrowserDatabaseHelper(this.tripleView).getWritableDatabase();
                 // sqlEscapeString wraps the value in single quotes and doubles any inner ones, so
                 // it is joined without the extra quotes used for time and day.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 readwrite_database.execSQL("insert into history(time,title,url,day) values('" + timeHelper.formatTime() + "'," + title + "," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + timeHelper.formatDate() + "')");
-                readwrite_database.close();
             } catch (SQLException e) {
+            } finally {
+                if (readwrite_database != null) readwrite_database.close();
             }
             // The flag is set even when the insert failed, so a failed save is not retried for
             // this page.
@@ -65,10 +67,9 @@ public class TripleViewWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         WebResourceResponse response;
         String url = WebUtils.getRequestUrl(request);
-        // Matching is case-sensitive and looks anywhere in the URL, so any URL containing "img"
-        // counts as an image. Other requests go to the base method, which forwards to the String
-        // overload below, where ad blocking runs.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        // Other requests go to the base method, which forwards to the String overload below, where
+        // ad blocking runs.
+        if (WebUtils.isImagePath(url)) {
             // The preference is read on every image request, so a newly chosen image applies from
             // the next request on.
             String imageuri = this.tripleView.preferences.getString("imageuri", null);
@@ -111,20 +112,20 @@ public class TripleViewWebClient extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) tripleView.blockedCount++;
+            if (blocked) { synchronized (tripleView) { tripleView.blockedCount++; } }
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }
         // Returning null means no interception, so the WebView loads the resource normally.
         return null;
     }
 
-    // When an allowed URL part is set, pages whose URL lacks it are stopped.
+    // When an allowed site is set, pages off that site and its subdomains are stopped.
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Re-arms the one-row history save for the new load.
         tripleView.historySaved = false;
         if (tripleView.allowedUrl != null) {
-            if (url.contains(tripleView.allowedUrl)) {
+            if (WebUtils.isOnSite(url, tripleView.allowedUrl)) {
             } else {
                 Toast.makeText(tripleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();

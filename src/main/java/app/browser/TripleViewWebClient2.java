@@ -48,9 +48,9 @@ public class TripleViewWebClient2 extends WebViewClient {
         String string = this.tripleView.lockedSiteFirst;
         // Pages outside the locked site are stopped.
         if (string != null) {
-            // A plain substring test, so the lock matches anywhere in the URL, query included. A
-            // null lockedSiteFirst turns the lock off.
-            if (!str.contains(string)) {
+            // A URL passes when its host is the locked site or a subdomain of it. A null
+            // lockedSiteFirst turns the lock off.
+            if (!WebUtils.isOnSite(str, string)) {
                 Objects.requireNonNull(this.tripleView);
                 Toast.makeText(this.tripleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
@@ -66,15 +66,16 @@ public class TripleViewWebClient2 extends WebViewClient {
         // Private mode and paused history both skip the insert. The flag stops repeat finish calls
         // for one load from adding rows.
         if (!this.tripleView.historySavedFirst && !this.tripleView.privateMode && !this.tripleView.historyPaused) {
+            SQLiteDatabase writableDatabase = null;
             try {
-                SQLiteDatabase writableDatabase = new BrowserDatabaseHelper(this.tripleView).getWritableDatabase();
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(webView.getTitle());
+                writableDatabase = new BrowserDatabaseHelper(this.tripleView).getWritableDatabase();
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // sqlEscapeString quotes the title. The URL is a bound parameter. Time is "HH:mm"
                 // (e.g. "09:05") and day is "yyyy/MM/dd", both in the default time zone.
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + sqlEscapeString + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{str});
-                writableDatabase.close();
-                writableDatabase.close();
             } catch (SQLException e) {
+            } finally {
+                if (writableDatabase != null) writableDatabase.close();
             }
             // This is set even when the insert failed, so a failed write is not retried before the
             // next page start.
@@ -98,7 +99,9 @@ public class TripleViewWebClient2 extends WebViewClient {
             }
             if (blocked.booleanValue()) {
                 // Every blocked request counts, cached hits included.
-                this.tripleView.blockedCount++;
+                synchronized (this.tripleView) {
+                    this.tripleView.blockedCount++;
+                }
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
         }
@@ -109,11 +112,11 @@ public class TripleViewWebClient2 extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         WebResourceResponse webResourceResponse;
-        // Image detection below is a case-sensitive substring test on the whole URL, so "img" in a
-        // host also matches. Matched requests bypass the ad filter and blockedCount.
+        // Image detection below tests the extension of the URL's path. Matched requests bypass the
+        // ad filter and blockedCount.
         String url = WebUtils.getRequestUrl(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
-        if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg")) {
+        if (WebUtils.isImagePath(url)) {
             String string = this.tripleView.preferences.getString("imageuri", null);
             // The setting is re-read on every image request, so a new choice applies to the next
             // image.

@@ -16,6 +16,8 @@ import com.velronex.ryom.multibrowser.Triple_view;
 
 import java.util.Map;
 
+import app.util.WebUtils;
+
 public class TripleWebClient extends WebViewClient {
     public final Triple_view browser;
     public final HistoryDateProvider history;
@@ -33,17 +35,19 @@ public class TripleWebClient extends WebViewClient {
         // One history row per page load: the flag is cleared in onPageStarted and set below, so
         // repeated finish calls add nothing.
         if (!browser.historySaved && !browser.historyDisabled && !browser.privateMode) {
+            SQLiteDatabase db = null;
             try {
                 // データを書き込み
-                SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+                db = new BrowserDatabaseHelper(browser).getWritableDatabase();
                 // The title is escaped and quoted so it can be inlined in the SQL, while the URL
                 // goes in as a bound argument.
-                String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 db.execSQL("insert into history(time,title,url,day) values('" + history.formatTime() + "',"
                         + title + ",?,'" + history.formatDate() + "')", new Object[] {url});
 
-                db.close();
             } catch (SQLException e) {
+            } finally {
+                if (db != null) db.close();
             }
             // Set even when the insert threw, so a failed write is not retried for this load.
             browser.historySaved = true;
@@ -56,8 +60,8 @@ public class TripleWebClient extends WebViewClient {
 
         // only pages within the allowed site may load
         if (browser.allowedSite != null) {
-            // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.allowedSite)) {
+            // A URL passes when its host is the allowed site or a subdomain of it.
+            if (!WebUtils.isOnSite(url, browser.allowedSite)) {
                 Toast.makeText(browser, R.string.block_site, Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }
@@ -78,7 +82,9 @@ public class TripleWebClient extends WebViewClient {
                 adContent = (Boolean) adCache.get(url);
             }
             if (adContent) {
-                browser.blockedAdCount++;
+                synchronized (browser) {
+                    browser.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             } else {
                 return super.shouldInterceptRequest(view, url);

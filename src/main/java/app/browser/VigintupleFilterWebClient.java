@@ -38,18 +38,22 @@ public class VigintupleFilterWebClient extends WebViewClient {
         // The flag is cleared in onPageStarted, so one row is written per load. Secret mode and
         // paused history skip the write.
         if (tab.historySaved11 || tab.privateMode || tab.historyPaused) return;
+        SQLiteDatabase database = null;
         try {
             BrowserDatabaseHelper helper = new BrowserDatabaseHelper(tab);
-            SQLiteDatabase database = helper.getWritableDatabase();
+            database = helper.getWritableDatabase();
             String title = view.getTitle();
             // sqlEscapeString supplies the quotes. A null url is stored as "null".
-            String insert_title = DatabaseUtils.sqlEscapeString(title);
+            String insert_title = DatabaseUtils.sqlEscapeString(String.valueOf(title));
             String insert_url = DatabaseUtils.sqlEscapeString(String.valueOf(url));
             // The dataSource strings are not escaped, so they are wrapped in quotes here.
             database.execSQL("insert into history(time,title,url,day)" +
                     " values('" + dataSource.formatTime() + "'," + insert_title + "," + insert_url + ",'" + dataSource.formatDate() + "')");
-            database.close();
         } catch (SQLException ignored) {
+        } finally {
+            if (database != null) {
+                database.close();
+            }
         }
         // This is set even when the insert threw, so that load is not retried.
         tab.historySaved11 = true;
@@ -59,10 +63,10 @@ public class VigintupleFilterWebClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         tab.historySaved11 = false;
         String allowedSite = tab.lockedHost11;
-        // A null lockedHost11 disables the check. Otherwise the URL must contain it as a
-        // substring.
+        // A null lockedHost11 disables the check. Otherwise the URL's host must be that site or
+        // one of its subdomains.
         if (allowedSite != null) {
-            if (!url.contains(allowedSite)) {
+            if (!WebUtils.isOnSite(url, allowedSite)) {
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
@@ -82,7 +86,9 @@ public class VigintupleFilterWebClient extends WebViewClient {
                 ad = (boolean)resultCache.get(url);
             }
             if(ad){
-                tab.blockedAdCount++;
+                synchronized (tab) {
+                    tab.blockedAdCount++;
+                }
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);
         }

@@ -38,11 +38,12 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 		// and this sets it after the first finish, even if the insert throws. No row is written
 		// while history is paused or in private mode.
 		if(!view.historySaved8&&!view.historyPaused&&!view.privateMode) {
+			SQLiteDatabase dp = null;
 			try {
-				SQLiteDatabase dp = new BrowserDatabaseHelper(view).getWritableDatabase();
+				dp = new BrowserDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
 				// the SQL literals.
-				String title = DatabaseUtils.sqlEscapeString(view0.getTitle());
+				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view0.getTitle()));
 				url0 =
 					"insert into history(time,title,url,day) values('" +
 					timeSource.formatTime() +
@@ -54,9 +55,11 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 					timeSource.formatDate() +
 					"')";
 				dp.execSQL(url0);
-				dp.close();
 			}
 			catch(SQLException e) {}
+			finally {
+				if (dp != null) dp.close();
+			}
 			view.historySaved8=true;
 		}
 	}
@@ -65,9 +68,9 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
 		view.historySaved8=false;
 		if(view.lockedHost8!=null) {
-			// Any URL that does not contain lockedHost8 as a substring is reported through
+			// Any URL whose host is not lockedHost8 or one of its subdomains is reported through
 			// showMessage.
-			if(url0.contains(view.lockedHost8)) {}else {
+			if(WebUtils.isOnSite(url0, view.lockedHost8)) {}else {
 				WebUtils.showMessage(view, R.string.block_site, 0, view0);
 			}
 		}
@@ -86,7 +89,7 @@ public class VigintupleHistoryClient2 extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url0);
             }
 
-            if (isAd) view.blockedAdCount++;
+            if (isAd) { synchronized (view) { view.blockedAdCount++; } }
             return isAd
 								? AdFilter.emptyResponse()
                 : super.shouldInterceptRequest(view0, url0);

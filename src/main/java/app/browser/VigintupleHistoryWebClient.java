@@ -44,14 +44,17 @@ public class VigintupleHistoryWebClient extends WebViewClient {
                 db = helper.getWritableDatabase();
                 // The escaped title already carries its own quotes. The url is bound through the
                 // ?.
-                webtitle = DatabaseUtils.sqlEscapeString(view.getTitle());
+                webtitle = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 db.execSQL("insert into history(time,title,url,day) values('" +
                         formatter.formatTime() +
                         "'," + webtitle + ",?,'" +
                         formatter.formatDate() + "')",
                         new Object[]{url});
-                db.close();
             } catch (SQLException e) {
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
             }
             this.view.historySaved15 = true;
         }
@@ -80,10 +83,10 @@ public class VigintupleHistoryWebClient extends WebViewClient {
         Objects.requireNonNull(this.view);
         this.view.historySaved15 = false;
 
-        // null means no restriction. Otherwise a URL passes if it contains lockedHost15 as a
-        // substring.
+        // null means no restriction. Otherwise a URL passes if its host is lockedHost15 or one of
+        // its subdomains.
         if (this.view.lockedHost15 != null) {
-            if (url.contains(this.view.lockedHost15)) {
+            if (WebUtils.isOnSite(url, this.view.lockedHost15)) {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
@@ -116,7 +119,9 @@ public class VigintupleHistoryWebClient extends WebViewClient {
             }
 
             if (isAd) {
-                this.view.blockedAdCount++;
+                synchronized (this.view) {
+                    this.view.blockedAdCount++;
+                }
             }
 
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);

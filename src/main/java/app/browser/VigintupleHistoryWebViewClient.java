@@ -41,14 +41,18 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
             // skip when this page is already recorded or history is switched off
             return;
         }
+        SQLiteDatabase writer = null;
         try {
-            SQLiteDatabase writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
-            String title = DatabaseUtils.sqlEscapeString(web.getTitle());
+            writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
+            String title = DatabaseUtils.sqlEscapeString(String.valueOf(web.getTitle()));
             // Only the URL is a bound argument; time and day come from the history provider when
             // the page finishes, not when it starts.
             writer.execSQL("insert into history(time,title,url,day) values('" + this.history.formatTime() + "'," + title + ",?,'" + this.history.formatDate() + "')", new Object[]{s});
-            writer.close();
         } catch (SQLException e) {
+        } finally {
+            if (writer != null) {
+                writer.close();
+            }
         }
         // Set after the attempt whether or not the insert succeeded; onPageStarted clears it for
         // the next load.
@@ -64,11 +68,11 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
         // Cleared on every start so the next finish of this load can be recorded once.
         v.historySaved13 = false;
 
-        // A null lockedHost13 means no restriction. Otherwise any URL not containing it as a
-        // substring shows block_site; this method does not cancel the load.
+        // A null lockedHost13 means no restriction. Otherwise any URL whose host is not that site
+        // or one of its subdomains shows block_site.
         if (this.view.lockedHost13 == null) {
             // no BlockSite
-        } else if (url.contains(this.view.lockedHost13)) {
+        } else if (WebUtils.isOnSite(url, this.view.lockedHost13)) {
             // not block site
         } else {
             Vigintuple_view v2 = this.view;
@@ -94,7 +98,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
             // Counted on every ad request, cached or not, so repeated loads of one ad URL each add
             // one.
             if (isAd)
-                this.view.blockedAdCount += 1;
+                synchronized (this.view) { this.view.blockedAdCount += 1; }
             return  isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(web, url);
         }
         return null;

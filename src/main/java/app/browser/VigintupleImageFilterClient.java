@@ -40,17 +40,21 @@ public class VigintupleImageFilterClient extends WebViewClient {
         // historySaved11 belongs to this client's slot and is cleared in onPageStarted, so each
         // load writes at most one row.
         if (!tab.historySaved11 && !tab.historyDisabled && !tab.privateMode) {
+            SQLiteDatabase database = null;
             try {
-                final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
+                database = new BrowserDatabaseHelper(tab).getWritableDatabase();
                 final String title = webView.getTitle();
                 // Time is stored as HH:mm, for example 14:07, and the day as yyyy/MM/dd, both from
                 // the device clock.
                 database.execSQL("insert into history(time,title,url,day) values(?,?,?,?)", new Object[] {
                         new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())), title, url,
                         new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis()))});
-                database.close();
             } catch (final SQLException e) {
                 // 履歴の書き込みに失敗しても無視する
+            } finally {
+                if (database != null) {
+                    database.close();
+                }
             }
             // Set even when the insert failed, so a failed write is not retried for this load.
             tab.historySaved11 = true;
@@ -73,9 +77,9 @@ public class VigintupleImageFilterClient extends WebViewClient {
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         tab.historySaved11 = false;
         if (tab.lockedHost11 != null) {
-            // Any URL that does not contain lockedHost11 as a substring is blocked. A null value
-            // allows everything.
-            if (!url.contains(tab.lockedHost11)) {
+            // Any URL whose host is not lockedHost11 or one of its subdomains is blocked. A null
+            // value allows everything.
+            if (!WebUtils.isOnSite(url, tab.lockedHost11)) {
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
@@ -92,12 +96,8 @@ public class VigintupleImageFilterClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView webView, final WebResourceRequest request) {
         final String url = WebUtils.getRequestUrl(request);
-        // Matching is by substring anywhere in the URL. Only jpg and png are checked in both
-        // cases, so any URL containing "img" counts as an image.
-        if (!url.contains("jpg") && !url.contains("JPG") && !url.contains("png") && !url.contains("PNG")
-                && !url.contains("gif") && !url.contains("jpeg") && !url.contains("img")
-                && !url.contains("bmp") && !url.contains("tiff") && !url.contains("webp")
-                && !url.contains("x-icon") && !url.contains("svg")) {
+        // A request counts as an image when its path ends in an image extension, e.g. .png or .JPG.
+        if (!WebUtils.isImagePath(url)) {
             return super.shouldInterceptRequest(webView, request);
         } else {
             // The preference is read on every image request, so a newly chosen image applies at
@@ -149,7 +149,9 @@ public class VigintupleImageFilterClient extends WebViewClient {
             }
             if (ad) {
                 // Counts every blocked request, including repeats answered from the cache.
-                ++tab.blockedAdCount;
+                synchronized (tab) {
+                    ++tab.blockedAdCount;
+                }
             }
             return ad ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
         } else {

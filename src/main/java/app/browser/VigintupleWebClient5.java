@@ -35,19 +35,21 @@ public class VigintupleWebClient5 extends WebViewClient {
         // One history row per page load: the flag is cleared in onPageStarted and set below, so
         // repeated finish calls add nothing.
         if (!browser.historySaved6 && !browser.historyDisabled && !browser.privateMode) {
+			SQLiteDatabase db = null;
 			try {
 
                 // データを書き込み
-				SQLiteDatabase db = new BrowserDatabaseHelper(browser).getWritableDatabase();
+				db = new BrowserDatabaseHelper(browser).getWritableDatabase();
 				// The title is escaped and quoted so it can be inlined in the SQL, while the URL
 				// goes in as a bound argument.
-				String title = DatabaseUtils.sqlEscapeString(view.getTitle());
+				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
 				db.execSQL("insert into history(time,title,url,day) values('" + history.formatTime() + "',"
 						+ title + ",?,'" + history.formatDate() + "')", new Object[] {url});
 
-				db.close();
 			} catch (SQLException e) {
 
+			} finally {
+				if (db != null) db.close();
 			}
             // Set even when the insert threw, so a failed write is not retried for this load.
             browser.historySaved6 = true;
@@ -60,8 +62,8 @@ public class VigintupleWebClient5 extends WebViewClient {
 
 		// only pages within the allowed site may load
 		if (browser.lockedHost6 != null) {
-            // Substring test: any URL containing the allowed text anywhere passes.
-            if (!url.contains(browser.lockedHost6)) {
+            // Host test: a URL passes if its host is the allowed site or one of its subdomains.
+            if (!WebUtils.isOnSite(url, browser.lockedHost6)) {
 				WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
 			}
 		}
@@ -81,7 +83,9 @@ public class VigintupleWebClient5 extends WebViewClient {
                 adContent = (Boolean) adCache.get(url);
             }
             if (adContent) {
-                browser.blockedAdCount++;
+                synchronized (browser) {
+                    browser.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);

@@ -40,17 +40,21 @@ public class VigintupleWebClient6 extends WebViewClient {
         // below.
         if(!activity.historySaved7 && !activity.historyDisabled && !activity.privateMode){
 
+            SQLiteDatabase db = null;
             try {
                 BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
-                SQLiteDatabase db = hdbh.getWritableDatabase();
+                db = hdbh.getWritableDatabase();
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
-                String title=DatabaseUtils.sqlEscapeString(view.getTitle());
+                String title=DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // sqlEscapeString quotes the title and url; String.valueOf turns a null url into
                 // the text "null".
                 db.execSQL("insert into history(time,title,url,day) values('" + dateStamp.formatTime() + "'," + title +"," + DatabaseUtils.sqlEscapeString(String.valueOf(url)) + ",'" + dateStamp.formatDate() + "')");
-                db.close();
             } catch (SQLException e) {
                 //記録に失敗しても何もしない
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
             }
             // Set even when the insert threw, so a failed write is not retried for this load.
             activity.historySaved7=true;
@@ -65,8 +69,8 @@ public class VigintupleWebClient6 extends WebViewClient {
         activity.historySaved7=false;
         //指定サイト以外の読み込みを止める
         if(activity.lockedHost7!=null){
-            // This is a plain substring test anywhere in the URL, not a host comparison.
-            if(!url.contains(activity.lockedHost7)){
+            // The URL's host must be lockedHost7 or one of its subdomains.
+            if(!WebUtils.isOnSite(url, activity.lockedHost7)){
                 WebUtils.showMessage(activity,R.string.block_site,Toast.LENGTH_SHORT,webView);
             }
         }
@@ -88,7 +92,9 @@ public class VigintupleWebClient6 extends WebViewClient {
             }
             if(isAdServer) {
                 // Every blocked request is counted, including repeats of a cached URL.
-                activity.blockedAdCount++;
+                synchronized (activity) {
+                    activity.blockedAdCount++;
+                }
                 return AdFilter.emptyResponse();
             }else{
                 return super.shouldInterceptRequest(view, url);

@@ -39,24 +39,31 @@ public class VigintupleWebClientTwo extends
 		// attempt.
 		if (!vigintupleView.historySaved19 && !vigintupleView.privateMode && !vigintupleView.historyDisabled)
 		{
+			SQLiteDatabase db = null;
 			try
 			{
 				final BrowserDatabaseHelper helper = new BrowserDatabaseHelper(vigintupleView);
-				final SQLiteDatabase db = helper.getWritableDatabase();
+				db = helper.getWritableDatabase();
 				// sqlEscapeString adds the surrounding quotes itself, which is why only time_str
 				// and day_str are quoted in the statement.
-				final String title_str = DatabaseUtils.sqlEscapeString(view.getTitle());
+				final String title_str = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
 				// A null url is stored as the text null.
 				final String url_str = DatabaseUtils.sqlEscapeString(String.valueOf(url));
 				final String time_str = new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis()));
 				final String day_str = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis()));
 				db.execSQL("insert into history(time," + "title," + "url," + "day" + ") "
 						+ "values(" + "'" + time_str + "'," + title_str + "," + url_str + "," + "'" + day_str + "'" + ")");
-				db.close();
 			}
 			catch (SQLException e)
 			{
 				
+			}
+			finally
+			{
+				if (db != null)
+				{
+					db.close();
+				}
 			}
 
 			// This is set even if the insert threw, so a failed write is not retried.
@@ -83,9 +90,9 @@ public class VigintupleWebClientTwo extends
 		// Pages outside the allowed site get a notice
 		if (vigintupleView.lockedHost19 != null)
 		{
-			// This is a substring test, so the allowed text may appear anywhere in the URL. It
+			// The URL's host must be the allowed site or one of its subdomains. Otherwise this
 			// shows a notice and stops the load.
-			if (!url.contains(vigintupleView.lockedHost19))
+			if (!WebUtils.isOnSite(url, vigintupleView.lockedHost19))
 			{
 				WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
 			}
@@ -101,7 +108,7 @@ public class VigintupleWebClientTwo extends
 		WebResourceResponse response = null;
 
 		// Images are replaced by the chosen filter image, or the bundled default
-		if (url.contains("jpg") || url.contains("JPG") || url.contains("png") || url.contains("PNG") || url.contains("gif") || url.contains("jpeg") || url.contains("img") || url.contains("bmp") || url.contains("tiff") || url.contains("webp") || url.contains("x-icon") || url.contains("svg"))
+		if (WebUtils.isImagePath(url))
 		{
 			// This is reread on every image request, so a new choice applies immediately.
 			final String u = vigintupleView.prefs.getString("imageuri", null);
@@ -167,7 +174,10 @@ public class VigintupleWebClientTwo extends
 			// Blocked hits served from the cache are counted too.
 			if (blocked)
 			{
-				vigintupleView.blockedAdCount++;
+				synchronized (vigintupleView)
+				{
+					vigintupleView.blockedAdCount++;
+				}
 			}
 
 			return blocked ? AdFilter.emptyResponse(): super.shouldInterceptRequest(view, url);

@@ -46,17 +46,21 @@ public class VigintupleWebViewClient7 extends WebViewClient {
         // 履歴追加 制限時追加しない
         if (!this.browser.historySaved19 && !this.browser.privateMode && !this.browser.restrictMode) {
             // ロード完了時 (無駄にURLを追加しない）
+            SQLiteDatabase writableDatabase = null;
             try {
                 // A helper and connection are opened per recorded page. Only the title is quoted
                 // into the SQL text; the URL is bound through the ? placeholder.
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.browser);
-                SQLiteDatabase writableDatabase = historyDatabaseHelper.getWritableDatabase();
+                writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 String title = webView.getTitle();
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(title);
+                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(title));
                 writableDatabase.execSQL("insert into history(time,title,url,day) values('" + clock.formatTime() + "'," + sqlEscapeString + ",?,'" + clock.formatDate() + "')", new Object[]{url});
-                writableDatabase.close();
             } catch (SQLException e) {
                 // 履歴の保存に失敗しても続行する
+            } finally {
+                if (writableDatabase != null) {
+                    writableDatabase.close();
+                }
             }
             // Outside the try, so an insert that throws still marks this load as recorded and it
             // is not attempted twice.
@@ -71,9 +75,9 @@ public class VigintupleWebViewClient7 extends WebViewClient {
         // 訪問制限がかかっていたら
         String strFlag = this.browser.lockedHost19;
         if (strFlag != null) {
-            // A substring check: the URL passes if lockedHost19 occurs anywhere within it. A
+            // A host check: the URL passes if its host is lockedHost19 or one of its subdomains. A
             // disallowed site gets a notice and its load is stopped.
-            if (url.contains(strFlag)) {
+            if (WebUtils.isOnSite(url, strFlag)) {
                 // 訪問許可
             }
             // 訪問禁止
@@ -106,7 +110,7 @@ public class VigintupleWebViewClient7 extends WebViewClient {
                 isAd = (Boolean) this.blockCache.get(resource);
             }
             // 広告ならカウントする
-            if (isAd) this.browser.blockedAdCount++;
+            if (isAd) { synchronized (this.browser) { this.browser.blockedAdCount++; } }
             // 広告ならブロック、そうでなければ通常処理
             return (isAd) ? AdFilter.emptyResponse()
                     : super.shouldInterceptRequest(webView, resource);

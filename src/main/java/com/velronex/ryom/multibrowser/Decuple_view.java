@@ -104,7 +104,9 @@ import com.google.android.material.navigation.NavigationView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -445,11 +447,10 @@ public class Decuple_view extends AppCompatActivity {
             int pointerIndex = event.findPointerIndex(activePointerId);
             event.getX(pointerIndex);
             event.getY(pointerIndex);
-            // getAction() keeps the pointer-index bits, so it equals 5 (ACTION_POINTER_DOWN) or 6
-            // (ACTION_POINTER_UP) only when the pointer going down or up has index 0. With the
-            // pointer-count check, this branch runs only while exactly two fingers are on the view
-            // and twoFingerEnabled is set.
-            if (twoFingerEnabled && (event.getAction() == 5 || event.getAction() == 6)
+            // Only the second finger going down matches, whatever its pointer index, so one
+            // two-finger tap toggles once. With the pointer-count check, this branch runs only
+            // while exactly two fingers are on the view and twoFingerEnabled is set.
+            if (twoFingerEnabled && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
                     && event.getPointerCount() == 2) {
                 if (view == webView1) {
                     FloatingActionButton button;
@@ -974,7 +975,16 @@ public class Decuple_view extends AppCompatActivity {
         gestureDetector.setOnDoubleTapListener(new GestureDetector.SimpleOnGestureListener(){
             @Override
             public boolean onDoubleTap(MotionEvent e){
-                showPage(1);
+                WebView[] panes = {webView1, webView2, webView3, webView4, webView5, webView6, webView7, webView8, webView9, webView10};
+                FloatingActionButton[] buttons = {actionButton1, actionButton2, actionButton3, actionButton4, actionButton5, actionButton6, actionButton7, actionButton8, actionButton9, actionButton10};
+                for (int i = 0; i < panes.length; i++) {
+                    if (panes[i] == activeWebView) {
+                        showPage(i + 1);
+                        for (int j = 0; j < buttons.length; j++) {
+                            WebUtils.setColor(Decuple_view.this, j == i ? R.color.actionbutton_selected : R.color.actionbutton_not_selected, buttons[j]);
+                        }
+                    }
+                }
                 return true;
             }
         });
@@ -1636,16 +1646,16 @@ public class Decuple_view extends AppCompatActivity {
             webView10.loadUrl(url10);
 
         } else if (savedInstanceState != null) {
-            webView1.restoreState(savedInstanceState);
-            webView2.restoreState(savedInstanceState);
-            webView3.restoreState(savedInstanceState);
-            webView4.restoreState(savedInstanceState);
-            webView5.restoreState(savedInstanceState);
-            webView6.restoreState(savedInstanceState);
-            webView7.restoreState(savedInstanceState);
-            webView8.restoreState(savedInstanceState);
-            webView9.restoreState(savedInstanceState);
-            webView10.restoreState(savedInstanceState);
+            restoreWebState(savedInstanceState, webView1, "webview_state_1");
+            restoreWebState(savedInstanceState, webView2, "webview_state_2");
+            restoreWebState(savedInstanceState, webView3, "webview_state_3");
+            restoreWebState(savedInstanceState, webView4, "webview_state_4");
+            restoreWebState(savedInstanceState, webView5, "webview_state_5");
+            restoreWebState(savedInstanceState, webView6, "webview_state_6");
+            restoreWebState(savedInstanceState, webView7, "webview_state_7");
+            restoreWebState(savedInstanceState, webView8, "webview_state_8");
+            restoreWebState(savedInstanceState, webView9, "webview_state_9");
+            restoreWebState(savedInstanceState, webView10, "webview_state_10");
         } else {
 
             webView1.loadUrl(urlPrefs.getString("URL_1", "file:///android_asset/first.html"));
@@ -1681,7 +1691,7 @@ public class Decuple_view extends AppCompatActivity {
 
         // The ten ad-block clients share one cache map and one DateFormatter, so an entry cached
         // by one view is visible to the others.
-        HashMap cacheMap = new HashMap<>();
+        Map cacheMap = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateFormatter = new HistoryDateProvider();
 
         adblockClient1 = new DecupleWebClient8(this, dateFormatter, cacheMap);
@@ -1709,7 +1719,7 @@ public class Decuple_view extends AppCompatActivity {
         urlInput10.setOnEditorActionListener(new UrlEditorActionListener(webView10));
 
         // The second client set gets a fresh map, so it never sees entries from the ad-block set.
-        cacheMap = new HashMap<>();
+        cacheMap = Collections.synchronizedMap(new HashMap<>());
 
         client14 = new DecupleWebClient2(this, cacheMap);
         client15 = new DecupleWebViewClient2(this, cacheMap);
@@ -3390,11 +3400,14 @@ public class Decuple_view extends AppCompatActivity {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // This branch loads "targetURL" into the current view for every RESULT_OK, whatever the
-        // request code. History and bookmark results share request code 1 and both end up here.
-        if (resultCode == RESULT_OK) {
+        // This branch loads "targetURL" into the current view for every RESULT_OK that carries
+        // one, whatever the request code. History and bookmark results share request code 1 and
+        // both end up here.
+        if (resultCode == RESULT_OK && intent != null) {
             String targetuRL = intent.getStringExtra("targetURL");
-            getCurrentWebView().loadUrl(targetuRL);
+            if (targetuRL != null) {
+                getCurrentWebView().loadUrl(targetuRL);
+            }
         }
 
         if (requestCode == 1000 && resultCode == RESULT_OK) {
@@ -3442,6 +3455,8 @@ public class Decuple_view extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        pageTimer.cancel();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -3523,16 +3538,16 @@ public class Decuple_view extends AppCompatActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        webView1.restoreState(savedInstanceState);
-        webView2.restoreState(savedInstanceState);
-        webView3.restoreState(savedInstanceState);
-        webView4.restoreState(savedInstanceState);
-        webView5.restoreState(savedInstanceState);
-        webView6.restoreState(savedInstanceState);
-        webView7.restoreState(savedInstanceState);
-        webView8.restoreState(savedInstanceState);
-        webView9.restoreState(savedInstanceState);
-        webView10.restoreState(savedInstanceState);
+        restoreWebState(savedInstanceState, webView1, "webview_state_1");
+        restoreWebState(savedInstanceState, webView2, "webview_state_2");
+        restoreWebState(savedInstanceState, webView3, "webview_state_3");
+        restoreWebState(savedInstanceState, webView4, "webview_state_4");
+        restoreWebState(savedInstanceState, webView5, "webview_state_5");
+        restoreWebState(savedInstanceState, webView6, "webview_state_6");
+        restoreWebState(savedInstanceState, webView7, "webview_state_7");
+        restoreWebState(savedInstanceState, webView8, "webview_state_8");
+        restoreWebState(savedInstanceState, webView9, "webview_state_9");
+        restoreWebState(savedInstanceState, webView10, "webview_state_10");
     }
 
     @Override
@@ -3544,6 +3559,9 @@ public class Decuple_view extends AppCompatActivity {
         boolean isMobileAvailable = false;
         for (Network network : networks) {
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
+            if (networkInfo == null) {
+                continue;
+            }
             // The OR across all networks marks Wi-Fi as connected if any Wi-Fi network is
             // connected. One disconnected entry does not clear an earlier connected one; mobile
             // status is computed the same way.
@@ -3768,16 +3786,29 @@ public class Decuple_view extends AppCompatActivity {
 
         // All ten WebViews must be non-null here, or a NullPointerException is thrown while the
         // state is being saved.
-        web1.saveState(savedInstanceState);
-        web2.saveState(savedInstanceState);
-        web3.saveState(savedInstanceState);
-        web4.saveState(savedInstanceState);
-        web5.saveState(savedInstanceState);
-        web6.saveState(savedInstanceState);
-        web7.saveState(savedInstanceState);
-        web8.saveState(savedInstanceState);
-        web9.saveState(savedInstanceState);
-        web10.saveState(savedInstanceState);
+        saveWebState(savedInstanceState, web1, "webview_state_1");
+        saveWebState(savedInstanceState, web2, "webview_state_2");
+        saveWebState(savedInstanceState, web3, "webview_state_3");
+        saveWebState(savedInstanceState, web4, "webview_state_4");
+        saveWebState(savedInstanceState, web5, "webview_state_5");
+        saveWebState(savedInstanceState, web6, "webview_state_6");
+        saveWebState(savedInstanceState, web7, "webview_state_7");
+        saveWebState(savedInstanceState, web8, "webview_state_8");
+        saveWebState(savedInstanceState, web9, "webview_state_9");
+        saveWebState(savedInstanceState, web10, "webview_state_10");
+    }
+
+    private void saveWebState(Bundle out, WebView w, String key) {
+        Bundle state = new Bundle();
+        w.saveState(state);
+        out.putBundle(key, state);
+    }
+
+    private void restoreWebState(Bundle in, WebView w, String key) {
+        Bundle state = in.getBundle(key);
+        if (state != null) {
+            w.restoreState(state);
+        }
     }
 
     @Override
@@ -3793,8 +3824,11 @@ public class Decuple_view extends AppCompatActivity {
                 BrowserDatabaseHelper dbhelper = new BrowserDatabaseHelper(Decuple_view.this);
                 SQLiteDatabase db = dbhelper.getWritableDatabase();
                 // This removes every row in the history table, not only this session's rows.
-                db.execSQL("delete from history");
-                db.close();
+                try {
+                    db.execSQL("delete from history");
+                } finally {
+                    db.close();
+                }
 
             } catch (SQLException e) {
                 // none else to do.
@@ -4213,8 +4247,9 @@ public class Decuple_view extends AppCompatActivity {
          */
         public void onClick(View v) {
             String url = webView.getUrl();
-            String hostPart = url.substring(url.indexOf("://") + 3);
-            String host = hostPart.substring(0, hostPart.indexOf("/"));
+            String hostPart = url == null ? "" : url.substring(url.indexOf("://") + 3);
+            int slash = hostPart.indexOf("/");
+            String host = slash < 0 ? hostPart : hostPart.substring(0, slash);
 
             // mode picks the slot, 1 to 10. Any other value changes nothing.
             switch (mode) {

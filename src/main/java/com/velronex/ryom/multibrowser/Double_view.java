@@ -90,7 +90,9 @@ import com.google.android.material.navigation.NavigationView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
@@ -231,8 +233,7 @@ public class Double_view extends AppCompatActivity {
             // down. Returning true consumes the event so the WebView does not also zoom or scroll.
             // Every other event returns false and reaches the WebView.
             if(twofingerflag){
-                switch (event.getAction()){
-                    case MotionEvent.ACTION_POINTER_UP:
+                switch (event.getActionMasked()){
                     case MotionEvent.ACTION_POINTER_DOWN:
                         if (event.getPointerCount() == 2) {
                             if(v==webView1){
@@ -645,8 +646,8 @@ public class Double_view extends AppCompatActivity {
             webView1.loadUrl(targetUrl1);
             webView2.loadUrl(targetUrl2);
         } else if (savedInstanceState != null) {
-            webView1.restoreState(savedInstanceState);
-            webView2.restoreState(savedInstanceState);
+            webView1.restoreState(savedInstanceState.getBundle("webView1_state"));
+            webView2.restoreState(savedInstanceState.getBundle("webView2_state"));
         } else {
             webView1.loadUrl(pref.getString("URL_1", "file:///android_asset/first.html"));
             webView2.loadUrl(pref.getString("URL_2", "file:///android_asset/first.html"));
@@ -663,13 +664,13 @@ public class Double_view extends AppCompatActivity {
         editor.commit();
         // Both web clients get the same date provider and the same map instance, so anything one
         // pane puts in the map is visible to the other.
-        HashMap map = new HashMap<>();
+        Map map = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateProvider = new HistoryDateProvider();
         webClient1 = new DoubleWebClient2(this, dateProvider, map);
         webClient2 = new DoubleWebClient3(this, dateProvider, map);
         urlEdit1.setOnEditorActionListener(new UrlEditorActionListener(webView1));
         urlEdit2.setOnEditorActionListener(new UrlEditorActionListener(webView2));
-        HashMap imageFilterMap = new HashMap<>();
+        Map imageFilterMap = Collections.synchronizedMap(new HashMap<>());
         imageFilterClient1 = new DoubleWebClient(this, imageFilterMap);
         imageFilterClient2 = new DoubleWebViewClient(this, imageFilterMap);
         urlEdit1.setOnEditorActionListener(new UrlEditorActionListener(webView1));
@@ -918,8 +919,8 @@ public class Double_view extends AppCompatActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        webView1.restoreState(savedInstanceState);
-        webView2.restoreState(savedInstanceState);
+        webView1.restoreState(savedInstanceState.getBundle("webView1_state"));
+        webView2.restoreState(savedInstanceState.getBundle("webView2_state"));
     }
 
     @Override
@@ -934,6 +935,9 @@ public class Double_view extends AppCompatActivity {
         boolean mobileavailable = false;
         for(Network network1 : network){
             NetworkInfo networkinfo = connectivityManager.getNetworkInfo(network1);
+            if (networkinfo == null) {
+                continue;
+            }
             if(networkinfo.getType() == ConnectivityManager.TYPE_WIFI){
                 wifiavailable |= networkinfo.isConnected();
             }
@@ -1046,12 +1050,17 @@ public class Double_view extends AppCompatActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        webView1.saveState(outState);
-        webView2.saveState(outState);
+        Bundle state1 = new Bundle();
+        webView1.saveState(state1);
+        outState.putBundle("webView1_state", state1);
+        Bundle state2 = new Bundle();
+        webView2.saveState(state2);
+        outState.putBundle("webView2_state", state2);
     }
 
     @Override
     public void onDestroy() {
+        mTimer.cancel();
         super.onDestroy();
     }
 
@@ -1065,8 +1074,11 @@ public class Double_view extends AppCompatActivity {
             try {
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper ( this );
                 SQLiteDatabase db = helper.getWritableDatabase ( );
-                db.execSQL ( "delete from history" );
-                db.close ( );
+                try {
+                    db.execSQL ( "delete from history" );
+                } finally {
+                    db.close ( );
+                }
             } catch (SQLException e) {
             }
         }
@@ -1189,9 +1201,9 @@ public class Double_view extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // Any successful result is read for targetURL and loaded into the active pane; this is how
+        // Any successful result that carries targetURL is loaded into the active pane; this is how
         // the history and bookmark screens send a page back.
-        if (resultCode == RESULT_OK){
+        if (resultCode == RESULT_OK && data != null && data.getStringExtra("targetURL") != null){
 
          String myURL = data.getStringExtra("targetURL");
          WebView WebView = getActiveWebView ( );
@@ -1580,7 +1592,7 @@ public class Double_view extends AppCompatActivity {
             int IndexStart = str.indexOf("://");
             String start = str.substring(IndexStart + 3);
             int IndexEnd = start.indexOf("/");
-            String start2 = start.substring(0, IndexEnd);
+            String start2 = IndexEnd < 0 ? start : start.substring(0, IndexEnd);
             switch (side) {
                 case 1:
                     // A second tap unlocks: the stored host is cleared and the method returns

@@ -85,7 +85,9 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
@@ -246,17 +248,16 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Shared by the four panes: records the touched pane, feeds the swipe detector, and with the
      * "twofinger" setting a two-finger tap zooms the touched pane, or returns to the grid.
-     * getAction() keeps the pointer index, so only pointer 0 going down or up with two fingers
-     * down matches: one toggle per tap.
+     * Only the second finger going down matches, whatever its pointer index: one toggle per tap.
      */
     public final View.OnTouchListener touchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
             focusedWebView = (WebView) view;
             gestureDetector.onTouchEvent(motionEvent);
-            int action = motionEvent.getAction();
+            int action = motionEvent.getActionMasked();
             if (twoFingerEnabled && motionEvent.getPointerCount() == 2
-                    && (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP)) {
+                    && action == MotionEvent.ACTION_POINTER_DOWN) {
                 if (currentViewIndex() != DEFAULT_VIEW_INDEX) {
                     WebUtils.setColor(MainActivity.this, COLOR_UNSELECTED, paneButtons()[currentViewIndex() - 1]);
                     resetViewLayout();
@@ -453,14 +454,14 @@ public class MainActivity extends AppCompatActivity {
 
         // One plain client (history, lock, ad block) and one image-filter client per pane; each
         // set shares one ad verdict map. The ImageFilter setting picks the set installed.
-        HashMap<String, Boolean> plainMap = new HashMap<>();
+        Map<String, Boolean> plainMap = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateFormat = new HistoryDateProvider();
         plainWebClients = new WebViewClient[]{
                 new MainActivityWebClient3(this, dateFormat, plainMap),
                 new MainActivityWebClientB(this, dateFormat, plainMap),
                 new MainActivityWebClient(this, dateFormat, plainMap),
                 new MainActivityWebClient2(this, dateFormat, plainMap)};
-        HashMap<String, Boolean> filterMap = new HashMap<>();
+        Map<String, Boolean> filterMap = Collections.synchronizedMap(new HashMap<>());
         filterWebClients = new WebViewClient[]{
                 new MainWebClient(this, filterMap),
                 new DatedMainWebClient(this, filterMap),
@@ -937,11 +938,21 @@ public class MainActivity extends AppCompatActivity {
         if (getSharedPreferences("Isauto_history_delete", MODE_PRIVATE).getBoolean("Isauto_history_delete", false)) {
             try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(this).getWritableDatabase();
-                db.execSQL("delete from history");
-                db.close();
+                try {
+                    db.execSQL("delete from history");
+                } finally {
+                    db.close();
+                }
             } catch (SQLException ignored) {
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        autoReloadTimer.cancel();
+        uiHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -101,7 +101,9 @@ import com.google.android.material.navigation.NavigationView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -465,12 +467,11 @@ public class Sextuple_view extends AppCompatActivity {
                     motionEvent.getX(pointerIndex);
                     motionEvent.getY(pointerIndex);
 
-                    // A second finger going down or up on a pane toggles zoom. In the grid it
-                    // zooms that pane, and while any pane is zoomed it returns to the grid. The
-                    // event is then consumed.
+                    // A second finger going down on a pane toggles zoom. In the grid it zooms
+                    // that pane, and while any pane is zoomed it returns to the grid. The event is
+                    // then consumed.
                     if (twoFingerEnabled
-                            && (motionEvent.getAction() == MotionEvent.ACTION_POINTER_DOWN
-                            || motionEvent.getAction() == MotionEvent.ACTION_POINTER_UP)
+                            && motionEvent.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
                             && motionEvent.getPointerCount() == 2) {
 
                         if (view == webView1) {
@@ -1105,12 +1106,12 @@ public class Sextuple_view extends AppCompatActivity {
             webView5.loadUrl(Url5);
             webView6.loadUrl(Url6);
         } else if (savedInstanceState != null) {
-            webView1.restoreState(savedInstanceState);
-            webView2.restoreState(savedInstanceState);
-            webView3.restoreState(savedInstanceState);
-            webView4.restoreState(savedInstanceState);
-            webView5.restoreState(savedInstanceState);
-            webView6.restoreState(savedInstanceState);
+            restoreWebViewState(webView1, savedInstanceState, 1);
+            restoreWebViewState(webView2, savedInstanceState, 2);
+            restoreWebViewState(webView3, savedInstanceState, 3);
+            restoreWebViewState(webView4, savedInstanceState, 4);
+            restoreWebViewState(webView5, savedInstanceState, 5);
+            restoreWebViewState(webView6, savedInstanceState, 6);
         } else {
             String Url1 = urlPrefs.getString("URL_1", "file:///android_asset/first.html");
             String Url2 = urlPrefs.getString("URL_2", "file:///android_asset/first.html");
@@ -1143,7 +1144,7 @@ public class Sextuple_view extends AppCompatActivity {
 
         // The six plain clients share one map, and the six filter clients share another. Both sets
         // are built now so the image_filter menu item can switch them without creating clients.
-        HashMap history6java = new HashMap<>();
+        Map history6java = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateFormat = new HistoryDateProvider();
         plainWebClient1 = new SextupleHistoryClient(this, dateFormat, history6java);
         plainWebClient2 = new SextupleHistoryClientAlt(this, dateFormat, history6java);
@@ -1159,7 +1160,7 @@ public class Sextuple_view extends AppCompatActivity {
         urlEdit5.setOnEditorActionListener(new UrlEditorActionListener(webView5));
         urlEdit6.setOnEditorActionListener(new UrlEditorActionListener(webView6));
 
-        HashMap regular6java = new HashMap<>();
+        Map regular6java = Collections.synchronizedMap(new HashMap<>());
         filterWebClient1 = new SextupleWebViewClient(this, regular6java);
         filterWebClient2 = new SextupleWebViewClientAlt(this, regular6java);
         filterWebClient3 = new SextupleWebClient(this, regular6java);
@@ -2203,7 +2204,7 @@ public class Sextuple_view extends AppCompatActivity {
     @TargetApi(19)
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && data != null && data.getStringExtra("targetURL") != null) {
             String url6 = data.getStringExtra("targetURL");
             getCurrentWebView().loadUrl(url6);
         }
@@ -2255,6 +2256,7 @@ public class Sextuple_view extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        autoReloadTimer.cancel();
         super.onDestroy();
     }
 
@@ -2340,12 +2342,25 @@ public class Sextuple_view extends AppCompatActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        webView1.restoreState(savedInstanceState);
-        webView2.restoreState(savedInstanceState);
-        webView3.restoreState(savedInstanceState);
-        webView4.restoreState(savedInstanceState);
-        webView5.restoreState(savedInstanceState);
-        webView6.restoreState(savedInstanceState);
+        restoreWebViewState(webView1, savedInstanceState, 1);
+        restoreWebViewState(webView2, savedInstanceState, 2);
+        restoreWebViewState(webView3, savedInstanceState, 3);
+        restoreWebViewState(webView4, savedInstanceState, 4);
+        restoreWebViewState(webView5, savedInstanceState, 5);
+        restoreWebViewState(webView6, savedInstanceState, 6);
+    }
+
+    private void saveWebViewState(WebView webView, Bundle outState, int index) {
+        Bundle state = new Bundle();
+        webView.saveState(state);
+        outState.putBundle("webview_state_" + index, state);
+    }
+
+    private void restoreWebViewState(WebView webView, Bundle inState, int index) {
+        Bundle state = inState.getBundle("webview_state_" + index);
+        if (state != null) {
+            webView.restoreState(state);
+        }
     }
 
     /**
@@ -2366,6 +2381,9 @@ public class Sextuple_view extends AppCompatActivity {
         // through networkCallback.
         for (Network network : networks) {
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
+            if (networkInfo == null) {
+                continue;
+            }
 
             if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 wifiConnected |= networkInfo.isConnected();
@@ -2501,12 +2519,12 @@ public class Sextuple_view extends AppCompatActivity {
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
 
-        webView1.saveState(savedInstanceState);
-        webView2.saveState(savedInstanceState);
-        webView3.saveState(savedInstanceState);
-        webView4.saveState(savedInstanceState);
-        webView5.saveState(savedInstanceState);
-        webView6.saveState(savedInstanceState);
+        saveWebViewState(webView1, savedInstanceState, 1);
+        saveWebViewState(webView2, savedInstanceState, 2);
+        saveWebViewState(webView3, savedInstanceState, 3);
+        saveWebViewState(webView4, savedInstanceState, 4);
+        saveWebViewState(webView5, savedInstanceState, 5);
+        saveWebViewState(webView6, savedInstanceState, 6);
     }
 
     /**
@@ -2522,8 +2540,11 @@ public class Sextuple_view extends AppCompatActivity {
             try {
                 BrowserDatabaseHelper helper6 = new BrowserDatabaseHelper(this);
                 SQLiteDatabase db6 = helper6.getWritableDatabase();
-                db6.execSQL("delete from history");
-                db6.close();
+                try {
+                    db6.execSQL("delete from history");
+                } finally {
+                    db6.close();
+                }
             } catch (SQLException ignored) {
             }
         }
@@ -2866,8 +2887,10 @@ public class Sextuple_view extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             String url = webView.getUrl();
-            url = url.substring(url.indexOf("://") + 3);
-            String domain = url.substring(0, url.indexOf("/"));
+            int schemeEnd = url.indexOf("://");
+            url = schemeEnd < 0 ? url : url.substring(schemeEnd + 3);
+            int pathStart = url.indexOf("/");
+            String domain = pathStart < 0 ? url : url.substring(0, pathStart);
             switch (index) {
                 case 1:
                     if (!locked1) {

@@ -424,11 +424,17 @@ public class Single_view extends AppCompatActivity
 
         public void onClick(View v) {
             String currentUrl = targetWebView.getUrl();
+            if (currentUrl == null) {
+                currentUrl = "";
+            }
             int separatorIndex = currentUrl.indexOf("://");
-            String trimmedUrl = currentUrl.substring(separatorIndex + 3);
+            String trimmedUrl = separatorIndex < 0 ? currentUrl : currentUrl.substring(separatorIndex + 3);
 
             String separator = "/";
             int slashIndex = trimmedUrl.indexOf(separator);
+            if (slashIndex < 0) {
+                slashIndex = trimmedUrl.length();
+            }
             String hostPart = trimmedUrl.substring(DEFAULT_VALUE, slashIndex);
 
             if (!blockModeEnabled) {
@@ -481,9 +487,9 @@ public class Single_view extends AppCompatActivity
         super.onActivityResult(requestCode, resultCode, intent);
 
         int resultOk = -1;
-        // Any OK result loads the "targetURL" extra, whatever the request code. -1 is
+        // Any OK result that carries a "targetURL" extra loads it, whatever the request code. -1 is
         // Activity.RESULT_OK.
-        if (resultCode == resultOk) {
+        if (resultCode == resultOk && intent != null && intent.getStringExtra("targetURL") != null) {
             String targetUrl = intent.getStringExtra("targetURL");
             webView.loadUrl(targetUrl);
         }
@@ -1305,6 +1311,9 @@ public class Single_view extends AppCompatActivity
         NetworkInfo networkInfo;
         for (Network mNetwork : networks) {
             networkInfo = connectivityManager.getNetworkInfo(mNetwork);
+            if (networkInfo == null) {
+                continue;
+            }
             if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 // OR-ing keeps the flag true if any Wi-Fi network is connected, whatever the order
                 // of the networks.
@@ -1427,13 +1436,14 @@ public class Single_view extends AppCompatActivity
     public void onStart() {
         super.onStart();
         Intent intent = getIntent();
-        // getIntent keeps returning the launching intent, so the same external link is loaded
-        // again each time the activity restarts. Only http and https links are loaded.
+        // The action is cleared once the link is handled, so a restart does not load it again.
+        // Only http and https links are loaded.
         if ("android.intent.action.VIEW".equals(intent.getAction())) {
             String externalUrl = intent.getDataString();
             if (!externalUrl.equals(null) && isWebScheme(intent.getData())) {
                 webView.loadUrl(externalUrl);
             }
+            intent.setAction(null);
         }
     }
 
@@ -1460,9 +1470,11 @@ public class Single_view extends AppCompatActivity
             try {
                 BrowserDatabaseHelper dbHelper = new BrowserDatabaseHelper(this);
                 SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
-                sqLiteDatabase.execSQL("delete from history");
-
-                sqLiteDatabase.close();
+                try {
+                    sqLiteDatabase.execSQL("delete from history");
+                } finally {
+                    sqLiteDatabase.close();
+                }
             } catch (SQLException e) {
             }
         }
@@ -1471,6 +1483,10 @@ public class Single_view extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (autoReloadTimer != null) {
+            autoReloadTimer.cancel();
+        }
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

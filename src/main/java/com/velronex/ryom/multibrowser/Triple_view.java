@@ -84,7 +84,9 @@ import app.util.WebUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
@@ -225,10 +227,10 @@ public class Triple_view extends AppCompatActivity {
             lastclick_view = (WebView) v;
             swipEvent.onTouchEvent(event);
             // A two-finger tap on a pane zooms it, or returns to all three panes while one is
-            // zoomed. getAction() keeps the pointer index, so only pointer 0 going down or up with
-            // two fingers on the pane matches: one toggle per tap. The event is then consumed.
-            if (twofingerflag && (event.getAction() == MotionEvent.ACTION_POINTER_DOWN
-                    || event.getAction() == MotionEvent.ACTION_POINTER_UP) && event.getPointerCount() == 2) {
+            // zoomed. Only the second finger going down matches, whatever its pointer index: one
+            // toggle per tap. The event is then consumed.
+            if (twofingerflag && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
+                    && event.getPointerCount() == 2) {
                 if (getViewMode() != 0) {
                     hideEdittoolbar();
                     tintPaneButtons(0);
@@ -556,12 +558,12 @@ public class Triple_view extends AppCompatActivity {
         editor.commit();
         // The plain clients share one map and the image-filter clients another, so a URL checked
         // for ads in one pane is not checked again in the others.
-        HashMap map = new HashMap<>();
+        Map map = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateFormatter = new HistoryDateProvider();
         webClient1 = new TripleHistoryClient(this, dateFormatter, map);
         webClient2 = new TripleWebClient(this, dateFormatter, map);
         webClient3 = new TripleViewWebClient3(this, dateFormatter, map);
-        HashMap imageFilterMap = new HashMap<>();
+        Map imageFilterMap = Collections.synchronizedMap(new HashMap<>());
         imageFilterClient1 = new TripleViewWebClient2(this, imageFilterMap);
         imageFilterClient2 = new TripleViewImageWebClient(this, imageFilterMap);
         imageFilterClient3 = new TripleViewWebClient(this, imageFilterMap);
@@ -820,11 +822,21 @@ public class Triple_view extends AppCompatActivity {
         if (getSharedPreferences("Isauto_history_delete", 0).getBoolean("Isauto_history_delete", false)) {
             try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(this).getWritableDatabase();
-                db.execSQL("delete from history");
-                db.close();
+                try {
+                    db.execSQL("delete from history");
+                } finally {
+                    db.close();
+                }
             } catch (SQLException e) {
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        mTimer.cancel();
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -130,7 +130,9 @@ import com.google.android.material.navigation.NavigationView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -776,16 +778,14 @@ public class Vigintuple_view extends AppCompatActivity {
       event.getX(pointerIndex);
       event.getY(pointerIndex);
 
-      // A second finger going down or up on a page toggles that page's button selection
+      // A second finger going down on a page toggles that page's button selection
       if (Vigintuple_view.this.twoFingerEnabled
-          && (event.getAction() == MotionEvent.ACTION_POINTER_DOWN
-          || event.getAction() == MotionEvent.ACTION_POINTER_UP)
+          && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
           && event.getPointerCount() == 2) {
 
         // Reaching here needs exactly two pointers in the event. An ACTION_POINTER_DOWN event
-        // already counts the finger that just landed, and an ACTION_POINTER_UP event still counts
-        // the finger being lifted. So both going from one finger to two and going from two back to
-        // one can match, while a third finger cannot.
+        // already counts the finger that just landed, so going from one finger to two matches,
+        // while a third finger cannot.
         if (v == Vigintuple_view.this.webView1) {
           // A nonzero result is treated as an open panel. The value is not compared with this
           // page's number, so this gesture on any page closes whatever is open. In that case only
@@ -2010,27 +2010,28 @@ public class Vigintuple_view extends AppCompatActivity {
             webView19.loadUrl(targetUrl19);
             webView20.loadUrl(targetUrl20);
         } else if (savedInstanceState != null) {
-            // Every view restores from the same Bundle passed to onCreate.
-            webView1.restoreState(savedInstanceState);
-            webView2.restoreState(savedInstanceState);
-            webView3.restoreState(savedInstanceState);
-            webView4.restoreState(savedInstanceState);
-            webView5.restoreState(savedInstanceState);
-            webView6.restoreState(savedInstanceState);
-            webView7.restoreState(savedInstanceState);
-            webView8.restoreState(savedInstanceState);
-            webView9.restoreState(savedInstanceState);
-            webView10.restoreState(savedInstanceState);
-            webView11.restoreState(savedInstanceState);
-            webView12.restoreState(savedInstanceState);
-            webView13.restoreState(savedInstanceState);
-            webView14.restoreState(savedInstanceState);
-            webView15.restoreState(savedInstanceState);
-            webView16.restoreState(savedInstanceState);
-            webView17.restoreState(savedInstanceState);
-            webView18.restoreState(savedInstanceState);
-            webView19.restoreState(savedInstanceState);
-            webView20.restoreState(savedInstanceState);
+            // Each view restores from its own Bundle, kept under its number in the one passed to
+            // onCreate.
+            restoreWebState(savedInstanceState, webView1, "webview_state_1");
+            restoreWebState(savedInstanceState, webView2, "webview_state_2");
+            restoreWebState(savedInstanceState, webView3, "webview_state_3");
+            restoreWebState(savedInstanceState, webView4, "webview_state_4");
+            restoreWebState(savedInstanceState, webView5, "webview_state_5");
+            restoreWebState(savedInstanceState, webView6, "webview_state_6");
+            restoreWebState(savedInstanceState, webView7, "webview_state_7");
+            restoreWebState(savedInstanceState, webView8, "webview_state_8");
+            restoreWebState(savedInstanceState, webView9, "webview_state_9");
+            restoreWebState(savedInstanceState, webView10, "webview_state_10");
+            restoreWebState(savedInstanceState, webView11, "webview_state_11");
+            restoreWebState(savedInstanceState, webView12, "webview_state_12");
+            restoreWebState(savedInstanceState, webView13, "webview_state_13");
+            restoreWebState(savedInstanceState, webView14, "webview_state_14");
+            restoreWebState(savedInstanceState, webView15, "webview_state_15");
+            restoreWebState(savedInstanceState, webView16, "webview_state_16");
+            restoreWebState(savedInstanceState, webView17, "webview_state_17");
+            restoreWebState(savedInstanceState, webView18, "webview_state_18");
+            restoreWebState(savedInstanceState, webView19, "webview_state_19");
+            restoreWebState(savedInstanceState, webView20, "webview_state_20");
         } else {
             // A view with no stored "URL_N" opens the bundled first.html asset.
             String defaultValue = "file:///android_asset/first.html";
@@ -2109,7 +2110,7 @@ public class Vigintuple_view extends AppCompatActivity {
 
         // One map and one date provider are shared by all twenty normal clients, so an entry
         // written while one view loads is visible to the clients of every other view.
-        HashMap urlSet = new HashMap<>();
+        Map urlSet = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateFormatter = new HistoryDateProvider();
         // webClientN is meant for webViewN; the client classes differ per slot, so reordering
         // these lines changes which behaviour each view gets.
@@ -2159,7 +2160,7 @@ public class Vigintuple_view extends AppCompatActivity {
 
         // The alternate clients share their own map, separate from the map used by the normal
         // clients, and take no date provider.
-        HashMap currentUrl = new HashMap<>();
+        Map currentUrl = Collections.synchronizedMap(new HashMap<>());
         altWebClient1 = new VigintupleImageWebClient(this, currentUrl);
         altWebClient2 = new ImageFilterClient(this, currentUrl);
         altWebClient3 = new FilterWebViewClient(this, currentUrl);
@@ -4543,7 +4544,16 @@ public class Vigintuple_view extends AppCompatActivity {
         gestureDetector.setOnDoubleTapListener(new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                showPanel(1);
+                WebView[] panes = {webView1, webView2, webView3, webView4, webView5, webView6, webView7, webView8, webView9, webView10, webView11, webView12, webView13, webView14, webView15, webView16, webView17, webView18, webView19, webView20};
+                FloatingActionButton[] buttons = {actionButton1, actionButton2, actionButton3, actionButton4, actionButton5, actionButton6, actionButton7, actionButton8, actionButton9, actionButton10, actionButton11, actionButton12, actionButton13, actionButton14, actionButton15, actionButton16, actionButton17, actionButton18, actionButton19, actionButton20};
+                for (int i = 0; i < panes.length; i++) {
+                    if (panes[i] == activePage) {
+                        showPanel(i + 1);
+                        for (int j = 0; j < buttons.length; j++) {
+                            WebUtils.setColor(Vigintuple_view.this, j == i ? R.color.actionbutton_selected : R.color.actionbutton_not_selected, buttons[j]);
+                        }
+                    }
+                }
                 return true;
             }
         });
@@ -6545,9 +6555,9 @@ public class Vigintuple_view extends AppCompatActivity {
     @TargetApi(19)
     @Override public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // This runs for every request code, before the request code 1000 branch. Any OK result is
-        // read as carrying a "targetURL" extra to load in the current panel.
-        if(resultCode == RESULT_OK) {
+        // This runs for every request code, before the request code 1000 branch. An OK result that
+        // carries a "targetURL" extra is loaded in the current panel.
+        if(resultCode == RESULT_OK && intent != null && intent.getStringExtra("targetURL") != null) {
             String targetURL = intent.getStringExtra("targetURL");
             WebView currentWebView;
             currentWebView = getCurrentWebView();
@@ -6611,31 +6621,33 @@ public class Vigintuple_view extends AppCompatActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // All twenty WebViews restore from the same Bundle. Each field must already be bound here,
-        // or the call throws a NullPointerException.
-        webView1.restoreState(savedInstanceState);
-        webView2.restoreState(savedInstanceState);
-        webView3.restoreState(savedInstanceState);
-        webView4.restoreState(savedInstanceState);
-        webView5.restoreState(savedInstanceState);
-        webView6.restoreState(savedInstanceState);
-        webView7.restoreState(savedInstanceState);
-        webView8.restoreState(savedInstanceState);
-        webView9.restoreState(savedInstanceState);
-        webView10.restoreState(savedInstanceState);
-        webView11.restoreState(savedInstanceState);
-        webView12.restoreState(savedInstanceState);
-        webView13.restoreState(savedInstanceState);
-        webView14.restoreState(savedInstanceState);
-        webView15.restoreState(savedInstanceState);
-        webView16.restoreState(savedInstanceState);
-        webView17.restoreState(savedInstanceState);
-        webView18.restoreState(savedInstanceState);
-        webView19.restoreState(savedInstanceState);
-        webView20.restoreState(savedInstanceState);
+        // Each of the twenty WebViews restores from its own Bundle. Each field must already be bound
+        // here, or the call throws a NullPointerException.
+        restoreWebState(savedInstanceState, webView1, "webview_state_1");
+        restoreWebState(savedInstanceState, webView2, "webview_state_2");
+        restoreWebState(savedInstanceState, webView3, "webview_state_3");
+        restoreWebState(savedInstanceState, webView4, "webview_state_4");
+        restoreWebState(savedInstanceState, webView5, "webview_state_5");
+        restoreWebState(savedInstanceState, webView6, "webview_state_6");
+        restoreWebState(savedInstanceState, webView7, "webview_state_7");
+        restoreWebState(savedInstanceState, webView8, "webview_state_8");
+        restoreWebState(savedInstanceState, webView9, "webview_state_9");
+        restoreWebState(savedInstanceState, webView10, "webview_state_10");
+        restoreWebState(savedInstanceState, webView11, "webview_state_11");
+        restoreWebState(savedInstanceState, webView12, "webview_state_12");
+        restoreWebState(savedInstanceState, webView13, "webview_state_13");
+        restoreWebState(savedInstanceState, webView14, "webview_state_14");
+        restoreWebState(savedInstanceState, webView15, "webview_state_15");
+        restoreWebState(savedInstanceState, webView16, "webview_state_16");
+        restoreWebState(savedInstanceState, webView17, "webview_state_17");
+        restoreWebState(savedInstanceState, webView18, "webview_state_18");
+        restoreWebState(savedInstanceState, webView19, "webview_state_19");
+        restoreWebState(savedInstanceState, webView20, "webview_state_20");
     }
     @Override
     public void onDestroy() {
+        autoReloadTimer.cancel();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     @Override
@@ -6762,6 +6774,9 @@ public class Vigintuple_view extends AppCompatActivity {
         // the connected state. With no networks at all, both flags stay false.
         for (Network network : connectivityManager.getAllNetworks()) {
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
+            if (networkInfo == null) {
+                continue;
+            }
             if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 isWifiConnected |= networkInfo.isConnected();
             }
@@ -7054,29 +7069,42 @@ public class Vigintuple_view extends AppCompatActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // The base state is written first, then every pane writes into the same outState bundle in
+        // The base state is written first, then every pane writes its own bundle into outState, in
         // order 1 to 20.
         super.onSaveInstanceState(outState);
-        webView1.saveState(outState);
-        webView2.saveState(outState);
-        webView3.saveState(outState);
-        webView4.saveState(outState);
-        webView5.saveState(outState);
-        webView6.saveState(outState);
-        webView7.saveState(outState);
-        webView8.saveState(outState);
-        webView9.saveState(outState);
-        webView10.saveState(outState);
-        webView11.saveState(outState);
-        webView12.saveState(outState);
-        webView13.saveState(outState);
-        webView14.saveState(outState);
-        webView15.saveState(outState);
-        webView16.saveState(outState);
-        webView17.saveState(outState);
-        webView18.saveState(outState);
-        webView19.saveState(outState);
-        webView20.saveState(outState);
+        saveWebState(outState, webView1, "webview_state_1");
+        saveWebState(outState, webView2, "webview_state_2");
+        saveWebState(outState, webView3, "webview_state_3");
+        saveWebState(outState, webView4, "webview_state_4");
+        saveWebState(outState, webView5, "webview_state_5");
+        saveWebState(outState, webView6, "webview_state_6");
+        saveWebState(outState, webView7, "webview_state_7");
+        saveWebState(outState, webView8, "webview_state_8");
+        saveWebState(outState, webView9, "webview_state_9");
+        saveWebState(outState, webView10, "webview_state_10");
+        saveWebState(outState, webView11, "webview_state_11");
+        saveWebState(outState, webView12, "webview_state_12");
+        saveWebState(outState, webView13, "webview_state_13");
+        saveWebState(outState, webView14, "webview_state_14");
+        saveWebState(outState, webView15, "webview_state_15");
+        saveWebState(outState, webView16, "webview_state_16");
+        saveWebState(outState, webView17, "webview_state_17");
+        saveWebState(outState, webView18, "webview_state_18");
+        saveWebState(outState, webView19, "webview_state_19");
+        saveWebState(outState, webView20, "webview_state_20");
+    }
+
+    private void saveWebState(Bundle out, WebView w, String key) {
+        Bundle state = new Bundle();
+        w.saveState(state);
+        out.putBundle(key, state);
+    }
+
+    private void restoreWebState(Bundle in, WebView w, String key) {
+        Bundle state = in.getBundle(key);
+        if (state != null) {
+            w.restoreState(state);
+        }
     }
 
     /**
@@ -7093,8 +7121,11 @@ public class Vigintuple_view extends AppCompatActivity {
             try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(this).getWritableDatabase();
                 // Removes every row of history, not only the pages visited in this activity.
-                db.execSQL("delete from history");
-                db.close();
+                try {
+                    db.execSQL("delete from history");
+                } finally {
+                    db.close();
+                }
             } catch (SQLException e) {
                 // the history is kept when it cannot be deleted
             }
@@ -7640,7 +7671,8 @@ public class Vigintuple_view extends AppCompatActivity {
             url = url.substring(url.indexOf("://") + 3);
             // The host is everything up to the first "/" that follows, so a port or user info
             // stays in it. The example above yields "example.com:8080".
-            String browserHost = url.substring(0, url.indexOf("/"));
+            int slash = url.indexOf("/");
+            String browserHost = slash < 0 ? url : url.substring(0, slash);
 
             switch(mode) {
                 case 1:

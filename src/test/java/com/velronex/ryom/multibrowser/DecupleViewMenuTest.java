@@ -120,6 +120,7 @@ public class DecupleViewMenuTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/picked/1")));
         assertEquals("content://media/picked/1", app().getSharedPreferences("URL", Context.MODE_PRIVATE).getString("imageuri", null));
+        assertTrue(shadowOf(pane(a, 1)).getLastLoadedUrl() != null);
 
         int[] layouts = {R.id.menu_single, R.id.menu_double, R.id.menu_triple, R.id.menu_quad, R.id.menu_sextuple};
         Class<?>[] views = {Single_view.class, Double_view.class, Triple_view.class, MainActivity.class, Sextuple_view.class};
@@ -217,14 +218,15 @@ public class DecupleViewMenuTest {
     }
 
     @Test
-    public void doubleTapZoomsTheFirstPane() {
+    public void doubleTapZoomsTheTappedPane() {
         Decuple_view a = start().get();
         View pane5 = pane(a, 5);
         long t = SystemClock.uptimeMillis();
         pane5.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, 50));
         pane5.dispatchTouchEvent(touch(t, t + 10, MotionEvent.ACTION_UP, 50));
         pane5.dispatchTouchEvent(touch(t + 100, t + 100, MotionEvent.ACTION_DOWN, 50));
-        assertEquals(1, a.getLayoutMode());
-        assertEquals(View.GONE, a.findViewById(R.id.webview_5_ll).getVisibility());
+        assertEquals(5, a.getLayoutMode());
+        assertEquals(View.GONE, a.findViewById(R.id.webview_1_ll).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.webview_5_ll).getVisibility());
     }
 }
