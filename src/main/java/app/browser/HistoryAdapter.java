@@ -30,13 +30,13 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
         switch(holder.getItemViewType()) {
             case 0:
-                holder.dayView.setText(items.get(position).url);
+                holder.dayView.setText(items.get(position).title);
                 break;
 
             case 1:
-                holder.titleView.setText(items.get(position).url);
-                holder.timeView.setText(items.get(position).title);
-                holder.urlView.setText(items.get(position).day);
+                holder.titleView.setText(items.get(position).title);
+                holder.timeView.setText(items.get(position).time);
+                holder.urlView.setText(items.get(position).url);
                 // The listener gets the position as of this bind, and a later rebind replaces it.
                 holder.deleteButton.setOnClickListener(new HistoryDeleteClickListener(this, position));
                 break;
@@ -66,9 +66,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // A count of 0 marks a day header row (type 0), and any other count is a history entry
+        // An id of 0 marks a day header row (type 0), and any other id is a history entry
         // (type 1). onCreateViewHolder and onBindViewHolder handle only these two types.
-        if (items.get(position).count == 0) {
+        if (items.get(position).id == 0) {
             return 0;
         } else {
             return 1;

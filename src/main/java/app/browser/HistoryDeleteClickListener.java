@@ -25,7 +25,7 @@ public class HistoryDeleteClickListener implements View.OnClickListener {
         dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                // The item's id is the history table's _id.
-               String q = WebUtils.concat("_id = ", adapter.items.get(position).count);
+               String q = WebUtils.concat("_id = ", adapter.items.get(position).id);
                 SQLiteDatabase database = new BrowserDatabaseHelper(adapter.context).getWritableDatabase();
                 // The database row is deleted before the list entry.
                 database.delete("history", q, null);

@@ -13,8 +13,7 @@ public class HistoryItemClickListener implements View.OnClickListener {
     @Override public void onClick(View view) {
         // The position is read at click time, so it follows the item's current place in the list.
         int pos = holder.getPosition();
-        // day holds the row's url column (url holds its title).
-        String url = adapter.items.get(pos).day;
+        String url = adapter.items.get(pos).url;
         // The adapter must be a History_list.HistoryListAdapter or this cast throws.
         History_list.HistoryListAdapter historyListener = (History_list.HistoryListAdapter)adapter;
         String targetURL = url;

@@ -1,12 +1,12 @@
 package app.browser;
 
 /**
- * Plain mutable holder where every field except count starts null.
+ * Plain mutable holder where every field except id starts null.
  */
 public class PageRecord2
 {
-	public String day;
-	public String title;
-	public int count = 0;
 	public String url;
+	public String time;
+	public int id = 0;
+	public String title;
 }

@@ -106,7 +106,7 @@ public class History_list extends AppCompatActivity {
             getIntent();
             boolean isEof;
 
-            // Holds divider records, which have only url set (to the section), interleaved with
+            // Holds divider records, which have only title set (to the section), interleaved with
             // history records.
             historyItems = new ArrayList<PageRecord2>();   //履歴リストの生成
 
@@ -126,21 +126,20 @@ public class History_list extends AppCompatActivity {
                     // An empty table adds no dividers and leaves the list empty.
                     while (isEof) {
                         int id = cursor.getInt(0);
-                        String title = cursor.getString(1);
-                        String url = cursor.getString(2);
-                        String day = cursor.getString(3);
+                        String time = cursor.getString(1);
+                        String title = cursor.getString(2);
+                        String url = cursor.getString(3);
                         String section = cursor.getString(4);
 
                         PageRecord2 historyRecord = new PageRecord2();
+                        historyRecord.time = time;
                         historyRecord.title = title;
                         historyRecord.url = url;
-                        historyRecord.day = day;
-                        // count carries the row _id.
-                        historyRecord.count = id;
+                        historyRecord.id = id;
                         //最初の項目の前に区切りを入れる
                         if (firstRun) {
                             PageRecord2 divider = new PageRecord2();
-                            divider.url = section;
+                            divider.title = section;
                             previousSection = section;
 
                             historyItems.add(divider);
@@ -149,7 +148,7 @@ public class History_list extends AppCompatActivity {
                         //区切りの値が変わったら新しい区切りを入れる
                         if (!firstRun && !section.equals(previousSection) && previousSection != null) {
                             PageRecord2 divider = new PageRecord2();
-                            divider.url = section;
+                            divider.title = section;
                             previousSection = section;
                             historyItems.add(divider);
                         }
