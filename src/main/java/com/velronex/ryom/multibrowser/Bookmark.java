@@ -95,7 +95,7 @@ public class Bookmark extends AppCompatActivity {
         SQLiteDatabase db = helper.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM bookmark order by _id asc", null);
 
-        for (boolean isEof = cursor.moveToFirst(); isEof; isEof = cursor.moveToNext()) {
+        for (boolean hasRow = cursor.moveToFirst(); hasRow; hasRow = cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String title = cursor.getString(1);
             String url = cursor.getString(2);

@@ -104,7 +104,7 @@ public class History_list extends AppCompatActivity {
         } else {
 
             getIntent();
-            boolean isEof;
+            boolean hasRow;
 
             // Holds divider records, which have only title set (to the section), interleaved with
             // history records.
@@ -118,13 +118,13 @@ public class History_list extends AppCompatActivity {
                     // Newest first. Columns are read by position: 0 _id, 1 time, 2 title, 3 url, 4
                     // day (the section).
                     Cursor cursor = db.rawQuery("SELECT * FROM history order by _id desc", null);
-                    isEof = cursor.moveToFirst();
+                    hasRow = cursor.moveToFirst();
                     if (!historyItems.isEmpty()) {
                         previousSection = cursor.getString(4);
                         cursor.moveToFirst();
                     }
                     // An empty table adds no dividers and leaves the list empty.
-                    while (isEof) {
+                    while (hasRow) {
                         int id = cursor.getInt(0);
                         String time = cursor.getString(1);
                         String title = cursor.getString(2);
@@ -154,7 +154,7 @@ public class History_list extends AppCompatActivity {
                         }
                         historyItems.add(historyRecord);
 
-                        isEof = cursor.moveToNext();
+                        hasRow = cursor.moveToNext();
                     }
                     cursor.close();
                     db.close();
