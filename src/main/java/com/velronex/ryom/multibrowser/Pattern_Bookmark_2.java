@@ -49,17 +49,17 @@ public class Pattern_Bookmark_2 extends AppCompatActivity {
         // follow from column 3. Rows are listed in ascending _id order.
         Cursor cur = database.rawQuery("SELECT * FROM pattern WHERE viewtype=" + viewType+" order by _id asc", null);
         //  DB에서 꺼내온 값을 기반으로 패턴엔트리 객체 생성
-        boolean isEmpty = cur.moveToFirst();
+        boolean hasRow = cur.moveToFirst();
         // Each case reads only as many pairs as its view type. Pair n has its label at column 2n+1
         // and its URL at 2n+2. For example, pair 10 is at columns 21 and 22, and pair 20 is at 41
         // and 42. Adding a layout size means a new case here and a matching case in the click
         // handler.
         switch(viewType){
             case 2:
-                // isEmpty holds the result of moveToFirst and then moveToNext, so it is true while
+                // hasRow holds the result of moveToFirst and then moveToNext, so it is true while
                 // the cursor sits on a row. The loop runs zero times when the query returns
                 // nothing.
-                while(isEmpty){
+                while(hasRow){
                     PatternEntry pattern=new PatternEntry();
                     int id = cur.getInt(0);
                     String title=cur.getString(2);
@@ -76,11 +76,11 @@ public class Pattern_Bookmark_2 extends AppCompatActivity {
                     pattern.id=id;
                     pattern.url2=url2;
                     patterns.add(pattern);
-                    isEmpty= cur.moveToNext();
+                    hasRow= cur.moveToNext();
                 }
                 break;
             case 3:
-                while(isEmpty){
+                while(hasRow){
                     PatternEntry pattern=new PatternEntry();
                     int id = cur.getInt(0);
                     String title=cur.getString(2);
@@ -99,11 +99,11 @@ public class Pattern_Bookmark_2 extends AppCompatActivity {
                     pattern.label3=label3;
                     pattern.url3=url3;
                     patterns.add(pattern);
-                    isEmpty= cur.moveToNext();
+                    hasRow= cur.moveToNext();
                 }
                 break;
             case 4:
-                while(isEmpty){
+                while(hasRow){
                     PatternEntry pattern=new PatternEntry();
                     int id = cur.getInt(0);
                     String title=cur.getString(2);
@@ -126,11 +126,11 @@ public class Pattern_Bookmark_2 extends AppCompatActivity {
                     pattern.label4=label4;
                     pattern.url4=url4;
                     patterns.add(pattern);
-                    isEmpty= cur.moveToNext();
+                    hasRow= cur.moveToNext();
                 }
                 break;
             case 6:
-                while(isEmpty){
+                while(hasRow){
                     PatternEntry pattern=new PatternEntry();
                     int id = cur.getInt(0);
                     String title=cur.getString(2);
@@ -164,11 +164,11 @@ public class Pattern_Bookmark_2 extends AppCompatActivity {
                     // The label and URL fields above 6 are not set for this layout, so they keep
                     // whatever PatternEntry starts with.
                     patterns.add(pattern);
-                    isEmpty= cur.moveToNext();
+                    hasRow= cur.moveToNext();
                 }
                 break;
             case 10:
-                while(isEmpty){
+                while(hasRow){
                     PatternEntry pattern=new PatternEntry();
                     int id = cur.getInt(0);
                     String title=cur.getString(2);
@@ -215,11 +215,11 @@ public class Pattern_Bookmark_2 extends AppCompatActivity {
                     pattern.label10=label10;
                     pattern.url10=url10;
                     patterns.add(pattern);
-                    isEmpty= cur.moveToNext();
+                    hasRow= cur.moveToNext();
                 }
                 break;
             case 20:
-                while(isEmpty){
+                while(hasRow){
                     PatternEntry pattern=new PatternEntry();
                     int id = cur.getInt(0);
                     String title=cur.getString(2);
@@ -306,7 +306,7 @@ public class Pattern_Bookmark_2 extends AppCompatActivity {
                     pattern.label20=label20;
                     pattern.url20=url20;
                     patterns.add(pattern);
-                    isEmpty= cur.moveToNext();
+                    hasRow= cur.moveToNext();
                 }
                 break;
             default:
