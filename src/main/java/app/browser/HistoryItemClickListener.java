@@ -15,14 +15,14 @@ public class HistoryItemClickListener implements View.OnClickListener {
         int pos = holder.getPosition();
         String url = adapter.items.get(pos).url;
         // The adapter must be a History_list.HistoryListAdapter or this cast throws.
-        History_list.HistoryListAdapter historyListener = (History_list.HistoryListAdapter)adapter;
+        History_list.HistoryListAdapter listAdapter = (History_list.HistoryListAdapter)adapter;
         String targetURL = url;
         Intent intent = new Intent();
         intent.putExtra("targetURL", targetURL);
         intent.setFlags(4194304);
         // Returns the URL to the calling activity under "targetURL" and closes the history screen.
-        historyListener.activity.setResult(-1, intent);
-        historyListener.activity.finish();
+        listAdapter.activity.setResult(-1, intent);
+        listAdapter.activity.finish();
     }
 
     public HistoryItemClickListener(HistoryAdapter adapter, HistoryViewHolder holder) {
