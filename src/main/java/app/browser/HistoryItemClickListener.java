@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,9 +20,9 @@ public class HistoryItemClickListener implements View.OnClickListener {
         String targetURL = url;
         Intent intent = new Intent();
         intent.putExtra("targetURL", targetURL);
-        intent.setFlags(4194304);
+        intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         // Returns the URL to the calling activity under "targetURL" and closes the history screen.
-        listAdapter.activity.setResult(-1, intent);
+        listAdapter.activity.setResult(Activity.RESULT_OK, intent);
         listAdapter.activity.finish();
     }
 

@@ -1,6 +1,7 @@
 package app.browser;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,9 +31,8 @@ public class ImageFragment extends Fragment {
         // If imageResId was never set it stays 0, which leaves no background.
         imageView.setBackgroundResource(this.imageResId);
         LinearLayout wrapper = new LinearLayout(getActivity());
-        // -1 is MATCH_PARENT for both sizes; gravity 17 is CENTER.
-        wrapper.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        wrapper.setGravity(17);
+        wrapper.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        wrapper.setGravity(Gravity.CENTER);
         wrapper.addView(imageView);
         return wrapper;
     }

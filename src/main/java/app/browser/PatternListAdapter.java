@@ -161,8 +161,7 @@ public class PatternListAdapter extends BaseAdapter {
 
     public PatternListAdapter(Context context,int viewType) {
         this.context = context;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.viewType = viewType;
     }
 }
