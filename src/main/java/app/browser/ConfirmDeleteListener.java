@@ -22,7 +22,6 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         int position = deleteListener.position;
         // Removes the entry object found at position, so every later entry shifts down by one.
         adapter.items.remove(adapter.items.get(position));
-        adapter = deleteListener.adapter;
         adapter.notifyDataSetChanged();
     }
 

@@ -17,9 +17,8 @@ public class HistoryItemClickListener implements View.OnClickListener {
         String url = adapter.items.get(pos).url;
         // The adapter must be a History_list.HistoryListAdapter or this cast throws.
         History_list.HistoryListAdapter listAdapter = (History_list.HistoryListAdapter)adapter;
-        String targetURL = url;
         Intent intent = new Intent();
-        intent.putExtra("targetURL", targetURL);
+        intent.putExtra("targetURL", url);
         intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         // Returns the URL to the calling activity under "targetURL" and closes the history screen.
         listAdapter.activity.setResult(Activity.RESULT_OK, intent);

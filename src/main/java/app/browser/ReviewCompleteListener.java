@@ -1,7 +1,5 @@
 package app.browser;
 
-import android.app.Activity;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -19,17 +17,14 @@ public final class ReviewCompleteListener
     //レビュー情報の取得に成功したらレビュー画面を起動する
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
-        Activity activity = this.activity;
-        ReviewManager reviewManager = this.reviewManager;
         // Throws NullPointerException before any UI work if the activity is missing.
         Objects.requireNonNull(activity);
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
             Objects.requireNonNull(reviewManager);
             Task<Void> flowTask = reviewManager.launchReviewFlow(activity, reviewInfo);
-            PatternMenuCallback patternMenuCallback = PatternMenuCallback.instance;
             Objects.requireNonNull(flowTask);
-            flowTask.addOnCompleteListener(patternMenuCallback);
+            flowTask.addOnCompleteListener(PatternMenuCallback.instance);
 
 
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.velronex.ryom.multibrowser.Sextuple_view;
 
-import java.util.Objects;
-
 /**
  * Toggles the eight-item menu. Animation and clickability change together so hidden items cannot
  * receive taps.
@@ -19,10 +17,9 @@ public class ToggleMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Sextuple_view sextuple_view = this.view;
         // Closing leaves the submenu state untouched; only opening the main menu closes it.
-        if (sextuple_view.fabsExpanded) {
-            sextuple_view.actionButton1.startAnimation(sextuple_view.fabCloseAnim);
+        if (this.view.fabsExpanded) {
+            this.view.actionButton1.startAnimation(this.view.fabCloseAnim);
             this.view.actionButton2.startAnimation(this.view.fabCloseAnim);
             this.view.actionButton3.startAnimation(this.view.fabCloseAnim);
             this.view.actionButton4.startAnimation(this.view.fabCloseAnim);
@@ -41,14 +38,12 @@ public class ToggleMenuClickListener implements View.OnClickListener {
             this.view.actionButton6.setClickable(false);
             this.view.reloadAllButton.setClickable(false);
             this.view.broadcastButton.setClickable(false);
-            Sextuple_view sextuple_view2 = this.view;
-            sextuple_view2.fabsExpanded = false;
-            Objects.requireNonNull(sextuple_view2);
+            this.view.fabsExpanded = false;
             return;
         }
         // Opening: items play fabOpenAnim, the toggle plays rotatePlusAnim, and all eight
         // become clickable.
-        sextuple_view.actionButton1.startAnimation(sextuple_view.fabOpenAnim);
+        this.view.actionButton1.startAnimation(this.view.fabOpenAnim);
         this.view.actionButton2.startAnimation(this.view.fabOpenAnim);
         this.view.actionButton3.startAnimation(this.view.fabOpenAnim);
         this.view.actionButton4.startAnimation(this.view.fabOpenAnim);
@@ -65,12 +60,11 @@ public class ToggleMenuClickListener implements View.OnClickListener {
         this.view.actionButton6.setClickable(true);
         this.view.reloadAllButton.setClickable(true);
         this.view.broadcastButton.setClickable(true);
-        Sextuple_view sextuple_view3 = this.view;
-        sextuple_view3.fabsExpanded = true;
+        this.view.fabsExpanded = true;
         // Opening the main menu also closes an open submenu, so the two are never both marked open
         // after this click.
-        if (sextuple_view3.navFabsExpanded) {
-            sextuple_view3.backButton.startAnimation(this.view.fabCloseAnim);
+        if (this.view.navFabsExpanded) {
+            this.view.backButton.startAnimation(this.view.fabCloseAnim);
             this.view.goUpButton.startAnimation(this.view.fabCloseAnim);
             this.view.reloadButton.startAnimation(this.view.fabCloseAnim);
             this.view.goDownButton.startAnimation(this.view.fabCloseAnim);

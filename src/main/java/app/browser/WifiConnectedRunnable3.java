@@ -10,12 +10,11 @@ public final class WifiConnectedRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        Vigintuple_view.WifiMonitor monitor = target;
-        monitor.activity.wifiStatusView.setText(R.string.Connected_to_wifi);
+        target.activity.wifiStatusView.setText(R.string.Connected_to_wifi);
         // The background is set before it is read back, so the cast below gets the new transition
         // drawable; the fade runs 1500 ms.
-        monitor.activity.wifiStatusView.setBackgroundResource(R.drawable.wifi_transition);
-        TransitionDrawable transition = (TransitionDrawable) monitor.activity.wifiStatusView.getBackground();
+        target.activity.wifiStatusView.setBackgroundResource(R.drawable.wifi_transition);
+        TransitionDrawable transition = (TransitionDrawable) target.activity.wifiStatusView.getBackground();
         transition.startTransition(1500);
     }
 
