@@ -33,9 +33,9 @@ public class ClearHistoryDialog {
      */
     public void showDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        builder.setTitle((CharSequence) this.title);
-        builder.setMessage((CharSequence) this.message);
-        builder.setPositiveButton((CharSequence) this.positiveLabel, new DialogInterface.OnClickListener() {
+        builder.setTitle(this.title);
+        builder.setMessage(this.message);
+        builder.setPositiveButton(this.positiveLabel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (ClearHistoryDialog.this.clearHistory) {
@@ -55,7 +55,7 @@ public class ClearHistoryDialog {
             }
         });
         // AlertDialog dismisses itself on this button, so no handling is needed.
-        builder.setNegativeButton((CharSequence) "NO", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }

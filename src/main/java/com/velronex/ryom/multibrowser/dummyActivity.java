@@ -67,7 +67,7 @@ public class dummyActivity extends AppCompatActivity implements h{
 
         laucnhCount += 1;
 
-        countEditor.putInt("launch",(int) laucnhCount);
+        countEditor.putInt("launch",laucnhCount);
         countEditor.commit();
 
 
