@@ -63,11 +63,11 @@ public class dummyActivity extends AppCompatActivity implements h{
 
         // The first launch stores 1. pattern_menu starts the review flow once the stored count
         // exceeds 4, which is the fifth launch.
-        int laucnhCount = countPreferences.getInt("launch",0);
+        int launchCount = countPreferences.getInt("launch",0);
 
-        laucnhCount += 1;
+        launchCount += 1;
 
-        countEditor.putInt("launch",laucnhCount);
+        countEditor.putInt("launch",launchCount);
         countEditor.commit();
 
 

@@ -149,11 +149,11 @@ public class pattern_menu extends AppCompatActivity {
 
         SharedPreferences countPreferences = getSharedPreferences("launch", MODE_PRIVATE);
 
-        int laucnhCount = countPreferences.getInt("launch",0);
+        int launchCount = countPreferences.getInt("launch",0);
 
         // dummyActivity increments this count on each start. The review flow therefore begins from
         // the fifth launch and is requested on every open of this menu after that.
-        if(laucnhCount > 4) {
+        if(launchCount > 4) {
 
             // This name must match PlayCoreDialogWrapperActivity exactly; the component is built
             // against this app's own package.
