@@ -19,12 +19,12 @@ public class ClearHistoryDialog {
     public boolean clearHistory;
 
 
-    public ClearHistoryDialog(AppCompatActivity appCompatActivity, String str, String str2, String str3, boolean z) {
+    public ClearHistoryDialog(AppCompatActivity appCompatActivity, String title, String message, String positiveLabel, boolean clearHistory) {
         this.activity = appCompatActivity;
-        this.title = str;
-        this.message = str2;
-        this.positiveLabel = str3;
-        this.clearHistory = z;
+        this.title = title;
+        this.message = message;
+        this.positiveLabel = positiveLabel;
+        this.clearHistory = clearHistory;
     }
 
     /**
