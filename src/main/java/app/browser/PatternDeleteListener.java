@@ -17,12 +17,12 @@ public class PatternDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AlertDialog.Builder helper = new AlertDialog.Builder(adapter.context);
-        helper.setTitle(R.string.Pattern_delete);
-        helper.setMessage(R.string.Delete_pattern);
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        builder.setTitle(R.string.Pattern_delete);
+        builder.setMessage(R.string.Delete_pattern);
         ConfirmDeleteListener ok = new ConfirmDeleteListener(this);
 
-        helper.setPositiveButton("OK", ok);
+        builder.setPositiveButton("OK", ok);
         DialogInterface.OnClickListener no = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -30,10 +30,10 @@ public class PatternDeleteListener implements View.OnClickListener {
             }
         };
 
-        helper.setNegativeButton("NO", no);
-        helper.setCancelable(true);
+        builder.setNegativeButton("NO", no);
+        builder.setCancelable(true);
 
-        helper.create().show();
+        builder.create().show();
     }
 
     public PatternDeleteListener(PatternListAdapter adapter, int position) {
