@@ -18,7 +18,7 @@ public class ControlsToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        boolean flag;
+        boolean shown;
         if (!this.view.buttonsShown) {
             this.view.firstButton.startAnimation(this.view.showAnimation);
             this.view.secondButton.startAnimation(this.view.showAnimation);
@@ -32,7 +32,7 @@ public class ControlsToggleListener implements View.OnClickListener {
             this.view.secondButton.setClickable(true);
             this.view.fourthButton.setClickable(true);
             this.view.fifthButton.setClickable(true);
-            flag = true;
+            shown = true;
         } else {
             this.view.firstButton.startAnimation(this.view.hideAnimation);
             this.view.secondButton.startAnimation(this.view.hideAnimation);
@@ -44,10 +44,10 @@ public class ControlsToggleListener implements View.OnClickListener {
             this.view.secondButton.setClickable(false);
             this.view.fourthButton.setClickable(false);
             this.view.fifthButton.setClickable(false);
-            flag = false;
+            shown = false;
         }
-        // The flag is stored only after all five buttons are updated, so the next click takes the
-        // opposite branch.
-        this.view.buttonsShown = flag;
+        // The new state is stored only after all five buttons are updated, so the next click takes
+        // the opposite branch.
+        this.view.buttonsShown = shown;
     }
 }
