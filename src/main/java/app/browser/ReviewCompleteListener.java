@@ -35,8 +35,8 @@ public final class ReviewCompleteListener
     public final pattern_menu activity;
     public final ReviewManager reviewManager;
 
-    public ReviewCompleteListener (pattern_menu activity1,ReviewManager reviewManager1) {
-        this.activity = activity1;
-        this.reviewManager=reviewManager1;
+    public ReviewCompleteListener (pattern_menu activity,ReviewManager reviewManager) {
+        this.activity = activity;
+        this.reviewManager=reviewManager;
     }
 }
