@@ -11,7 +11,7 @@ public final class PatternMenuCallback implements OnCompleteListener<Void> {
 	public static final PatternMenuCallback instance=new PatternMenuCallback();
 
 	@Override
-	public final void onComplete(final Task<Void> kt) {
+	public final void onComplete(final Task<Void> task) {
 		int flag=pattern_menu.DEFAULT_VALUE;
 	}
 }
