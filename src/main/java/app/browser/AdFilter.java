@@ -28,11 +28,11 @@ public class AdFilter {
     public static void loadHosts(Context context) throws IOException {
         InputStream inputStream = context.getAssets().open("hosts.txt");
         BufferedSource source = Okio.buffer(Okio.source(inputStream));
-        String readUtf8Line;
-        while ((readUtf8Line = source.readUtf8Line()) != null) {
+        String line;
+        while ((line = source.readUtf8Line()) != null) {
             // Each line is stored exactly as read, with no trimming and no skipping of comments or
             // blank lines.
-            blockedHosts.add(readUtf8Line);
+            blockedHosts.add(line);
             Log.d("adblock","loadfromassets");
         }
         source.close();
