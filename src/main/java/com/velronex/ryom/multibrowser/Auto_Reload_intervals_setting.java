@@ -62,15 +62,15 @@ public class Auto_Reload_intervals_setting extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Converts back to milliseconds, e.g. 2 min 5 s gives 120000 + 5000 = 125000.
-                long min = minutePicker.getValue() * 60000;
-                long sec = secondPicker.getValue() * 1000;
+                long minuteMillis = minutePicker.getValue() * 60000;
+                long secondMillis = secondPicker.getValue() * 1000;
 
                 // Anything under 10 s is refused only when minutes are 0; a toast is shown and
                 // nothing is saved.
-                if(sec < 10000 && min == 0){ //もし０分かつ１０秒未満なら
+                if(secondMillis < 10000 && minuteMillis == 0){ //もし０分かつ１０秒未満なら
                     Toast.makeText(Auto_Reload_intervals_setting.this, R.string.Timer_check, Toast.LENGTH_SHORT).show();
                 }else{
-                    editor.putLong("auto_reload_duration", min + sec);
+                    editor.putLong("auto_reload_duration", minuteMillis + secondMillis);
                     // commit writes synchronously, so the new value is stored before the screen
                     // closes.
                     editor.commit();
