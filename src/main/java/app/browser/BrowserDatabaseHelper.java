@@ -76,7 +76,7 @@ public class BrowserDatabaseHelper extends SQLiteOpenHelper {
                 "twentieth_url text)";
         db.execSQL(create2);
         // viewtype 2 with its first two pairs set: 3 leading values + 4 filled + 36 nulls = 43.
-        String oneset = "INSERT INTO pattern " +
+        String twoPaneRow = "INSERT INTO pattern " +
                 "VALUES(1,2,'google','google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "null,null,null,null,null,null," +
                         "null,null,null,null,null,null," +
@@ -84,9 +84,9 @@ public class BrowserDatabaseHelper extends SQLiteOpenHelper {
                         "null,null,null,null,null,null," +
                         "null,null,null,null,null,null," +
                         "null,null,null,null,null,null)";
-        db.execSQL(oneset);
+        db.execSQL(twoPaneRow);
         // viewtype 3 with three pairs set: 3 + 6 filled + 34 nulls = 43.
-        String twosets = "INSERT INTO pattern " +
+        String threePaneRow = "INSERT INTO pattern " +
                 "VALUES(2,3,'google','google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html',null,null,null,null," +
                         "null,null,null,null,null,null," +
@@ -94,9 +94,9 @@ public class BrowserDatabaseHelper extends SQLiteOpenHelper {
                         "null,null,null,null,null,null," +
                         "null,null,null,null,null,null," +
                         "null,null,null,null,null,null)";
-        db.execSQL(twosets);
+        db.execSQL(threePaneRow);
         // viewtype 4 with four pairs set: 3 + 8 filled + 32 nulls = 43.
-        String foursets = "INSERT INTO pattern " +
+        String fourPaneRow = "INSERT INTO pattern " +
                 "VALUES(3,4,'google','google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html',null,null," +
                         "null,null,null,null,null,null," +
@@ -104,9 +104,9 @@ public class BrowserDatabaseHelper extends SQLiteOpenHelper {
                         "null,null,null,null,null,null," +
                         "null,null,null,null,null,null," +
                         "null,null,null,null,null,null)";
-        db.execSQL(foursets);
+        db.execSQL(fourPaneRow);
         // viewtype 6 with six pairs set: 3 + 12 filled + 28 nulls = 43.
-        String sixsets = "INSERT INTO pattern " +
+        String sixPaneRow = "INSERT INTO pattern " +
                 "VALUES(4,6,'google','google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
@@ -115,10 +115,10 @@ public class BrowserDatabaseHelper extends SQLiteOpenHelper {
                         "null,null,null,null,null,null," +
                         "null,null,null,null,null,null," +
                         "null,null,null,null,null,null)";
-        db.execSQL(sixsets);
+        db.execSQL(sixPaneRow);
         // viewtype 10 under the fixed _id 999: 3 + 20 filled + 20 nulls = 43. Because of
         // AUTOINCREMENT, later rows inserted without an _id get numbers above 999.
-        String fivetimestensets = "INSERT INTO pattern " +
+        String tenPaneRow = "INSERT INTO pattern " +
                 "VALUES(999,10,'google','google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                 "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                 "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
@@ -127,9 +127,9 @@ public class BrowserDatabaseHelper extends SQLiteOpenHelper {
                 "null,null,null,null,null,null," +
                 "null,null,null,null,null,null," +
                 "null,null,null,null,null,null,null,null)";
-        db.execSQL(fivetimestensets);
+        db.execSQL(tenPaneRow);
         // viewtype 20 under _id 998 fills all twenty pairs: 3 + 40 = 43 values.
-        String fivetimestwentysets = "INSERT INTO pattern " +
+        String twentyPaneRow = "INSERT INTO pattern " +
                 "VALUES(998,20,'google','google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                 "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                 "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
@@ -140,7 +140,7 @@ public class BrowserDatabaseHelper extends SQLiteOpenHelper {
                 "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                 "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                 "'google','file:///android_asset/first.html','google','file:///android_asset/first.html')";
-        db.execSQL(fivetimestwentysets);
+        db.execSQL(twentyPaneRow);
         // Rows come from the WebViewClients' onPageFinished. time and day hold formatted text, not
         // numeric timestamps.
         String history = "create table history(" +
@@ -189,7 +189,7 @@ public class BrowserDatabaseHelper extends SQLiteOpenHelper {
                 db.execSQL("ALTER TABLE pattern ADD COLUMN twentieth_url text DEFAULT NULL");
                 // These are the same rows 999 and 998 as onCreate. If a row with either _id
                 // already exists, the insert throws.
-                String fivetimestensets = "INSERT INTO pattern " +
+                String tenPaneRow = "INSERT INTO pattern " +
                         "VALUES(999,10,'google','google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
@@ -198,8 +198,8 @@ public class BrowserDatabaseHelper extends SQLiteOpenHelper {
                         "null,null,null,null,null,null," +
                         "null,null,null,null,null,null," +
                         "null,null,null,null,null,null,null,null)";
-                db.execSQL(fivetimestensets);
-                String fivetimestwentysets = "INSERT INTO pattern " +
+                db.execSQL(tenPaneRow);
+                String twentyPaneRow = "INSERT INTO pattern " +
                         "VALUES(998,20,'google','google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
@@ -210,7 +210,7 @@ public class BrowserDatabaseHelper extends SQLiteOpenHelper {
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html')";
-                db.execSQL(fivetimestwentysets);
+                db.execSQL(twentyPaneRow);
             }catch(SQLiteException e) {
                 e.printStackTrace();
             }
@@ -239,7 +239,7 @@ public class BrowserDatabaseHelper extends SQLiteOpenHelper {
                 db.execSQL("ALTER TABLE pattern ADD COLUMN nineteenth_url text DEFAULT NULL");
                 db.execSQL("ALTER TABLE pattern ADD COLUMN twentieth_title text DEFAULT NULL");
                 db.execSQL("ALTER TABLE pattern ADD COLUMN twentieth_url text DEFAULT NULL");
-                String fivetimestwentysets = "INSERT INTO pattern " +
+                String twentyPaneRow = "INSERT INTO pattern " +
                         "VALUES(998,20,'google','google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
@@ -250,7 +250,7 @@ public class BrowserDatabaseHelper extends SQLiteOpenHelper {
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html'," +
                         "'google','file:///android_asset/first.html','google','file:///android_asset/first.html')";
-                db.execSQL(fivetimestwentysets);
+                db.execSQL(twentyPaneRow);
             }catch(SQLiteException e) {
                 e.printStackTrace();
             }
