@@ -88,7 +88,7 @@ public class History_list extends AppCompatActivity {
         Context context = this.recyclerView.getContext();
         Context context2= getApplicationContext();
         // This value must be 0 or 1, or onCreate throws IllegalArgumentException below.
-        int i = new LinearLayoutManager(context2).getOrientation();
+        int orientation = new LinearLayoutManager(context2).getOrientation();
         new Rect();
 
         // A missing drawable at index 0 only logs a warning. The array must be recycled once it
@@ -99,7 +99,7 @@ public class History_list extends AppCompatActivity {
                     "for this DividerItemDecoration. Please set that attribute all call setDrawable()");
         }
         typedArray.recycle();
-        if (i != 0 && i != 1) {
+        if (orientation != 0 && orientation != 1) {
             throw new IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
         } else {
 
