@@ -99,7 +99,7 @@ public class History_list extends AppCompatActivity {
                     "for this DividerItemDecoration. Please set that attribute all call setDrawable()");
         }
         typedArray.recycle();
-        if (orientation != 0 && orientation != 1) {
+        if (orientation != RecyclerView.HORIZONTAL && orientation != RecyclerView.VERTICAL) {
             throw new IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
         } else {
 
