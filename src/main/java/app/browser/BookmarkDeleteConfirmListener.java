@@ -10,8 +10,8 @@ public class BookmarkDeleteConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The record's hitCount is used as the bookmark row's _id.
-        String whereClause = WebUtils.concat("_id = ", listener.adapter.items.get(listener.position).hitCount);
+        // The record's id is the bookmark row's _id.
+        String whereClause = WebUtils.concat("_id = ", listener.adapter.items.get(listener.position).id);
         SQLiteDatabase database = new BrowserDatabaseHelper(listener.adapter.context).getWritableDatabase();
         // The database row is removed first, then the in-memory list is updated.
         database.delete("bookmark", whereClause, null);

@@ -1,17 +1,17 @@
 package app.browser;
 
 /**
- * Holds a page's title and URL with a hit count. The count starts at 0, and title and url stay
+ * Holds a page's title and URL with its row id. The id starts at 0, and title and url stay
  * null until assigned.
  */
 public class PageRecord {
 
     public String title;
     public String url;
-    public int hitCount;
+    public int id;
 
     public PageRecord() {
-        hitCount = 0;
+        id = 0;
     }
 
 }

@@ -102,8 +102,7 @@ public class Bookmark extends AppCompatActivity {
             PageRecord page = new PageRecord();
             page.title = title;
             page.url = url;
-            // hitCount carries the row _id here.
-            page.hitCount = id;
+            page.id = id;
             bookmarks.add(page);
         }
         bookmarkAdapter.items = bookmarks;
