@@ -1286,7 +1286,7 @@ public class Decuple_view extends AppCompatActivity {
         @Override
         public void onClick(View view) {
             Intent intent = new Intent(Decuple_view.this, History_list.class);
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             startActivityForResult(intent, 1);
         }
     }
@@ -1307,7 +1307,7 @@ public class Decuple_view extends AppCompatActivity {
         public void onClick(View view) {
             editText.setText("");
             editText.requestFocusFromTouch();
-            ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(1, 1);
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY);
             getCurrentWebView().stopLoading();
         }
     }
@@ -1529,7 +1529,7 @@ public class Decuple_view extends AppCompatActivity {
                         // support-library key names, so a receiver that reads either one finds it.
                         intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
                         intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
-                        intent.addFlags(524288);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
                         // 呼び出し元のActivityを探す
                         Context baseContext = context;
@@ -1580,7 +1580,7 @@ public class Decuple_view extends AppCompatActivity {
                             if (streams == null || streams.isEmpty()) {
                                 intent.removeExtra(Intent.EXTRA_STREAM);
                                 intent.setClipData(null);
-                                intent.setFlags(intent.getFlags() & ~1);
+                                intent.setFlags(intent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             } else {
                                 intent.putExtra(Intent.EXTRA_STREAM, streams.get(0));
                                 // For a single stream, it is set both as EXTRA_STREAM and as
@@ -1905,33 +1905,33 @@ public class Decuple_view extends AppCompatActivity {
             // This reads the stored preference again rather than the darkMode field. Both come
             // from the same key, so they agree unless the key is written in between.
             if (darkModePrefs.getBoolean("Isdark_mode", false)) {
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 // X0 is asked about each feature name separately. So p1 and q1 apply
                 // independently, and either one may be skipped on a given WebView.
                 if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
-                    WebSettingsCompat.setForceDark(webViewSetting1, 2);
-                    WebSettingsCompat.setForceDark(webViewSetting2, 2);
-                    WebSettingsCompat.setForceDark(webViewSetting3, 2);
-                    WebSettingsCompat.setForceDark(webViewSetting4, 2);
-                    WebSettingsCompat.setForceDark(webViewSetting5, 2);
-                    WebSettingsCompat.setForceDark(webViewSetting6, 2);
-                    WebSettingsCompat.setForceDark(webViewSetting7, 2);
-                    WebSettingsCompat.setForceDark(webViewSetting8, 2);
-                    WebSettingsCompat.setForceDark(webViewSetting9, 2);
-                    WebSettingsCompat.setForceDark(webViewSetting10, 2);
+                    WebSettingsCompat.setForceDark(webViewSetting1, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting2, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting3, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting4, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting5, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting6, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting7, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting8, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting9, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting10, WebSettingsCompat.FORCE_DARK_ON);
                 }
 
                 if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                    WebSettingsCompat.setForceDarkStrategy(webViewSetting1, 2);
-                    WebSettingsCompat.setForceDarkStrategy(webViewSetting2, 2);
-                    WebSettingsCompat.setForceDarkStrategy(webViewSetting3, 2);
-                    WebSettingsCompat.setForceDarkStrategy(webViewSetting4, 2);
-                    WebSettingsCompat.setForceDarkStrategy(webViewSetting5, 2);
-                    WebSettingsCompat.setForceDarkStrategy(webViewSetting6, 2);
-                    WebSettingsCompat.setForceDarkStrategy(webViewSetting7, 2);
-                    WebSettingsCompat.setForceDarkStrategy(webViewSetting8, 2);
-                    WebSettingsCompat.setForceDarkStrategy(webViewSetting9, 2);
-                    WebSettingsCompat.setForceDarkStrategy(webViewSetting10, 2);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting2, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting3, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting4, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting5, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting6, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting7, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting8, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting9, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting10, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
                 }
 
                 // The loads started above ran before these settings changed, so all ten views are
@@ -1948,18 +1948,18 @@ public class Decuple_view extends AppCompatActivity {
                 webView10.reload();
             } else {
                 // The light branch calls only p1 with 0. It does not call q1 and does not reload.
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
-                    WebSettingsCompat.setForceDark(webViewSetting1, 0);
-                    WebSettingsCompat.setForceDark(webViewSetting2, 0);
-                    WebSettingsCompat.setForceDark(webViewSetting3, 0);
-                    WebSettingsCompat.setForceDark(webViewSetting4, 0);
-                    WebSettingsCompat.setForceDark(webViewSetting5, 0);
-                    WebSettingsCompat.setForceDark(webViewSetting6, 0);
-                    WebSettingsCompat.setForceDark(webViewSetting7, 0);
-                    WebSettingsCompat.setForceDark(webViewSetting8, 0);
-                    WebSettingsCompat.setForceDark(webViewSetting9, 0);
-                    WebSettingsCompat.setForceDark(webViewSetting10, 0);
+                    WebSettingsCompat.setForceDark(webViewSetting1, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting2, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting3, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting4, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting5, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting6, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting7, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting8, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting9, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting10, WebSettingsCompat.FORCE_DARK_OFF);
                 }
             }
         }
@@ -2184,13 +2184,13 @@ public class Decuple_view extends AppCompatActivity {
                     darkModeEditor.commit();
                     darkMode=false;
                     item.setChecked(false);
-                    AppCompatDelegate.setDefaultNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 }else {
                     darkModeEditor.putBoolean("Isdark_mode",true);
                     darkModeEditor.commit();
                     darkMode=true;
                     item.setChecked(true);
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 }
                 webView1.reload();
                 webView2.reload();
@@ -3686,8 +3686,7 @@ public class Decuple_view extends AppCompatActivity {
         // FORCE_DARK check passes.
         if (darkModePrefs.getBoolean("Isdark_mode", false)) {
             darkMode = true;
-            // 2: night mode on
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_ON);
                 WebSettingsCompat.setForceDark(webSettings2, WebSettings.FORCE_DARK_ON);
@@ -3700,23 +3699,21 @@ public class Decuple_view extends AppCompatActivity {
                 WebSettingsCompat.setForceDark(webSettings9, WebSettings.FORCE_DARK_ON);
                 WebSettingsCompat.setForceDark(webSettings10, WebSettings.FORCE_DARK_ON);
             }
-            // Dark strategy 2: prefer the page's own dark theme over forced darkening
             if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                WebSettingsCompat.setForceDarkStrategy(webSettings1, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings2, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings3, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings4, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings5, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings6, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings7, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings8, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings9, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings10, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings2, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings3, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings4, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings5, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings6, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings7, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings8, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings9, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings10, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
             }
         } else {
             darkMode = false;
-            // -1: follow the system night mode
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             // Force-dark is switched off explicitly for all ten panes, so a pane darkened in an
             // earlier resume does not stay dark.
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
