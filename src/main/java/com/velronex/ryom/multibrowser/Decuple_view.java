@@ -1364,8 +1364,8 @@ public class Decuple_view extends AppCompatActivity {
 
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         adManager = application.getTracker();
-        // The "&cd" value is set on adManager before anything is sent through I, so the first hit
-        // already carries it.
+        // The "&cd" value is set on adManager before anything is sent, so the first hit already
+        // carries it.
         adManager.set("&cd", "decuple_view");
 
         adManager.send(new HitBuilders.ScreenViewBuilder().build());
@@ -1381,8 +1381,8 @@ public class Decuple_view extends AppCompatActivity {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        // If u() returns null, no drawer toggle is installed and the drawer gets no listener from
-        // here.
+        // If getSupportActionBar() returns null, no drawer toggle is installed and the drawer gets
+        // no listener from here.
         if (null != actionBar) {
             // ActionBar左側にナビゲーションボタン（アプリアイコン）表示
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -1689,8 +1689,8 @@ public class Decuple_view extends AppCompatActivity {
         prefsEditor.putInt("lastview", 10);
         prefsEditor.commit();
 
-        // The ten ad-block clients share one cache map and one DateFormatter, so an entry cached
-        // by one view is visible to the others.
+        // The ten ad-block clients share one cache map and one HistoryDateProvider, so an entry
+        // cached by one view is visible to the others.
         Map cacheMap = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateFormatter = new HistoryDateProvider();
 
@@ -1906,8 +1906,9 @@ public class Decuple_view extends AppCompatActivity {
             // from the same key, so they agree unless the key is written in between.
             if (darkModePrefs.getBoolean("Isdark_mode", false)) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-                // X0 is asked about each feature name separately. So p1 and q1 apply
-                // independently, and either one may be skipped on a given WebView.
+                // isFeatureSupported is asked about each feature name separately. So setForceDark and
+                // setForceDarkStrategy apply independently, and either one may be skipped on a given
+                // WebView.
                 if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                     WebSettingsCompat.setForceDark(webViewSetting1, WebSettingsCompat.FORCE_DARK_ON);
                     WebSettingsCompat.setForceDark(webViewSetting2, WebSettingsCompat.FORCE_DARK_ON);
@@ -1947,7 +1948,8 @@ public class Decuple_view extends AppCompatActivity {
                 webView9.reload();
                 webView10.reload();
             } else {
-                // The light branch calls only p1 with 0. It does not call q1 and does not reload.
+                // The light branch calls only setForceDark, with FORCE_DARK_OFF. It does not call
+                // setForceDarkStrategy and does not reload.
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                     WebSettingsCompat.setForceDark(webViewSetting1, WebSettingsCompat.FORCE_DARK_OFF);
