@@ -12,8 +12,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-import b.b.c.j;
-import c.c.b.c.b.i;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.analytics.Tracker;
 import app.browser.UrlResolver;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Per-slot state for ten slots is kept in parallel fields that share an index: actionButtonN,
  * lockButtonN, modeActiveN, hostLockedN and lockedHostSlotN. Slot-wide logic must touch all ten.
  */
-public class Decuple_view extends j {
+public class Decuple_view extends AppCompatActivity {
 
     public FloatingActionButton actionButton1,actionButton2,actionButton3,actionButton4,actionButton5,actionButton6,
         actionButton7,actionButton8,actionButton9,actionButton10,
@@ -69,7 +69,7 @@ public class Decuple_view extends j {
     public String lockedHostSlot1,lockedHostSlot2,lockedHostSlot3,lockedHostSlot4,lockedHostSlot5,
         lockedHostSlot6,lockedHostSlot7,lockedHostSlot8,lockedHostSlot9,lockedHostSlot10;
 
-    public i adManager;
+    public Tracker adManager;
 
     public boolean hostLocked10 = false;
     /**

@@ -30,18 +30,19 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
-import b.b.c.c_2;
-import b.b.c.j;
-import b.b.c.l;
 import b.i.b.e_2;
 
-import c.c.b.c.b.d_2;
-import c.c.b.c.b.f_2;
-import c.c.b.c.b.g_2;
-import c.c.b.c.b.i;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import app.browser.DecupleWebClient;
 import app.browser.DecupleWebViewClient;
 import app.browser.DateFormatter;
@@ -87,7 +88,7 @@ import java.util.Objects;
  * Hosts ten WebViews side by side. Each view has its own URL field, ad-block flag, WebViewClient
  * and progress callback, and the numbers 1 to 10 match across all of these fields.
  */
-public class Decuple_view extends j{
+public class Decuple_view extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     //メンバ変数１～１０
     public  WebView webView1 , webView2 ,webView3 ,webView4 ,webView5 ,webView6 ,webView7 ,webView8 ,webView9 ,webView10 ;
@@ -122,7 +123,7 @@ public class Decuple_view extends j{
             prefsEditor    ,
             darkModeEditor , adCountDayEditor,
             privateModeEditor ;
-    public i adManager;
+    public Tracker adManager;
     //フィルター
     public boolean adBlockEnabled1,adBlockEnabled2,adBlockEnabled3, adBlockEnabled4
             ,adBlockEnabled5,adBlockEnabled6,adBlockEnabled7,adBlockEnabled8,adBlockEnabled9,adBlockEnabled10, scrollEnabled, scrollSyncEnabled,  privateMode, twoFingerEnabled, swipeEnabled;
@@ -267,11 +268,11 @@ public class Decuple_view extends j{
 
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         adManager = application.getTracker();
-        // The "&cd" value is set on adManager before anything is sent through I, so the first hit
-        // already carries it.
-        adManager.J("&cd", "decuple_view");
+        // The "&cd" value is set on adManager before anything is sent, so the first hit already
+        // carries it.
+        adManager.set("&cd", "decuple_view");
 
-        adManager.I(new g_2().a());
+        adManager.send(new HitBuilders.ScreenViewBuilder().build());
 
         twoFingerPrefs = getSharedPreferences("twofinger", Context.MODE_PRIVATE);
         twoFingerEnabled = twoFingerPrefs.getBoolean("twofinger", false);
@@ -282,31 +283,31 @@ public class Decuple_view extends j{
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         //ナビゲーションバー設定
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        y(toolbar);
-        b.b.c.a_2 actionBar = u();
-        // If u() returns null, no drawer toggle is installed and the drawer gets no listener from
-        // here.
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        // If getSupportActionBar() returns null, no drawer toggle is installed and the drawer gets
+        // no listener from here.
         if (null != actionBar) {
             // ActionBar左側にナビゲーションボタン（アプリアイコン）表示
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
-            c_2 toggle = new c_2(
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                     this,
                     drawer,
                     toolbar,
                     R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
                 @Override
-                public void c(View drawerView) {
-                    s();
+                public void onDrawerOpened(View drawerView) {
+                    supportInvalidateOptionsMenu();
                 }
                 @Override
-                public void d(View drawerView) {
-                    s();
+                public void onDrawerClosed(View drawerView) {
+                    supportInvalidateOptionsMenu();
                 }
             };
-            toggle.f(true);
+            toggle.setDrawerIndicatorEnabled(true);
             drawer.setDrawerListener(toggle);
-            toggle.h();
+            toggle.syncState();
         }
 
         NavigationView nvHeaderView = findViewById(R.id.navigation_header);
@@ -317,9 +318,9 @@ public class Decuple_view extends j{
             nvHeaderView.getMenu().getItem(5).setIcon(R.drawable.view2);
         }
         // メニュー内のボタンが押された時の処理
-        nvHeaderView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        nvHeaderView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             // Navigation内のメニュー項目が選択された時
-            @Override public boolean a(MenuItem item) {
+            @Override public boolean onNavigationItemSelected(MenuItem item) {
                 Activity activity = Decuple_view.this;
                 Intent intent;
                 // The flag is read on every selection, not once in onCreate. An unlock made while
@@ -392,10 +393,10 @@ public class Decuple_view extends j{
 
 
                     case R.id.menu_tutorial: {
-                        f_2<d_2> tutorialEvent = new d_2();
-                        tutorialEvent.b("&ec", "move");
-                        tutorialEvent.b("&ea", "tutorial");
-                        adManager.I(tutorialEvent.a());
+                        HitBuilders.EventBuilder tutorialEvent = new HitBuilders.EventBuilder();
+                        tutorialEvent.set("&ec", "move");
+                        tutorialEvent.set("&ea", "tutorial");
+                        adManager.send(tutorialEvent.build());
                         intent = new Intent(activity, HowToFragmentActivity.class);
                         startActivity(intent);
                         break;
@@ -403,19 +404,19 @@ public class Decuple_view extends j{
 
                     // This item only sends an event and opens nothing.
                     case R.id.menu_pattern: {
-                        f_2<d_2> patternEvent = new d_2();
-                        patternEvent.b("&ec", "move");
-                        patternEvent.b("&ea", "double to patternmenu");
-                        adManager.I(patternEvent.a());
+                        HitBuilders.EventBuilder patternEvent = new HitBuilders.EventBuilder();
+                        patternEvent.set("&ec", "move");
+                        patternEvent.set("&ea", "double to patternmenu");
+                        adManager.send(patternEvent.build());
 
                         break;
                     }
 
                     case R.id.menu_share: {
-                        f_2<d_2> shareEvent = new d_2();
-                        shareEvent.b("&ec", "move");
-                        shareEvent.b("&ea", "share");
-                        adManager.I(shareEvent.a());
+                        HitBuilders.EventBuilder shareEvent = new HitBuilders.EventBuilder();
+                        shareEvent.set("&ec", "move");
+                        shareEvent.set("&ea", "share");
+                        adManager.send(shareEvent.build());
 
                         // The share text is the title, one space, the URL, two spaces, then the
                         // share_context string.
@@ -805,33 +806,34 @@ public class Decuple_view extends j{
             // This reads the stored preference again rather than the darkMode field. Both come
             // from the same key, so they agree unless the key is written in between.
             if (darkModePrefs.getBoolean("Isdark_mode", false)) {
-                l.z(2);
-                // X0 is asked about each feature name separately. So p1 and q1 apply
-                // independently, and either one may be skipped on a given WebView.
-                if (e_2.X0("FORCE_DARK")) {
-                    e_2.p1(webViewSetting1, 2);
-                    e_2.p1(webViewSetting2, 2);
-                    e_2.p1(webViewSetting3, 2);
-                    e_2.p1(webViewSetting4, 2);
-                    e_2.p1(webViewSetting5, 2);
-                    e_2.p1(webViewSetting6, 2);
-                    e_2.p1(webViewSetting7, 2);
-                    e_2.p1(webViewSetting8, 2);
-                    e_2.p1(webViewSetting9, 2);
-                    e_2.p1(webViewSetting10, 2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+                // isFeatureSupported is asked about each feature name separately. So setForceDark and
+                // setForceDarkStrategy apply independently, and either one may be skipped on a given
+                // WebView.
+                if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                    WebSettingsCompat.setForceDark(webViewSetting1, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting2, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting3, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting4, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting5, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting6, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting7, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting8, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting9, WebSettingsCompat.FORCE_DARK_ON);
+                    WebSettingsCompat.setForceDark(webViewSetting10, WebSettingsCompat.FORCE_DARK_ON);
                 }
 
-                if (e_2.X0("FORCE_DARK_STRATEGY")) {
-                    e_2.q1(webViewSetting1, 2);
-                    e_2.q1(webViewSetting2, 2);
-                    e_2.q1(webViewSetting3, 2);
-                    e_2.q1(webViewSetting4, 2);
-                    e_2.q1(webViewSetting5, 2);
-                    e_2.q1(webViewSetting6, 2);
-                    e_2.q1(webViewSetting7, 2);
-                    e_2.q1(webViewSetting8, 2);
-                    e_2.q1(webViewSetting9, 2);
-                    e_2.q1(webViewSetting10, 2);
+                if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting2, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting3, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting4, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting5, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting6, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting7, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting8, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting9, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                    WebSettingsCompat.setForceDarkStrategy(webViewSetting10, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
                 }
 
                 // The loads started above ran before these settings changed, so all ten views are
@@ -847,19 +849,20 @@ public class Decuple_view extends j{
                 webView9.reload();
                 webView10.reload();
             } else {
-                // The light branch calls only p1 with 0. It does not call q1 and does not reload.
-                l.z(-1);
-                if (e_2.X0("FORCE_DARK")) {
-                    e_2.p1(webViewSetting1, 0);
-                    e_2.p1(webViewSetting2, 0);
-                    e_2.p1(webViewSetting3, 0);
-                    e_2.p1(webViewSetting4, 0);
-                    e_2.p1(webViewSetting5, 0);
-                    e_2.p1(webViewSetting6, 0);
-                    e_2.p1(webViewSetting7, 0);
-                    e_2.p1(webViewSetting8, 0);
-                    e_2.p1(webViewSetting9, 0);
-                    e_2.p1(webViewSetting10, 0);
+                // The light branch calls only setForceDark, with FORCE_DARK_OFF. It does not call
+                // setForceDarkStrategy and does not reload.
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                    WebSettingsCompat.setForceDark(webViewSetting1, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting2, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting3, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting4, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting5, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting6, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting7, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting8, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting9, WebSettingsCompat.FORCE_DARK_OFF);
+                    WebSettingsCompat.setForceDark(webViewSetting10, WebSettingsCompat.FORCE_DARK_OFF);
                 }
             }
         }

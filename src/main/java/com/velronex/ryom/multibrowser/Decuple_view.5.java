@@ -17,12 +17,11 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.Toast;
-import b.b.c.j;
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import c.c.b.c.b.d_2;
-import c.c.b.c.b.f_2;
-import c.c.b.c.b.i;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import app.browser.PrivacyModeController;
 import shared.util.text.web.WebUtils;
 
@@ -38,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * Activity that drives ten WebViews side by side. Most actions apply the same call to webView1
  * through webView10, so any new per-view step has to be repeated for all ten.
  */
-public class Decuple_view extends j {
+public class Decuple_view extends AppCompatActivity {
 
     public ProgressBar progressBar1, progressBar4, progressBar8;
     public ImageButton imageButton30;
@@ -92,7 +91,7 @@ public class Decuple_view extends j {
     public ConnectivityManager connectivityManager;
     public WifiStateCallback networkCallback;
 
-    public i adManager;
+    public Tracker adManager;
     public SharedPreferences urlPrefs;
     public EditText urlField;
     public int adCount = 0;
@@ -105,10 +104,10 @@ public class Decuple_view extends j {
         switch (id) {
             case R.id.action_reload: {
                 findViewById(R.id.action_reload).startAnimation(animation6);
-                f_2<d_2> reloadEvent = new d_2();
-                reloadEvent.b("&ec", "AutoReload");
-                reloadEvent.b("&ea", "autoreload");
-                adManager.I(reloadEvent.a());
+                HitBuilders.EventBuilder reloadEvent = new HitBuilders.EventBuilder();
+                reloadEvent.set("&ec", "AutoReload");
+                reloadEvent.set("&ea", "autoreload");
+                adManager.send(reloadEvent.build());
                 Toast toast;
                 // The interval is read again on each start, so a changed setting takes effect the
                 // next time auto reload is switched on.
@@ -213,10 +212,10 @@ public class Decuple_view extends j {
                     webView9.setWebViewClient(adblockClient9);
                     webView10.setWebViewClient(adblockClient10);
                 } else {
-                    f_2<d_2> filterEvent = new d_2();
-                    filterEvent.b("&ec", "Imagefileter");
-                    filterEvent.b("&ea", "imagefilter");
-                    adManager.I(filterEvent.a());
+                    HitBuilders.EventBuilder filterEvent = new HitBuilders.EventBuilder();
+                    filterEvent.set("&ec", "Imagefileter");
+                    filterEvent.set("&ea", "imagefilter");
+                    adManager.send(filterEvent.build());
 
                     prefsEditor.putBoolean("ImageFilter", true);
                     prefsEditor.commit();
@@ -315,13 +314,13 @@ public class Decuple_view extends j {
                     darkModeEditor.commit();
                     darkMode=false;
                     item.setChecked(false);
-                    l.z(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 }else {
                     darkModeEditor.putBoolean("Isdark_mode",true);
                     darkModeEditor.commit();
                     darkMode=true;
                     item.setChecked(true);
-                    l.z(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 }
                 webView1.reload();
                 webView2.reload();

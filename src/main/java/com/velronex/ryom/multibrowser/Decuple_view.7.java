@@ -9,13 +9,13 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import common.app.ui.util.WebUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 // Activity that manages the browser's ten web views, their URL fields and the mode selection buttons.
-public class Decuple_view extends j{
+public class Decuple_view extends AppCompatActivity {
     /**
      * Starts at 0. Only the mode 4 and mode 5 buttons read it, checking for 0 and 2 respectively.
      */

@@ -34,15 +34,16 @@ import android.widget.Toast;
 import app.browser.ClearHistoryDialog;
 import app.browser.NoConnectionRunnable;
 import app.browser.WifiConnectedRunnable;
-import b.b.c.j;
-import b.b.c.l;
-import b.i.b.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 /**
  * Hosts ten WebView panes. Each pane owns the widgets and flags sharing its number: urlInputN,
  * progressBarN, webViewN, lockButtonN, hostLockedN, adBlockEnabledN and modeActiveN.
  */
-public class Decuple_view extends j {
+public class Decuple_view extends AppCompatActivity {
 
     /**
      * Java defaults the first nine fields to false as well, so all ten panes start unlocked.
@@ -258,7 +259,7 @@ public class Decuple_view extends j {
         menu.getItem(5).setChecked(privateMode);
         // When the FORCE_DARK check fails, the dark mode item stays visible but is disabled and
         // retitled. Its checked state was already set from darkMode above.
-        if (!e_2.X0("FORCE_DARK")) {
+        if (!WebViewFeature.isFeatureSupported("FORCE_DARK")) {
             menu.getItem(4).setEnabled(false);
             menu.getItem(4).setTitle(R.string.not_supported);
         }
@@ -559,50 +560,47 @@ public class Decuple_view extends j {
         // FORCE_DARK check passes.
         if (darkModePrefs.getBoolean("Isdark_mode", false)) {
             darkMode = true;
-            // 2: night mode on
-            l.z(2);
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings1, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings2, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings3, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings4, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings5, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings6, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings7, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings8, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings9, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings10, WebSettings.FORCE_DARK_ON);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings2, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings3, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings4, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings5, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings6, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings7, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings8, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings9, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings10, WebSettings.FORCE_DARK_ON);
             }
-            // Dark strategy 2: prefer the page's own dark theme over forced darkening
-            if (e_2.X0("FORCE_DARK_STRATEGY")) {
-                e_2.q1(webSettings1, 2);
-                e_2.q1(webSettings2, 2);
-                e_2.q1(webSettings3, 2);
-                e_2.q1(webSettings4, 2);
-                e_2.q1(webSettings5, 2);
-                e_2.q1(webSettings6, 2);
-                e_2.q1(webSettings7, 2);
-                e_2.q1(webSettings8, 2);
-                e_2.q1(webSettings9, 2);
-                e_2.q1(webSettings10, 2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+                WebSettingsCompat.setForceDarkStrategy(webSettings1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings2, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings3, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings4, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings5, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings6, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings7, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings8, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings9, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings10, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
             }
         } else {
             darkMode = false;
-            // -1: follow the system night mode
-            l.z(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             // Force-dark is switched off explicitly for all ten panes, so a pane darkened in an
             // earlier resume does not stay dark.
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings1, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings2, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings3, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings4, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings5, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings6, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings7, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings8, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings9, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings10, WebSettings.FORCE_DARK_OFF);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings2, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings3, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings4, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings5, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings6, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings7, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings8, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings9, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings10, WebSettings.FORCE_DARK_OFF);
             }
         }
         // Two-finger and swipe settings are read at resume, so changes made in another screen take
