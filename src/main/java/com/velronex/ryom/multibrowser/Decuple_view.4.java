@@ -106,7 +106,7 @@ public class Decuple_view extends AppCompatActivity {
     public     boolean      modeActive5 = false;
     public     boolean      editMenuOpen = false;
     public     boolean      modeActive = false;
-    public     boolean      flag15 = false;
+    public     boolean      imageFilterOn = false;
     //黒黒判定やでぇ
     public     boolean      darkMode = false;
     //一応フローティングはいれるボタン
@@ -656,9 +656,9 @@ public class Decuple_view extends AppCompatActivity {
         new DecupleNineProgressClient(this);
         new DecupleTenProgressClient(this);
 
-        // flag15 picks the second client set. Otherwise each view gets its ad-block client. In the
-        // second set, client1 to client3 go to views 8 to 10.
-        if (flag15) {
+        // imageFilterOn picks the second client set. Otherwise each view gets its ad-block client.
+        // In the second set, client1 to client3 go to views 8 to 10.
+        if (imageFilterOn) {
             webView1.setWebViewClient(client14);
             webView2.setWebViewClient(client15);
             webView3.setWebViewClient(client16);

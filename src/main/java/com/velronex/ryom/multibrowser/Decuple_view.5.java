@@ -59,7 +59,7 @@ public class Decuple_view extends AppCompatActivity {
     public boolean editMenuOpen = false;
     public boolean autoReloadOn = false;
     public boolean flag14 = true;
-    public boolean flag15 = false;
+    public boolean imageFilterOn = false;
     public boolean flag29;
     public boolean savedState;
     public boolean initState;
@@ -194,10 +194,10 @@ public class Decuple_view extends AppCompatActivity {
                 return true;
 
             case R.id.image_filter:
-                if (flag15) {
+                if (imageFilterOn) {
                     prefsEditor.putBoolean("ImageFilter", false);
                     prefsEditor.commit();
-                    flag15 = false;
+                    imageFilterOn = false;
                     item.setChecked(false);
                     // Each view gets its own client. Switching the filter off puts the ad-block
                     // clients back in place of the image-filter clients.
@@ -219,7 +219,7 @@ public class Decuple_view extends AppCompatActivity {
 
                     prefsEditor.putBoolean("ImageFilter", true);
                     prefsEditor.commit();
-                    flag15 = true;
+                    imageFilterOn = true;
                     item.setChecked(true);
                     // The filter clients pair with the views in this order: client14 to client20
                     // go to webView1 to webView7, and client1 to client3 go to webView8 to

@@ -915,7 +915,7 @@ public class Decuple_view extends AppCompatActivity {
         getResources();
         // Defaults to false when the key has never been written.
         imageFilterEnabled = urlPrefs.getBoolean("ImageFilter",false);
-        flag15 = imageFilterEnabled;
+        imageFilterOn = imageFilterEnabled;
 
         imageBlock1 = findViewById(R.id.imageblock_1);
         customImageView = findViewById(R.id.imageblock_2);
@@ -1274,7 +1274,7 @@ public class Decuple_view extends AppCompatActivity {
     public  ImageButton imageButton11 ,imageButton12 ,imageButton13 ,imageButton14 ,imageButton15 ,imageButton16 ,imageButton17 ,imageButton18 ,imageButton19,imageButton20 ;
     public     boolean      flag2 = false;
     public     boolean      modeActive = false;
-    public     boolean      flag15 = false;
+    public     boolean      imageFilterOn = false;
     public SharedPreferences prefs9;
     public SharedPreferences.Editor adCountDayEditor;
     public WebViewClient client14, client15, client16, client17, client18, client19, client20;
@@ -1743,9 +1743,9 @@ public class Decuple_view extends AppCompatActivity {
         urlInput9.setOnEditorActionListener(new UrlEditorActionListener(webView9));
         urlInput10.setOnEditorActionListener(new UrlEditorActionListener(webView10));
 
-        // flag15 picks the second client set. Otherwise each view gets its ad-block client. In the
-        // second set, client1 to client3 go to views 8 to 10.
-        if (flag15) {
+        // imageFilterOn picks the second client set. Otherwise each view gets its ad-block client.
+        // In the second set, client1 to client3 go to views 8 to 10.
+        if (imageFilterOn) {
             webView1.setWebViewClient(client14);
             webView2.setWebViewClient(client15);
             webView3.setWebViewClient(client16);
@@ -2066,10 +2066,10 @@ public class Decuple_view extends AppCompatActivity {
                 return true;
 
             case R.id.image_filter:
-                if (flag15) {
+                if (imageFilterOn) {
                     prefsEditor.putBoolean("ImageFilter", false);
                     prefsEditor.commit();
-                    flag15 = false;
+                    imageFilterOn = false;
                     item.setChecked(false);
                     // Each view gets its own client. Switching the filter off puts the ad-block
                     // clients back in place of the image-filter clients.
@@ -2091,7 +2091,7 @@ public class Decuple_view extends AppCompatActivity {
 
                     prefsEditor.putBoolean("ImageFilter", true);
                     prefsEditor.commit();
-                    flag15 = true;
+                    imageFilterOn = true;
                     item.setChecked(true);
                     // The filter clients pair with the views in this order: client14 to client20
                     // go to webView1 to webView7, and client1 to client3 go to webView8 to
@@ -3438,7 +3438,7 @@ public class Decuple_view extends AppCompatActivity {
         // Menu items are addressed by position in R.menu.mainactivity: 0 auto reload, 2 the
         // image filter, 3 hidden, 4 dark mode, 5 private mode. Reordering the menu
         // resource silently moves these states onto other items.
-        menu.getItem(2).setChecked(flag15);
+        menu.getItem(2).setChecked(imageFilterOn);
         menu.getItem(3).setVisible(false);
         menu.getItem(4).setChecked(darkMode);
         menu.getItem(5).setChecked(privateMode);

@@ -203,7 +203,7 @@ public class DecupleViewTest {
                     .shouldInterceptRequest(pane(a, n), request("https://cdn.example/photo.png")).getData());
         }
         // The filter comes back on the next start.
-        assertTrue(start().get().flag15);
+        assertTrue(start().get().imageFilterOn);
     }
 
     @Test
