@@ -1969,7 +1969,7 @@ public class Decuple_view extends AppCompatActivity {
 
     public boolean modeActive9 = false;
     public boolean modeActive10 = false;
-    public boolean flag14 = true;
+    public boolean screenMaySleep = true;
     public boolean savedState;
     public boolean initState;
 
@@ -2122,16 +2122,16 @@ public class Decuple_view extends AppCompatActivity {
                 return true;
 
             case R.id.screenonoff:
-                // flag14 is true while the keep-screen-on flag is not set, so it runs opposite to
-                // the checked state of the menu item.
-                if (flag14) {
+                // screenMaySleep is true while the keep-screen-on flag is not set, so it runs opposite
+                // to the checked state of the menu item.
+                if (screenMaySleep) {
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                    flag14 = false;
+                    screenMaySleep = false;
                     item.setChecked(true);
                     Toast.makeText(this, R.string.sleep_off, Toast.LENGTH_SHORT).show();
                 } else {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                    flag14 = true;
+                    screenMaySleep = true;
                     item.setChecked(false);
                     Toast.makeText(this, R.string.sleep_on, Toast.LENGTH_SHORT).show();
                 }
