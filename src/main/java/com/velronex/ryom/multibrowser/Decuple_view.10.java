@@ -69,7 +69,7 @@ public class Decuple_view extends AppCompatActivity {
     public String lockedHostSlot1,lockedHostSlot2,lockedHostSlot3,lockedHostSlot4,lockedHostSlot5,
         lockedHostSlot6,lockedHostSlot7,lockedHostSlot8,lockedHostSlot9,lockedHostSlot10;
 
-    public Tracker adManager;
+    public Tracker tracker;
 
     public boolean hostLocked10 = false;
     /**

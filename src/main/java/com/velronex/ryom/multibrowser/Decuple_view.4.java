@@ -123,7 +123,7 @@ public class Decuple_view extends AppCompatActivity {
             prefsEditor    ,
             darkModeEditor , adCountDayEditor,
             privateModeEditor ;
-    public Tracker adManager;
+    public Tracker tracker;
     //フィルター
     public boolean adBlockEnabled1,adBlockEnabled2,adBlockEnabled3, adBlockEnabled4
             ,adBlockEnabled5,adBlockEnabled6,adBlockEnabled7,adBlockEnabled8,adBlockEnabled9,adBlockEnabled10, scrollEnabled, scrollSyncEnabled,  privateMode, twoFingerEnabled, swipeEnabled;
@@ -267,12 +267,12 @@ public class Decuple_view extends AppCompatActivity {
         PrivacyModeController privacyModeController = new PrivacyModeController();
 
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
-        adManager = application.getTracker();
-        // The "&cd" value is set on adManager before anything is sent, so the first hit already
+        tracker = application.getTracker();
+        // The "&cd" value is set on tracker before anything is sent, so the first hit already
         // carries it.
-        adManager.set("&cd", "decuple_view");
+        tracker.set("&cd", "decuple_view");
 
-        adManager.send(new HitBuilders.ScreenViewBuilder().build());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         twoFingerPrefs = getSharedPreferences("twofinger", Context.MODE_PRIVATE);
         twoFingerEnabled = twoFingerPrefs.getBoolean("twofinger", false);
@@ -396,7 +396,7 @@ public class Decuple_view extends AppCompatActivity {
                         HitBuilders.EventBuilder tutorialEvent = new HitBuilders.EventBuilder();
                         tutorialEvent.set("&ec", "move");
                         tutorialEvent.set("&ea", "tutorial");
-                        adManager.send(tutorialEvent.build());
+                        tracker.send(tutorialEvent.build());
                         intent = new Intent(activity, HowToFragmentActivity.class);
                         startActivity(intent);
                         break;
@@ -407,7 +407,7 @@ public class Decuple_view extends AppCompatActivity {
                         HitBuilders.EventBuilder patternEvent = new HitBuilders.EventBuilder();
                         patternEvent.set("&ec", "move");
                         patternEvent.set("&ea", "double to patternmenu");
-                        adManager.send(patternEvent.build());
+                        tracker.send(patternEvent.build());
 
                         break;
                     }
@@ -416,7 +416,7 @@ public class Decuple_view extends AppCompatActivity {
                         HitBuilders.EventBuilder shareEvent = new HitBuilders.EventBuilder();
                         shareEvent.set("&ec", "move");
                         shareEvent.set("&ea", "share");
-                        adManager.send(shareEvent.build());
+                        tracker.send(shareEvent.build());
 
                         // The share text is the title, one space, the URL, two spaces, then the
                         // share_context string.

@@ -91,7 +91,7 @@ public class Decuple_view extends AppCompatActivity {
     public ConnectivityManager connectivityManager;
     public WifiStateCallback networkCallback;
 
-    public Tracker adManager;
+    public Tracker tracker;
     public SharedPreferences urlPrefs;
     public EditText urlField;
     public int adCount = 0;
@@ -107,7 +107,7 @@ public class Decuple_view extends AppCompatActivity {
                 HitBuilders.EventBuilder reloadEvent = new HitBuilders.EventBuilder();
                 reloadEvent.set("&ec", "AutoReload");
                 reloadEvent.set("&ea", "autoreload");
-                adManager.send(reloadEvent.build());
+                tracker.send(reloadEvent.build());
                 Toast toast;
                 // The interval is read again on each start, so a changed setting takes effect the
                 // next time auto reload is switched on.
@@ -215,7 +215,7 @@ public class Decuple_view extends AppCompatActivity {
                     HitBuilders.EventBuilder filterEvent = new HitBuilders.EventBuilder();
                     filterEvent.set("&ec", "Imagefileter");
                     filterEvent.set("&ea", "imagefilter");
-                    adManager.send(filterEvent.build());
+                    tracker.send(filterEvent.build());
 
                     prefsEditor.putBoolean("ImageFilter", true);
                     prefsEditor.commit();

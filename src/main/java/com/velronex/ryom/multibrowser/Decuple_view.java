@@ -282,7 +282,7 @@ public class Decuple_view extends AppCompatActivity {
 
     public LinearLayout bottomRowLayout;
 
-    public Tracker adManager;
+    public Tracker tracker;
 
     // preferences
     public SharedPreferences swipePrefs, darkModePrefs, privateModePrefs;
@@ -1363,12 +1363,12 @@ public class Decuple_view extends AppCompatActivity {
         PrivacyModeController privacyModeController = new PrivacyModeController();
 
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
-        adManager = application.getTracker();
-        // The "&cd" value is set on adManager before anything is sent, so the first hit already
+        tracker = application.getTracker();
+        // The "&cd" value is set on tracker before anything is sent, so the first hit already
         // carries it.
-        adManager.set("&cd", "decuple_view");
+        tracker.set("&cd", "decuple_view");
 
-        adManager.send(new HitBuilders.ScreenViewBuilder().build());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         twoFingerPrefs = getSharedPreferences("twofinger", Context.MODE_PRIVATE);
         twoFingerEnabled = twoFingerPrefs.getBoolean("twofinger", false);
@@ -1492,7 +1492,7 @@ public class Decuple_view extends AppCompatActivity {
                         HitBuilders.EventBuilder tutorialEvent = new HitBuilders.EventBuilder();
                         tutorialEvent.set("&ec", "move");
                         tutorialEvent.set("&ea", "tutorial");
-                        adManager.send(tutorialEvent.build());
+                        tracker.send(tutorialEvent.build());
                         intent = new Intent(activity, HowToFragmentActivity.class);
                         startActivity(intent);
                         break;
@@ -1502,7 +1502,7 @@ public class Decuple_view extends AppCompatActivity {
                         HitBuilders.EventBuilder patternEvent = new HitBuilders.EventBuilder();
                         patternEvent.set("&ec", "move");
                         patternEvent.set("&ea", "double to patternmenu");
-                        adManager.send(patternEvent.build());
+                        tracker.send(patternEvent.build());
                         intent = new Intent(activity, pattern_menu.class);
                         startActivity(intent);
                         break;
@@ -1512,7 +1512,7 @@ public class Decuple_view extends AppCompatActivity {
                         HitBuilders.EventBuilder shareEvent = new HitBuilders.EventBuilder();
                         shareEvent.set("&ec", "move");
                         shareEvent.set("&ea", "share");
-                        adManager.send(shareEvent.build());
+                        tracker.send(shareEvent.build());
 
                         // The share text is the title, one space, the URL, two spaces, then the
                         // share_context string.
@@ -1982,7 +1982,7 @@ public class Decuple_view extends AppCompatActivity {
                 HitBuilders.EventBuilder reloadEvent = new HitBuilders.EventBuilder();
                 reloadEvent.set("&ec", "AutoReload");
                 reloadEvent.set("&ea", "autoreload");
-                adManager.send(reloadEvent.build());
+                tracker.send(reloadEvent.build());
                 Toast toast;
                 // The interval is read again on each start, so a changed setting takes effect the
                 // next time auto reload is switched on.
@@ -2087,7 +2087,7 @@ public class Decuple_view extends AppCompatActivity {
                     HitBuilders.EventBuilder filterEvent = new HitBuilders.EventBuilder();
                     filterEvent.set("&ec", "Imagefileter");
                     filterEvent.set("&ea", "imagefilter");
-                    adManager.send(filterEvent.build());
+                    tracker.send(filterEvent.build());
 
                     prefsEditor.putBoolean("ImageFilter", true);
                     prefsEditor.commit();
