@@ -80,7 +80,7 @@ public class Decuple_view extends AppCompatActivity {
     public boolean fabMenuOpen = false;
     public boolean editMenuOpen = false;
 
-    public UrlResolver tabManager;
+    public UrlResolver urlResolver;
 
     // Toggles locking of a slot to the host currently shown in its WebView
     public class HostLockListener implements View.OnClickListener {
@@ -355,8 +355,8 @@ public class Decuple_view extends AppCompatActivity {
             // Only the Go action loads a page.
             if(actionId == EditorInfo.IME_ACTION_GO){
                 String userInput = view.getText().toString();
-                // The raw text goes through tabManager.resolve, and only its result is loaded.
-                String resolved = tabManager.resolve(userInput);
+                // The raw text goes through urlResolver.resolve, and only its result is loaded.
+                String resolved = urlResolver.resolve(userInput);
 
                 targetView.loadUrl(resolved);
 

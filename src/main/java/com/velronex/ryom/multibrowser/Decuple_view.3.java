@@ -130,7 +130,7 @@ public class Decuple_view extends AppCompatActivity {
      */
     public SharedPreferences.Editor prefsEditor; //URLの入力
 
-    public UrlResolver tabManager;
+    public UrlResolver urlResolver;
 
     public TabListener swipeListener;
 
@@ -387,7 +387,7 @@ public class Decuple_view extends AppCompatActivity {
 
         prefsEditor = urlPrefs.edit(); //URLの入力
 
-        tabManager = new UrlResolver();
+        urlResolver = new UrlResolver();
 
         // Runs as a daemon thread, so pending tasks do not keep the process alive.
         pageTimer = new Timer(true);

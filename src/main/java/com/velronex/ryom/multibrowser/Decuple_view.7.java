@@ -437,7 +437,7 @@ public class Decuple_view extends AppCompatActivity {
         urlInput10.setOnEditorActionListener(new Decuple_view.UrlEditorActionListener(webView10));
     }
     /**
-     * Non-static inner class so it can reach the activity's getSystemService and tabManager.
+     * Non-static inner class so it can reach the activity's getSystemService and urlResolver.
      */
     public class UrlEditorActionListener implements TextView.OnEditorActionListener {
         public WebView targetView;
@@ -450,10 +450,10 @@ public class Decuple_view extends AppCompatActivity {
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // Only the Go action loads a page and hides the keyboard.
             if (actionId == EditorInfo.IME_ACTION_GO) {
-                // The field text goes through tabManager.toUrl before loading rather than straight
+                // The field text goes through urlResolver.toUrl before loading rather than straight
                 // to the WebView. The keyboard is then hidden with HIDE_NOT_ALWAYS, which leaves
                 // it up if it was shown with SHOW_FORCED.
-                targetView.loadUrl(tabManager.toUrl(v.getText().toString()));
+                targetView.loadUrl(urlResolver.toUrl(v.getText().toString()));
 
                 // INPUT_METHOD_SERVICEを取得し、InputMethodManagerクラスにキャスト
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

@@ -299,7 +299,7 @@ public class Decuple_view extends AppCompatActivity {
     public SharedPreferences.Editor adEditor;
     public SharedPreferences.Editor urlEditor;
 
-    public UrlResolver tabManager;
+    public UrlResolver urlResolver;
 
     public ImageView imageView1, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8,
             imageView9, imageView10;
@@ -907,7 +907,7 @@ public class Decuple_view extends AppCompatActivity {
 
         prefsEditor = urlPrefs.edit(); //URLの入力
 
-        tabManager = new UrlResolver();
+        urlResolver = new UrlResolver();
 
         // Runs as a daemon thread, so pending tasks do not keep the process alive.
         pageTimer = new Timer(true);
@@ -4479,8 +4479,8 @@ public class Decuple_view extends AppCompatActivity {
             // Only the Go action loads a page.
             if(actionId == EditorInfo.IME_ACTION_GO){
                 String userInput = view.getText().toString();
-                // The raw text goes through tabManager.resolve, and only its result is loaded.
-                String resolved = tabManager.resolve(userInput);
+                // The raw text goes through urlResolver.resolve, and only its result is loaded.
+                String resolved = urlResolver.resolve(userInput);
 
                 targetView.loadUrl(resolved);
 
