@@ -3477,10 +3477,10 @@ public class Decuple_view extends AppCompatActivity {
                 if (webView != null && webView.canGoBack() && (modeActive1 || modeActive2 || modeActive3 || modeActive4 || modeActive5 || modeActive6 || modeActive7 || modeActive8 || modeActive9 || modeActive10)) {
                     webView.goBack();
                 } else {
-                    SharedPreferences showDialogIntPref = getSharedPreferences("Isauto_history_delete", Activity.MODE_PRIVATE);
+                    SharedPreferences autoDeletePrefs = getSharedPreferences("Isauto_history_delete", Activity.MODE_PRIVATE);
                     // The stored auto-delete choice defaults to false when never set. It is handed
                     // to the dialog as its initial state.
-                    boolean is_auto_history_delete = showDialogIntPref.getBoolean("Isauto_history_delete", false);
+                    boolean is_auto_history_delete = autoDeletePrefs.getBoolean("Isauto_history_delete", false);
                     new ClearHistoryDialog(Decuple_view.this, getResources().getString(R.string.dialog_title), getResources().getString(R.string.dialog_message), getResources().getString(R.string.dialog_ok), is_auto_history_delete).showDialog();
                 }
                 return true;
