@@ -2283,8 +2283,8 @@ public class Decuple_view extends AppCompatActivity {
         // On the same day, this session's count is added to the stored one: 5 stored plus 3 now
         // gives 8. On a new day, the stored count is replaced by this session's count.
         if (today.equals(adCountDay)) {
-            int getNum = adNumberPrefs.getInt("adnumber", 0);
-            adCount += getNum;
+            int storedAdCount = adNumberPrefs.getInt("adnumber", 0);
+            adCount += storedAdCount;
             adEditor.putInt("adnumber", adCount);
         } else {  //the first blocked ad in a day
             adCountDayEditor.putString("adcountday", today);
