@@ -101,7 +101,7 @@ public class Decuple_view extends AppCompatActivity {
     public  ImageButton imageButton21 ;
     public     LinearLayout editBar6 ,editBar7,editBar8 , bottomBarLayout,bottomRowLayout;
     public   TextView   wifiStatusText		;
-    public     boolean      flag29 = false;
+    public     boolean      desktopMode4 = false;
     public     boolean      flag2 = false;
     public     boolean      modeActive5 = false;
     public     boolean      editMenuOpen = false;

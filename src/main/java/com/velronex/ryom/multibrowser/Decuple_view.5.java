@@ -60,7 +60,7 @@ public class Decuple_view extends AppCompatActivity {
     public boolean autoReloadOn = false;
     public boolean screenMaySleep = true;
     public boolean imageFilterOn = false;
-    public boolean flag29;
+    public boolean desktopMode4;
     public boolean savedState;
     public boolean initState;
     public boolean privateMode;

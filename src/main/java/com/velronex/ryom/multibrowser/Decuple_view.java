@@ -3745,23 +3745,23 @@ public class Decuple_view extends AppCompatActivity {
      */
     public EditText urlEditText;
     /**
-     * Desktop-mode state for views 1 to 10 in order (flag26 for view 1 through flag35 for view
-     * 10). It lives here rather than in each ViewModeToggle, so it is shared by every listener
-     * attached to the same button. All start false, the default for a boolean field.
+     * Desktop-mode state for views 1 to 10, desktopMode1 to desktopMode10 in order. It lives here
+     * rather than in each ViewModeToggle, so it is shared by every listener attached to the same
+     * button. All start false, the default for a boolean field.
      */
-    public boolean flag26;
-    public boolean flag27;
-    public boolean flag28;
-    public boolean flag29;
-    public boolean flag30;
-    public boolean flag31;
-    public boolean flag32;
-    public boolean flag33;
-    public boolean flag34;
-    public boolean flag35 = false;
+    public boolean desktopMode1;
+    public boolean desktopMode2;
+    public boolean desktopMode3;
+    public boolean desktopMode4;
+    public boolean desktopMode5;
+    public boolean desktopMode6;
+    public boolean desktopMode7;
+    public boolean desktopMode8;
+    public boolean desktopMode9;
+    public boolean desktopMode10 = false;
     /**
      * Image-block state for views 1 to 10 in order (flag36 for view 1 through flag45 for view 10).
-     * It is kept on the activity for the same reason as flag26 to flag35.
+     * It is kept on the activity for the same reason as desktopMode1 to desktopMode10.
      */
     public boolean flag36;
     public boolean flag37;
@@ -3862,111 +3862,111 @@ public class Decuple_view extends AppCompatActivity {
             switch (view.getId()) {
 
                 case R.id.view_number_1:
-                    if (flag26) {
+                    if (desktopMode1) {
                         pcMode = false;
-                        flag26 = false;
+                        desktopMode1 = false;
                     } else {
                         pcMode = true;
-                        flag26 = true;
+                        desktopMode1 = true;
                     }
                     img = imageView1;
                     break;
 
                 case R.id.view_number_2:
-                    if (flag27) {
+                    if (desktopMode2) {
                         pcMode = false;
-                        flag27 = false;
+                        desktopMode2 = false;
                     } else {
                         pcMode = true;
-                        flag27 = true;
+                        desktopMode2 = true;
                     }
                     img = imageView2;
                     break;
 
                 case R.id.view_number_3:
-                    if (flag28) {
+                    if (desktopMode3) {
                         pcMode = false;
-                        flag28 = false;
+                        desktopMode3 = false;
                     } else {
                         pcMode = true;
-                        flag28 = true;
+                        desktopMode3 = true;
                     }
                     img = imageView3;
                     break;
 
                 case R.id.view_number_4:
-                    if (flag29) {
+                    if (desktopMode4) {
                         pcMode = false;
-                        flag29 = false;
+                        desktopMode4 = false;
                     } else {
                         pcMode = true;
-                        flag29 = true;
+                        desktopMode4 = true;
                     }
                     img = imageView4;
                     break;
 
                 case R.id.view_number_5:
-                    if (flag30) {
+                    if (desktopMode5) {
                         pcMode = false;
-                        flag30 = false;
+                        desktopMode5 = false;
                     } else {
                         pcMode = true;
-                        flag30 = true;
+                        desktopMode5 = true;
                     }
                     img = imageView5;
                     break;
 
                 case R.id.view_number_6:
-                    if (flag31) {
+                    if (desktopMode6) {
                         pcMode = false;
-                        flag31 = false;
+                        desktopMode6 = false;
                     } else {
                         pcMode = true;
-                        flag31 = true;
+                        desktopMode6 = true;
                     }
                     img = imageView6;
                     break;
 
                 case R.id.view_number_7:
-                    if (flag32) {
+                    if (desktopMode7) {
                         pcMode = false;
-                        flag32 = false;
+                        desktopMode7 = false;
                     } else {
                         pcMode = true;
-                        flag32 = true;
+                        desktopMode7 = true;
                     }
                     img = imageView7;
                     break;
 
                 case R.id.view_number_8:
-                    if (flag33) {
+                    if (desktopMode8) {
                         pcMode = false;
-                        flag33 = false;
+                        desktopMode8 = false;
                     } else {
                         pcMode = true;
-                        flag33 = true;
+                        desktopMode8 = true;
                     }
                     img = imageView8;
                     break;
 
                 case R.id.view_number_9:
-                    if (flag34) {
+                    if (desktopMode9) {
                         pcMode = false;
-                        flag34 = false;
+                        desktopMode9 = false;
                     } else {
                         pcMode = true;
-                        flag34 = true;
+                        desktopMode9 = true;
                     }
                     img = imageView9;
                     break;
 
                 case R.id.view_number_10:
-                    if (flag35) {
+                    if (desktopMode10) {
                         pcMode = false;
-                        flag35 = false;
+                        desktopMode10 = false;
                     } else {
                         pcMode = true;
-                        flag35 = true;
+                        desktopMode10 = true;
                     }
                     img = imageView10;
                     break;
