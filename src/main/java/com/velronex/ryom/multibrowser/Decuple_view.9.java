@@ -80,19 +80,19 @@ public class Decuple_view extends AppCompatActivity {
     public boolean desktopMode9;
     public boolean desktopMode10 = false;
     /**
-     * Image-block state for views 1 to 10 in order (flag36 for view 1 through flag45 for view 10).
-     * It is kept on the activity for the same reason as desktopMode1 to desktopMode10.
+     * Image-block state for views 1 to 10, imageBlockOn1 to imageBlockOn10 in order. It is kept
+     * on the activity for the same reason as desktopMode1 to desktopMode10.
      */
-    public boolean flag36;
-    public boolean flag37;
-    public boolean flag38;
-    public boolean flag39;
-    public boolean flag40;
-    public boolean flag41;
-    public boolean flag42;
-    public boolean flag43;
-    public boolean flag44;
-    public boolean flag45 = false;
+    public boolean imageBlockOn1;
+    public boolean imageBlockOn2;
+    public boolean imageBlockOn3;
+    public boolean imageBlockOn4;
+    public boolean imageBlockOn5;
+    public boolean imageBlockOn6;
+    public boolean imageBlockOn7;
+    public boolean imageBlockOn8;
+    public boolean imageBlockOn9;
+    public boolean imageBlockOn10 = false;
     public boolean flag30a = false;
     public boolean flag31a = false;
     public boolean flag2;
@@ -381,111 +381,111 @@ public class Decuple_view extends AppCompatActivity {
             switch (view.getId()) {
 
                 case R.id.imageblock_1:
-                    if (flag36) {
+                    if (imageBlockOn1) {
                         blocking = false;
-                        flag36 = false;
+                        imageBlockOn1 = false;
                     } else {
                         blocking = true;
-                        flag36 = true;
+                        imageBlockOn1 = true;
                     }
                     imageView = imageBlock1;
                     break;
 
                 case R.id.imageblock_2:
-                    if (flag37) {
+                    if (imageBlockOn2) {
                         blocking = false;
-                        flag37 = false;
+                        imageBlockOn2 = false;
                     } else {
                         blocking = true;
-                        flag37 = true;
+                        imageBlockOn2 = true;
                     }
                     imageView = imageBlock2;
                     break;
 
                 case R.id.imageblock_3:
-                    if (flag38) {
+                    if (imageBlockOn3) {
                         blocking = false;
-                        flag38 = false;
+                        imageBlockOn3 = false;
                     } else {
                         blocking = true;
-                        flag38 = true;
+                        imageBlockOn3 = true;
                     }
                     imageView = imageBlock3;
                     break;
 
                 case R.id.imageblock_4:
-                    if (flag39) {
+                    if (imageBlockOn4) {
                         blocking = false;
-                        flag39 = false;
+                        imageBlockOn4 = false;
                     } else {
                         blocking = true;
-                        flag39 = true;
+                        imageBlockOn4 = true;
                     }
                     imageView = imageBlock4;
                     break;
 
                 case R.id.imageblock_5:
-                    if (flag40) {
+                    if (imageBlockOn5) {
                         blocking = false;
-                        flag40 = false;
+                        imageBlockOn5 = false;
                     } else {
                         blocking = true;
-                        flag40 = true;
+                        imageBlockOn5 = true;
                     }
                     imageView = imageBlock5;
                     break;
 
                 case R.id.imageblock_6:
-                    if (flag41) {
+                    if (imageBlockOn6) {
                         blocking = false;
-                        flag41 = false;
+                        imageBlockOn6 = false;
                     } else {
                         blocking = true;
-                        flag41 = true;
+                        imageBlockOn6 = true;
                     }
                     imageView = imageBlock6;
                     break;
 
                 case R.id.imageblock_7:
-                    if (flag42) {
+                    if (imageBlockOn7) {
                         blocking = false;
-                        flag42 = false;
+                        imageBlockOn7 = false;
                     } else {
                         blocking = true;
-                        flag42 = true;
+                        imageBlockOn7 = true;
                     }
                     imageView = imageBlock7;
                     break;
 
                 case R.id.imageblock_8:
-                    if (flag43) {
+                    if (imageBlockOn8) {
                         blocking = false;
-                        flag43 = false;
+                        imageBlockOn8 = false;
                     } else {
                         blocking = true;
-                        flag43 = true;
+                        imageBlockOn8 = true;
                     }
                     imageView = imageBlock8;
                     break;
 
                 case R.id.imageblock_9:
-                    if (flag44) {
+                    if (imageBlockOn9) {
                         blocking = false;
-                        flag44 = false;
+                        imageBlockOn9 = false;
                     } else {
                         blocking = true;
-                        flag44 = true;
+                        imageBlockOn9 = true;
                     }
                     imageView = imageBlock9;
                     break;
 
                 case R.id.imageblock_10:
-                    if (flag45) {
+                    if (imageBlockOn10) {
                         blocking = false;
-                        flag45 = false;
+                        imageBlockOn10 = false;
                     } else {
                         blocking = true;
-                        flag45 = true;
+                        imageBlockOn10 = true;
                     }
                     imageView = imageBlock10;
                     break;
