@@ -6,10 +6,12 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.Decuple_view;
 import com.velronex.ryom.multibrowser.R;
@@ -73,7 +75,7 @@ public class DecupleHistoryClient extends WebViewClient {
 			// Any URL whose host is not allowedSite or a subdomain of it is reported through
 			// showMessage.
 			if(WebUtils.isOnSite(url0, view.lockedHostSlot8)) {}else {
-				WebUtils.showMessage(view, R.string.block_site, 0, view0);
+				WebUtils.showMessage(view, R.string.block_site, Toast.LENGTH_SHORT, view0);
 			}
 		}
 	}
@@ -116,7 +118,7 @@ public class DecupleHistoryClient extends WebViewClient {
 		return response;
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public WebResourceResponse shouldInterceptRequest(final WebView view0, final String url0) {
 		if (view.adBlockEnabled8) {

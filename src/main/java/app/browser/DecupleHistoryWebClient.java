@@ -9,6 +9,7 @@ import android.os.Build;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.Decuple_view;
 import com.velronex.ryom.multibrowser.R;
@@ -91,7 +92,7 @@ public class DecupleHistoryWebClient extends WebViewClient {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
-                WebUtils.showMessage(this.view, R.string.block_site, 0, view);
+                WebUtils.showMessage(this.view, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
 

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.Decuple_view;
 import com.velronex.ryom.multibrowser.R;
@@ -69,7 +70,7 @@ public class DecupleWebClient extends WebViewClient {
         if (decupleView.lockedHostSlot9 != null) {
             // Leaving the locked site shows a notice
             if (!WebUtils.isOnSite(url, decupleView.lockedHostSlot9)) {
-                WebUtils.showMessage(decupleView, R.string.block_site, 0, view);
+                WebUtils.showMessage(decupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
 

@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.Decuple_view;
 import com.velronex.ryom.multibrowser.R;
@@ -68,7 +69,7 @@ public class DecupleWebClient3 extends WebViewClient {
             if (WebUtils.isOnSite(url, this.decupleView.lockedHostSlot3)) {
                 return;
             }
-            WebUtils.showMessage(this.decupleView, R.string.block_site, 0, view);
+            WebUtils.showMessage(this.decupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
         }
     }
 

@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import app.util.WebUtils;
 
@@ -62,7 +63,7 @@ public class DecupleWebClient7 extends WebViewClient {
         if (limit != null) {
             // Outside limitUrl a toast is shown and the load stops.
             if (!WebUtils.isOnSite(url, limit)) {
-                WebUtils.showMessage(decuple, R.string.block_site, 0, view);
+                WebUtils.showMessage(decuple, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }

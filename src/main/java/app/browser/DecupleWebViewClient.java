@@ -5,9 +5,11 @@ import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import app.util.WebUtils;
 
@@ -65,13 +67,13 @@ public class DecupleWebViewClient extends WebViewClient{
             // the warning off.
             if (!WebUtils.isOnSite(str, str2)) {
                 Decuple_view decuple_view = this.decupleView;
-                WebUtils.showMessage(decuple_view, R.string.block_site, 0, webView);
+                WebUtils.showMessage(decuple_view, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
     }
 
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest( WebView webView, String requestUrl) {
         // Returning null makes WebView load the request unchanged.
         if (!this.decupleView.adBlockEnabled10) {

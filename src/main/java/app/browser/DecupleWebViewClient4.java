@@ -5,9 +5,11 @@ import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.Decuple_view;
 import com.velronex.ryom.multibrowser.R;
@@ -66,7 +68,7 @@ public class DecupleWebViewClient4 extends WebViewClient {
             // A null allowedSite disables the check. Otherwise any URL whose host is not it or a
             // subdomain of it shows block_site and stops the load.
             if(!WebUtils.isOnSite(url, chk)) {
-                WebUtils.showMessage(decupleView, R.string.block_site, 0, view);
+                WebUtils.showMessage(decupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
 
@@ -76,7 +78,7 @@ public class DecupleWebViewClient4 extends WebViewClient {
      * 有効なら、広告URLの場合はAdBlockerのレスポンスを返し、それ以外はスーパーを実行する.
      * 無効ならnullを返す.
      *  */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         if(decupleView.adBlockEnabled2){

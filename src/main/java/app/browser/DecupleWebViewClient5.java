@@ -5,9 +5,11 @@ import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import app.util.WebUtils;
 import com.velronex.ryom.multibrowser.Decuple_view;
@@ -83,7 +85,7 @@ public class DecupleWebViewClient5 extends WebViewClient {
             }
             // 訪問禁止
             else {
-                WebUtils.showMessage(browser, R.string.block_site, 0, webView);
+                WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
     }
@@ -91,7 +93,7 @@ public class DecupleWebViewClient5 extends WebViewClient {
 
     // 広告ブロックメソッド
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(WebView webView, String resource) {
         // フラグがtrueなら
         if (browser.adBlockEnabled8) {

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import app.util.WebUtils;
 
@@ -73,7 +74,7 @@ public class DecupleWebViewClientB extends WebViewClient {
         } else {
             Decuple_view d2 = this.view;
             Objects.requireNonNull(d2);
-            WebUtils.showMessage(d2, R.string.block_site, 0, view); }
+            WebUtils.showMessage(d2, R.string.block_site, Toast.LENGTH_SHORT, view); }
     }
 
     @Override
