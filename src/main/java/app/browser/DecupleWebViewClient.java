@@ -66,8 +66,7 @@ public class DecupleWebViewClient extends WebViewClient{
             // The URL's host must be the locked site or a subdomain of it. A null blockedHost turns
             // the warning off.
             if (!WebUtils.isOnSite(str, str2)) {
-                Decuple_view decuple_view = this.decupleView;
-                WebUtils.showMessage(decuple_view, R.string.block_site, Toast.LENGTH_SHORT, webView);
+                WebUtils.showMessage(this.decupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
     }
@@ -82,7 +81,6 @@ public class DecupleWebViewClient extends WebViewClient{
         boolean isAd;
 
         // Cache the filter decision per URL
-        Map filterCache = this.filterCache;
         // Each URL is filtered once and then served from the map. Entries are never removed here,
         // and stored values must be Boolean for the cast below.
         if(!filterCache.containsKey(requestUrl)){

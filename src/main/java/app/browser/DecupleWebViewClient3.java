@@ -1,7 +1,6 @@
 package app.browser;
 
 import android.annotation.TargetApi;
-import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -82,9 +81,8 @@ public class DecupleWebViewClient3 extends WebViewClient{
         WebResourceResponse imageBackuprr = null;
         // Matches URLs whose path ends in an image extension.
         if (WebUtils.isImagePath(url)) {
-            SharedPreferences sp = browser.urlPrefs;
             // Read on every image request, so a changed choice applies at once.
-            String filenamestr = sp.getString("imageuri",null);
+            String filenamestr = browser.urlPrefs.getString("imageuri",null);
             if(filenamestr==null){
                 browser.imageUri = null;
             }else {

@@ -54,8 +54,7 @@ public class DecupleWebViewClientB extends WebViewClient {
         } catch (SQLException e) {
         }
         // Set whether or not the insert succeeded; onPageStarted clears it for the next load.
-        Decuple_view d2 = this.view;
-        d2.pageLoaded4 = true;
+        this.view.pageLoaded4 = true;
         //重複して履歴に記録されるバグを回避する
     }
 
@@ -72,9 +71,8 @@ public class DecupleWebViewClientB extends WebViewClient {
         } else if (WebUtils.isOnSite(url, this.view.lockedHostSlot4)) {
             // not block site
         } else {
-            Decuple_view d2 = this.view;
-            Objects.requireNonNull(d2);
-            WebUtils.showMessage(d2, R.string.block_site, Toast.LENGTH_SHORT, view); }
+            Objects.requireNonNull(this.view);
+            WebUtils.showMessage(this.view, R.string.block_site, Toast.LENGTH_SHORT, view); }
     }
 
     @Override
