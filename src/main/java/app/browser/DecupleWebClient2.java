@@ -93,11 +93,11 @@ public class DecupleWebClient2 extends WebViewClient {
     }
 
     private void setNgSite(WebView view, String url) {
-        String ng = browser.lockedHostSlot1;
+        String lockedHost = browser.lockedHostSlot1;
         // A non-null allowedSite stops, with a message, every URL whose host is not it or a
         // subdomain of it.
-        if (ng != null) {
-            if (!WebUtils.isOnSite(url, ng)) {
+        if (lockedHost != null) {
+            if (!WebUtils.isOnSite(url, lockedHost)) {
                 WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }

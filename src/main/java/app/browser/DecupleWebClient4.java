@@ -45,12 +45,12 @@ public class DecupleWebClient4 extends WebViewClient {
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         Objects.requireNonNull(this.decupleView);
         this.decupleView.pageLoaded4 = false;
-        String string = this.decupleView.lockedHostSlot4;
+        String lockedHost = this.decupleView.lockedHostSlot4;
         // Pages outside the locked site are stopped.
-        if (string != null) {
+        if (lockedHost != null) {
             // The URL's host must be the locked site or a subdomain of it. A null lockedSite turns
             // the lock off.
-            if (!WebUtils.isOnSite(str, string)) {
+            if (!WebUtils.isOnSite(str, lockedHost)) {
                 Objects.requireNonNull(this.decupleView);
                 WebUtils.showMessage(this.decupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
                 return;

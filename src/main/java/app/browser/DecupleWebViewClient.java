@@ -61,11 +61,11 @@ public class DecupleWebViewClient extends WebViewClient{
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         // Clearing the flag here is what lets the next onPageFinished write a row.
         this.decupleView.pageLoaded10 = false;
-        String str2 = this.decupleView.lockedHostSlot10;
-        if (str2 != null) {
+        String lockedHost = this.decupleView.lockedHostSlot10;
+        if (lockedHost != null) {
             // The URL's host must be the locked site or a subdomain of it. A null blockedHost turns
             // the warning off.
-            if (!WebUtils.isOnSite(str, str2)) {
+            if (!WebUtils.isOnSite(str, lockedHost)) {
                 WebUtils.showMessage(this.decupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }

@@ -63,11 +63,11 @@ public class DecupleWebViewClient4 extends WebViewClient {
     @Override
     public void onPageStarted(final WebView view, final String url, Bitmap favicon) {
         decupleView.pageLoaded2 = false;
-        final String chk = decupleView.lockedHostSlot2;
-        if(chk != null){
+        final String lockedHost = decupleView.lockedHostSlot2;
+        if(lockedHost != null){
             // A null allowedSite disables the check. Otherwise any URL whose host is not it or a
             // subdomain of it shows block_site and stops the load.
-            if(!WebUtils.isOnSite(url, chk)) {
+            if(!WebUtils.isOnSite(url, lockedHost)) {
                 WebUtils.showMessage(decupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }

@@ -76,11 +76,11 @@ public class DecupleWebViewClient5 extends WebViewClient {
         // Cleared on every start so that the next onPageFinished may write one history row.
         browser.pageLoaded8 = false;
         // 訪問制限がかかっていたら
-        String strFlag = browser.lockedHostSlot8;
-        if (strFlag != null) {
+        String lockedHost = browser.lockedHostSlot8;
+        if (lockedHost != null) {
             // A URL passes when its host is allowedSite or a subdomain of it. A blocked site gets
             // a notice and its load is stopped.
-            if (WebUtils.isOnSite(url, strFlag)) {
+            if (WebUtils.isOnSite(url, lockedHost)) {
                 // 訪問許可
             }
             // 訪問禁止
