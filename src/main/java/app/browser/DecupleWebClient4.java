@@ -116,10 +116,10 @@ public class DecupleWebClient4 extends WebViewClient {
         String url = WebUtils.getRequestUrl(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
         if (WebUtils.isImagePath(url)) {
-            String string = this.decupleView.urlPrefs.getString("imageuri", null);
+            String uriString = this.decupleView.urlPrefs.getString("imageuri", null);
             // The setting is re-read on every image request, so a new choice applies to the next
             // image.
-            this.decupleView.filterImageUri = string == null ? null : Uri.parse(string);
+            this.decupleView.filterImageUri = uriString == null ? null : Uri.parse(uriString);
             if (this.decupleView.filterImageUri == null) {
                 // Every replacement is labelled image/png, whatever the file actually holds.
                 webResourceResponse = new WebResourceResponse("image/png", "UTF-8", this.decupleView.getResources().openRawResource(R.raw.defaultfilter));
