@@ -54,8 +54,8 @@ public class DecupleWebClient3 extends WebViewClient {
         }
     }
 
-    public DecupleWebClient3(Decuple_view oktuple_view, Map map) {
-        this.decupleView = oktuple_view;
+    public DecupleWebClient3(Decuple_view decupleView, Map map) {
+        this.decupleView = decupleView;
         this.blockedUrls = map;
     }
 
