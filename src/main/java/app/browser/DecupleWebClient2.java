@@ -59,7 +59,7 @@ public class DecupleWebClient2 extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap icon) {
         browser.pageLoaded1 = false;
-        setNgSite(view, url);
+        checkLockedSite(view, url);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class DecupleWebClient2 extends WebViewClient {
         return response;
     }
 
-    private void setNgSite(WebView view, String url) {
+    private void checkLockedSite(WebView view, String url) {
         String lockedHost = browser.lockedHostSlot1;
         // A non-null allowedSite stops, with a message, every URL whose host is not it or a
         // subdomain of it.
