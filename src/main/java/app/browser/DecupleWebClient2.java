@@ -105,17 +105,17 @@ public class DecupleWebClient2 extends WebViewClient {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView view, String urle) {
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         WebResourceResponse res = null;
         boolean ad;
 
         if (browser.adBlockEnabled1) {
             // isAd is memoized per exact URL in the caller-supplied map. blockedAdCount also rises
             // on cache hits.
-            Boolean statI = blockCache.get(urle);
+            Boolean statI = blockCache.get(url);
             if (statI == null) {
-                ad = AdFilter.isAd(urle);
-                blockCache.put(urle, ad);
+                ad = AdFilter.isAd(url);
+                blockCache.put(url, ad);
             } else {
                 ad = statI;
             }
@@ -128,7 +128,7 @@ public class DecupleWebClient2 extends WebViewClient {
             }
 
             if (!ad) {
-                res = super.shouldInterceptRequest(view, urle);
+                res = super.shouldInterceptRequest(view, url);
             }
             return res;
         }
