@@ -112,12 +112,12 @@ public class DecupleWebClient2 extends WebViewClient {
         if (browser.adBlockEnabled1) {
             // isAd is memoized per exact URL in the caller-supplied map. blockedAdCount also rises
             // on cache hits.
-            Boolean statI = blockCache.get(url);
-            if (statI == null) {
+            Boolean cachedVerdict = blockCache.get(url);
+            if (cachedVerdict == null) {
                 ad = AdFilter.isAd(url);
                 blockCache.put(url, ad);
             } else {
-                ad = statI;
+                ad = cachedVerdict;
             }
 
             if (ad) {
