@@ -42,7 +42,7 @@ public class DecupleWebClient4 extends WebViewClient {
      * load.
      */
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         Objects.requireNonNull(this.decupleView);
         this.decupleView.pageLoaded4 = false;
         String lockedHost = this.decupleView.lockedHostSlot4;
@@ -50,7 +50,7 @@ public class DecupleWebClient4 extends WebViewClient {
         if (lockedHost != null) {
             // The URL's host must be the locked site or a subdomain of it. A null lockedSite turns
             // the lock off.
-            if (!WebUtils.isOnSite(str, lockedHost)) {
+            if (!WebUtils.isOnSite(url, lockedHost)) {
                 Objects.requireNonNull(this.decupleView);
                 WebUtils.showMessage(this.decupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
                 return;
@@ -60,8 +60,8 @@ public class DecupleWebClient4 extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Private mode and paused history both skip the insert. The flag stops repeat finish calls
         // for one load from adding rows.
         if (!this.decupleView.pageLoaded4 && !this.decupleView.privateMode && !this.decupleView.historyPaused) {
@@ -71,7 +71,7 @@ public class DecupleWebClient4 extends WebViewClient {
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // sqlEscapeString quotes the title. The URL is a bound parameter. Time is "HH:mm"
                 // (e.g. "09:05") and day is "yyyy/MM/dd", both in the default time zone.
-                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + sqlEscapeString + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{str});
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + sqlEscapeString + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
                 } finally {
                     writableDatabase.close();
                 }
@@ -85,16 +85,16 @@ public class DecupleWebClient4 extends WebViewClient {
 
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         Boolean blocked;
         if (this.decupleView.adBlockEnabled4) {
             // AdFilter checks each URL once. Later requests reuse the cached Boolean, and cached
             // hits still count as blocked.
-            if (this.blockCache.containsKey(str)) {
-                blocked = (Boolean) this.blockCache.get(str);
+            if (this.blockCache.containsKey(url)) {
+                blocked = (Boolean) this.blockCache.get(url);
             } else {
-                Boolean result = Boolean.valueOf(AdFilter.isAd(str));
-                this.blockCache.put(str, result);
+                Boolean result = Boolean.valueOf(AdFilter.isAd(url));
+                this.blockCache.put(url, result);
                 blocked = result;
             }
             if (blocked.booleanValue()) {
@@ -102,7 +102,7 @@ public class DecupleWebClient4 extends WebViewClient {
                     this.decupleView.adCount++;
                 }
             }
-            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
+            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
         }
         // Returning null lets WebView load the URL itself when blocking is off.
         return null;

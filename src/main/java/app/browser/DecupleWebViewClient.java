@@ -34,8 +34,8 @@ public class DecupleWebViewClient extends WebViewClient{
     }
 
 
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // At most one history row is written per load. historySaved is cleared in onPageStarted
         // and set below even when the insert fails, so a failed insert is not retried until the
         // next load.
@@ -47,7 +47,7 @@ public class DecupleWebViewClient extends WebViewClient{
                 // sqlEscapeString returns the title already wrapped in single quotes, so it is
                 // concatenated without quotes. The URL goes in as the bound argument for the ?.
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
-                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeSource.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeSource.formatDate() + "')", new Object[]{str});
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeSource.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeSource.formatDate() + "')", new Object[]{url});
                 } finally {
                     writableDatabase.close();
                 }
@@ -58,14 +58,14 @@ public class DecupleWebViewClient extends WebViewClient{
     }
 
 
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         // Clearing the flag here is what lets the next onPageFinished write a row.
         this.decupleView.pageLoaded10 = false;
         String lockedHost = this.decupleView.lockedHostSlot10;
         if (lockedHost != null) {
             // The URL's host must be the locked site or a subdomain of it. A null blockedHost turns
             // the warning off.
-            if (!WebUtils.isOnSite(str, lockedHost)) {
+            if (!WebUtils.isOnSite(url, lockedHost)) {
                 WebUtils.showMessage(this.decupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
