@@ -46,8 +46,8 @@ public class DecupleWebViewClient extends WebViewClient{
                 try {
                 // sqlEscapeString returns the title already wrapped in single quotes, so it is
                 // concatenated without quotes. The URL goes in as the bound argument for the ?.
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
-                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeSource.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeSource.formatDate() + "')", new Object[]{url});
+                String escapedTitle = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeSource.formatTime() + "'," + escapedTitle + ",?,'" + this.timeSource.formatDate() + "')", new Object[]{url});
                 } finally {
                     writableDatabase.close();
                 }
