@@ -98,7 +98,7 @@ public class Decuple_view extends AppCompatActivity {
     public  EditText urlInput1 ,urlInput2 ,urlInput3 ,urlInput4 ,urlInput5 ,urlInput6 ,urlInput7 ,urlInput8 ,urlInput9 ,urlInput10 ;
     public  ImageButton imageButton1 ,imageButton2 ,imageButton3 ,imageButton4 ,imageButton5 ,imageButton6 ,imageButton7 ,imageButton8 ,imageButton9,imageButton10 ;
     public  ImageButton imageButton11 ,imageButton12 ,imageButton13 ,imageButton14 ,imageButton15 ,imageButton16 ,imageButton17 ,imageButton18 ,imageButton19,imageButton20 ;
-    public  ImageButton imageButton21 ;
+    public  ImageButton urlClearButton1 ;
     public     LinearLayout editBar6 ,editBar7,editBar8 , bottomBarLayout,bottomRowLayout;
     public   TextView   wifiStatusText		;
     public     boolean      desktopMode4 = false;

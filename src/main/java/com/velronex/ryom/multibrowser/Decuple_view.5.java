@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 public class Decuple_view extends AppCompatActivity {
 
     public ProgressBar progressBar1, progressBar4, progressBar8;
-    public ImageButton imageButton30;
+    public ImageButton urlClearButton10;
     public WebView webView1, webView2, webView3, webView4, webView5,
             webView6, webView7, webView8, webView9, webView10;
     public GestureDetector gestureDetector;

@@ -763,16 +763,16 @@ public class Decuple_view extends AppCompatActivity {
      */
     public SharedPreferences.Editor prefsEditor; //URLの入力
 
-    public ImageButton imageButton21;
-    public ImageButton imageButton22;
-    public ImageButton imageButton23;
-    public ImageButton imageButton24;
-    public ImageButton imageButton25;
-    public ImageButton imageButton26;
-    public ImageButton imageButton27;
-    public ImageButton imageButton28;
-    public ImageButton imageButton29;
-    public ImageButton imageButton30;
+    public ImageButton urlClearButton1;
+    public ImageButton urlClearButton2;
+    public ImageButton urlClearButton3;
+    public ImageButton urlClearButton4;
+    public ImageButton urlClearButton5;
+    public ImageButton urlClearButton6;
+    public ImageButton urlClearButton7;
+    public ImageButton urlClearButton8;
+    public ImageButton urlClearButton9;
+    public ImageButton urlClearButton10;
 
     public ImageView customImageView;
     public boolean imageFilterEnabled = false;
@@ -891,16 +891,16 @@ public class Decuple_view extends AppCompatActivity {
         imageView10 = findViewById(R.id.view_number_10);
 
         //URL-EditTextの文字消去
-        imageButton21 = findViewById(R.id.url_clear_button_1);
-        imageButton22 = findViewById(R.id.url_clear_button_2);
-        imageButton23 = findViewById(R.id.url_clear_button_3);
-        imageButton24 = findViewById(R.id.url_clear_button_4);
-        imageButton25 = findViewById(R.id.url_clear_button_5);
-        imageButton26 = findViewById(R.id.url_clear_button_6);
-        imageButton27 = findViewById(R.id.url_clear_button_7);
-        imageButton28 = findViewById(R.id.url_clear_button_8);
-        imageButton29 = findViewById(R.id.url_clear_button_9);
-        imageButton30 = findViewById(R.id.url_clear_button_10);
+        urlClearButton1 = findViewById(R.id.url_clear_button_1);
+        urlClearButton2 = findViewById(R.id.url_clear_button_2);
+        urlClearButton3 = findViewById(R.id.url_clear_button_3);
+        urlClearButton4 = findViewById(R.id.url_clear_button_4);
+        urlClearButton5 = findViewById(R.id.url_clear_button_5);
+        urlClearButton6 = findViewById(R.id.url_clear_button_6);
+        urlClearButton7 = findViewById(R.id.url_clear_button_7);
+        urlClearButton8 = findViewById(R.id.url_clear_button_8);
+        urlClearButton9 = findViewById(R.id.url_clear_button_9);
+        urlClearButton10 = findViewById(R.id.url_clear_button_10);
 
         // MODE_PRIVATE limits the file to this app.
         urlPrefs = getSharedPreferences("URL",MODE_PRIVATE);
@@ -1130,16 +1130,16 @@ public class Decuple_view extends AppCompatActivity {
         });
 
         //URLのクリアボタン
-        imageButton21.setOnClickListener(new ClearInputClickListener(urlInput1));
-        imageButton22.setOnClickListener(new ClearInputClickListener(urlInput2));
-        imageButton23.setOnClickListener(new ClearInputClickListener(urlInput3));
-        imageButton24.setOnClickListener(new ClearInputClickListener(urlInput4));
-        imageButton25.setOnClickListener(new ClearInputClickListener(urlInput5));
-        imageButton26.setOnClickListener(new ClearInputClickListener(urlInput6));
-        imageButton27.setOnClickListener(new ClearInputClickListener(urlInput7));
-        imageButton28.setOnClickListener(new ClearInputClickListener(urlInput8));
-        imageButton29.setOnClickListener(new ClearInputClickListener(urlInput9));
-        imageButton30.setOnClickListener(new ClearInputClickListener(urlInput10));
+        urlClearButton1.setOnClickListener(new ClearInputClickListener(urlInput1));
+        urlClearButton2.setOnClickListener(new ClearInputClickListener(urlInput2));
+        urlClearButton3.setOnClickListener(new ClearInputClickListener(urlInput3));
+        urlClearButton4.setOnClickListener(new ClearInputClickListener(urlInput4));
+        urlClearButton5.setOnClickListener(new ClearInputClickListener(urlInput5));
+        urlClearButton6.setOnClickListener(new ClearInputClickListener(urlInput6));
+        urlClearButton7.setOnClickListener(new ClearInputClickListener(urlInput7));
+        urlClearButton8.setOnClickListener(new ClearInputClickListener(urlInput8));
+        urlClearButton9.setOnClickListener(new ClearInputClickListener(urlInput9));
+        urlClearButton10.setOnClickListener(new ClearInputClickListener(urlInput10));
 
         // These listeners receive the activity so they can act on whichever pane it exposes.
         actionButtonReload.setOnClickListener(new ReloadClickListener4(this));
