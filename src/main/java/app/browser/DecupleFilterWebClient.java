@@ -29,7 +29,7 @@ public class DecupleFilterWebClient extends WebViewClient {
     public final Map cache;
 
     /**
-     * Writes one history row per load. pageRecorded10 is reset in onPageStarted and set here even
+     * Writes one history row per load. pageLoaded6 is reset in onPageStarted and set here even
      * if the insert fails.
      */
     @Override
@@ -85,7 +85,7 @@ public class DecupleFilterWebClient extends WebViewClient {
         Objects.requireNonNull(this.view);
         this.view.pageLoaded6 = false;
 
-        // null means no restriction. Otherwise a URL passes if its host is allowedSite10 or a
+        // null means no restriction. Otherwise a URL passes if its host is lockedHostSlot6 or a
         // subdomain of it.
         if (this.view.lockedHostSlot6 != null) {
             if (WebUtils.isOnSite(url, this.view.lockedHostSlot6)) {
@@ -107,7 +107,7 @@ public class DecupleFilterWebClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
         // This is called off the UI thread. Each URL is checked by AdFilter once and remembered in
-        // the cache, and cached hits still add to blockedAdCount.
+        // the cache, and cached hits still add to adCount.
         if (this.view.adBlockEnabled6) {
             final boolean isAd;
             if (!this.cache.containsKey(url)) {

@@ -41,7 +41,7 @@ public class DecupleHistoryBlockClient extends WebViewClient {
     @Override
     public void onPageFinished(final WebView webView, final String url) {
         super.onPageFinished(webView, url);
-        // historySaved7 is cleared in onPageStarted, so each load writes at most one history row.
+        // pageLoaded7 is cleared in onPageStarted, so each load writes at most one history row.
         if (!tab.pageLoaded7 && !tab.historyDisabled && !tab.privateMode) {
             try {
                 final SQLiteDatabase database = new BrowserDatabaseHelper(tab).getWritableDatabase();
@@ -65,7 +65,7 @@ public class DecupleHistoryBlockClient extends WebViewClient {
         tab.pageLoaded7 = false;
         if (tab.lockedHostSlot7 != null) {
             if (!WebUtils.isOnSite(url, tab.lockedHostSlot7)) {
-                // Any URL whose host is not allowedSite7 or a subdomain of it is blocked. A null
+                // Any URL whose host is not lockedHostSlot7 or a subdomain of it is blocked. A null
                 // value allows everything.
                 WebUtils.showMessage(tab, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }

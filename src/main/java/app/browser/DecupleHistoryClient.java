@@ -35,7 +35,7 @@ public class DecupleHistoryClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view0, String url0) {
 		super.onPageFinished(view0,url0);
-		// One history row is written per page start, and historySaved is set even if the insert
+		// One history row is written per page start, and pageLoaded8 is set even if the insert
 		// throws. HH:mm gives a 24-hour time such as 09:05, and yyyy/MM/dd gives a zero-padded
 		// date.
 		if(!view.pageLoaded8&&!view.historyPaused&&!view.privateMode) {
@@ -72,7 +72,7 @@ public class DecupleHistoryClient extends WebViewClient {
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
 		view.pageLoaded8=false;
 		if(view.lockedHostSlot8!=null) {
-			// Any URL whose host is not allowedSite or a subdomain of it is reported through
+			// Any URL whose host is not lockedHostSlot8 or a subdomain of it is reported through
 			// showMessage.
 			if(WebUtils.isOnSite(url0, view.lockedHostSlot8)) {}else {
 				WebUtils.showMessage(view, R.string.block_site, Toast.LENGTH_SHORT, view0);

@@ -29,7 +29,7 @@ public class DecupleHistoryWebClient extends WebViewClient {
     public final Map cache;
 
     /**
-     * Writes one history row per load. pageRecorded9 is reset in onPageStarted and set here even
+     * Writes one history row per load. pageLoaded5 is reset in onPageStarted and set here even
      * if the insert fails.
      */
     @Override
@@ -85,7 +85,7 @@ public class DecupleHistoryWebClient extends WebViewClient {
         Objects.requireNonNull(this.view);
         this.view.pageLoaded5 = false;
 
-        // null means no restriction. Otherwise a URL passes if its host is allowedSite9 or a
+        // null means no restriction. Otherwise a URL passes if its host is lockedHostSlot5 or a
         // subdomain of it.
         if (this.view.lockedHostSlot5 != null) {
             if (WebUtils.isOnSite(url, this.view.lockedHostSlot5)) {
@@ -108,7 +108,7 @@ public class DecupleHistoryWebClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
         // This is called off the UI thread. Each URL is checked by AdFilter once and remembered in
-        // the cache, and cached hits still add to blockedAdCount.
+        // the cache, and cached hits still add to adCount.
         if (this.view.adBlockEnabled5) {
             final boolean isAd;
             if (!this.cache.containsKey(url)) {

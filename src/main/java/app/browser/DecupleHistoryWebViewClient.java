@@ -65,7 +65,7 @@ public class DecupleHistoryWebViewClient extends WebViewClient {
         Objects.requireNonNull(d);
         // Cleared on every start so this load's finish is recorded once.
         d.pageLoaded3 = false;
-        // A null allowedSite3 means no restriction; any URL whose host is not it or a subdomain
+        // A null lockedHostSlot3 means no restriction; any URL whose host is not it or a subdomain
         // of it shows block_site and stops the load.
         if (this.view.lockedHostSlot3 == null) {
             // no BlockSite

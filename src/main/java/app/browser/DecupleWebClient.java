@@ -38,7 +38,7 @@ public class DecupleWebClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // Only the first finish after each start is recorded, since onPageStarted clears
-        // pageRecorded; nothing is stored in private mode or with history disabled.
+        // pageLoaded9; nothing is stored in private mode or with history disabled.
         if (!decupleView.pageLoaded9 && !decupleView.privateMode && !decupleView.historyDisabled) {
             try {
                 final BrowserDatabaseHelper dbh = new BrowserDatabaseHelper(decupleView);

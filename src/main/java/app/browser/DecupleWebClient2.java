@@ -36,7 +36,7 @@ public class DecupleWebClient2 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // History is written at most once per load. onPageStarted clears pageRecorded and this
+        // History is written at most once per load. onPageStarted clears pageLoaded1 and this
         // method sets it. Private mode or history-off skip the insert.
         if (!browser.pageLoaded1 && !browser.privateMode && !browser.historyOff) {
             try{
@@ -94,7 +94,7 @@ public class DecupleWebClient2 extends WebViewClient {
 
     private void checkLockedSite(WebView view, String url) {
         String lockedHost = browser.lockedHostSlot1;
-        // A non-null allowedSite stops, with a message, every URL whose host is not it or a
+        // A non-null lockedHost stops, with a message, every URL whose host is not it or a
         // subdomain of it.
         if (lockedHost != null) {
             if (!WebUtils.isOnSite(url, lockedHost)) {
@@ -110,7 +110,7 @@ public class DecupleWebClient2 extends WebViewClient {
         boolean ad;
 
         if (browser.adBlockEnabled1) {
-            // isAd is memoized per exact URL in the caller-supplied map. blockedAdCount also rises
+            // isAd is memoized per exact URL in the caller-supplied map. adCount also rises
             // on cache hits.
             Boolean cachedVerdict = blockCache.get(url);
             if (cachedVerdict == null) {

@@ -48,7 +48,7 @@ public class DecupleWebClient4 extends WebViewClient {
         String lockedHost = this.decupleView.lockedHostSlot4;
         // Pages outside the locked site are stopped.
         if (lockedHost != null) {
-            // The URL's host must be the locked site or a subdomain of it. A null lockedSite turns
+            // The URL's host must be the locked site or a subdomain of it. A null lockedHost turns
             // the lock off.
             if (!WebUtils.isOnSite(url, lockedHost)) {
                 Objects.requireNonNull(this.decupleView);
@@ -112,7 +112,7 @@ public class DecupleWebClient4 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         WebResourceResponse webResourceResponse;
         // A request is an image when its URL path ends in an image extension. Matched requests
-        // bypass ad blocking and blockedCount.
+        // bypass ad blocking and adCount.
         String url = WebUtils.getRequestUrl(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
         if (WebUtils.isImagePath(url)) {

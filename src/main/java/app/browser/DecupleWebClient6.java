@@ -42,7 +42,7 @@ public class DecupleWebClient6 extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url){
         super.onPageFinished(webView,url);
-        // Records at most one row per load: pageRecorded6 is cleared in onPageStarted and set
+        // Records at most one row per load: pageLoaded7 is cleared in onPageStarted and set
         // below.
         if(!view.pageLoaded7 && !view.historyDisabled && !view.privateMode){
             try {

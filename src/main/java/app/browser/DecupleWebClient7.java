@@ -31,7 +31,7 @@ public class DecupleWebClient7 extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        // History is written once per load. onPageStarted clears historyRecorded, and the flag is
+        // History is written once per load. onPageStarted clears pageLoaded10, and the flag is
         // set even when the insert fails, so a failed write is not retried.
         if(!decuple.pageLoaded10 && !decuple.privateMode && !decuple.suppressHistory){
             try {
@@ -61,7 +61,7 @@ public class DecupleWebClient7 extends WebViewClient {
         decuple.pageLoaded10 = false;
         String limit = decuple.lockedHostSlot10;
         if (limit != null) {
-            // Outside limitUrl a toast is shown and the load stops.
+            // Outside limit a toast is shown and the load stops.
             if (!WebUtils.isOnSite(url, limit)) {
                 WebUtils.showMessage(decuple, R.string.block_site, Toast.LENGTH_SHORT, view);
             }

@@ -36,7 +36,7 @@ public class DecupleWebClient8 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // onPageStarted resets pageRecorded8, so each load writes at most one row. Secret mode and
+        // onPageStarted resets pageLoaded1, so each load writes at most one row. Secret mode and
         // paused history write none.
         if (tab.pageLoaded1 || tab.privateMode || tab.historyPaused) return;
         try {
@@ -63,7 +63,7 @@ public class DecupleWebClient8 extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         tab.pageLoaded1 = false;
         String allowedSite = tab.lockedHostSlot1;
-        // A null allowedSite8 disables the check. Otherwise any URL whose host is not it or a
+        // A null allowedSite disables the check. Otherwise any URL whose host is not it or a
         // subdomain of it is stopped.
         if (allowedSite != null) {
             if (WebUtils.isOnSite(url, allowedSite)) {

@@ -19,8 +19,8 @@ import com.velronex.ryom.multibrowser.R;
 import java.util.Map;
 
 /**
- * WebView callbacks for a Decuple_view. They record history, warn when a page leaves blockedHost,
- * and block ads using a URL-keyed cache that the caller supplies and may share.
+ * WebView callbacks for a Decuple_view. They record history, warn when a page leaves
+ * lockedHostSlot10, and block ads using a URL-keyed cache that the caller supplies and may share.
  */
 public class DecupleWebViewClient extends WebViewClient{
     public final Map filterCache;
@@ -36,7 +36,7 @@ public class DecupleWebViewClient extends WebViewClient{
 
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        // At most one history row is written per load. historySaved is cleared in onPageStarted
+        // At most one history row is written per load. pageLoaded10 is cleared in onPageStarted
         // and set below even when the insert fails, so a failed insert is not retried until the
         // next load.
         if (!(this.decupleView.pageLoaded10 || this.decupleView.privateMode || this.decupleView.showingHome)) {
@@ -63,7 +63,7 @@ public class DecupleWebViewClient extends WebViewClient{
         this.decupleView.pageLoaded10 = false;
         String lockedHost = this.decupleView.lockedHostSlot10;
         if (lockedHost != null) {
-            // The URL's host must be the locked site or a subdomain of it. A null blockedHost turns
+            // The URL's host must be the locked site or a subdomain of it. A null lockedHost turns
             // the warning off.
             if (!WebUtils.isOnSite(url, lockedHost)) {
                 WebUtils.showMessage(this.decupleView, R.string.block_site, Toast.LENGTH_SHORT, webView);

@@ -25,8 +25,8 @@ import java.util.Map;
 import app.util.WebUtils;
 
 /**
- * WebViewClient for a Decuple_view: it records history, limits loads to allowedSite, swaps images
- * and blocks ads.
+ * WebViewClient for a Decuple_view: it records history, limits loads to lockedHostSlot2, swaps
+ * images and blocks ads.
  */
 public class DecupleWebViewClient2 extends WebViewClient {
 
@@ -36,7 +36,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // One history row per load. historySaved is cleared in onPageStarted and set here, and
+        // One history row per load. pageLoaded2 is cleared in onPageStarted and set here, and
         // disabled or skipped history writes nothing.
         if (!decupleView.pageLoaded2 && !decupleView.historyDisabled && !decupleView.privateMode) {
             try {
@@ -117,7 +117,7 @@ public class DecupleWebViewClient2 extends WebViewClient {
         if (decupleView.adBlockEnabled2) {
             // Ad lookups are cached per URL
             boolean ad;
-            // adCache is shared through the constructor, so a URL is checked by AdBlocker only
+            // adCache is shared through the constructor, so a URL is checked by AdFilter only
             // once.
             if (!adCache.containsKey(url)) {
                 ad = AdFilter.isAd(url);

@@ -41,7 +41,7 @@ public class DecupleWebViewClient3 extends WebViewClient{
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-		// historySaved9 limits this to one insert per page start. Private and no-history modes
+		// pageLoaded9 limits this to one insert per page start. Private and no-history modes
 		// skip it.
 		if(!browser.pageLoaded9&&!browser.privateMode&&!browser.noHistory) {
 			try {
@@ -69,7 +69,7 @@ public class DecupleWebViewClient3 extends WebViewClient{
         // Clears the flag so the next finished load writes its own row.
         browser.pageLoaded9 = false;
         if(browser.lockedHostSlot9!=null) {
-            // A URL passes when its host is allowedSite9 or a subdomain of it.
+            // A URL passes when its host is lockedHostSlot9 or a subdomain of it.
             if (!WebUtils.isOnSite(url, browser.lockedHostSlot9)) {
                 WebUtils.showMessage(browser, R.string.block_site,Toast.LENGTH_SHORT, view);
             }

@@ -38,7 +38,7 @@ public class DecupleWebViewClient4 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // One history row is saved per load. historySaved is cleared in onPageStarted and set even
+        // One history row is saved per load. pageLoaded2 is cleared in onPageStarted and set even
         // after a failed insert, so a failure is not retried for that page.
         if(!decupleView.pageLoaded2 && !decupleView.privateMode && !decupleView.historyDisabled){
             try{
@@ -65,7 +65,7 @@ public class DecupleWebViewClient4 extends WebViewClient {
         decupleView.pageLoaded2 = false;
         final String lockedHost = decupleView.lockedHostSlot2;
         if(lockedHost != null){
-            // A null allowedSite disables the check. Otherwise any URL whose host is not it or a
+            // A null lockedHost disables the check. Otherwise any URL whose host is not it or a
             // subdomain of it shows block_site and stops the load.
             if(!WebUtils.isOnSite(url, lockedHost)) {
                 WebUtils.showMessage(decupleView, R.string.block_site, Toast.LENGTH_SHORT, view);

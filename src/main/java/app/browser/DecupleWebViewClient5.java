@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * Client for the ten-row layout. Each load writes one history row, a notice appears for sites
- * outside allowedSite, and ad requests are blocked when adBlockEnabled is set.
+ * outside lockedHostSlot8, and ad requests are blocked when adBlockEnabled8 is set.
  */
 public class DecupleWebViewClient5 extends WebViewClient {
     // 10行パターンの
@@ -78,7 +78,7 @@ public class DecupleWebViewClient5 extends WebViewClient {
         // 訪問制限がかかっていたら
         String lockedHost = browser.lockedHostSlot8;
         if (lockedHost != null) {
-            // A URL passes when its host is allowedSite or a subdomain of it. A blocked site gets
+            // A URL passes when its host is lockedHost or a subdomain of it. A blocked site gets
             // a notice and its load is stopped.
             if (WebUtils.isOnSite(url, lockedHost)) {
                 // 訪問許可

@@ -64,7 +64,7 @@ public class DecupleWebViewClientB extends WebViewClient {
         Objects.requireNonNull(d);
         // Cleared on every start so this load's finish is recorded once.
         d.pageLoaded4 = false;
-        // A null allowedSite4 means no restriction; any URL whose host is not it or a subdomain
+        // A null lockedHostSlot4 means no restriction; any URL whose host is not it or a subdomain
         // of it shows block_site and stops the load.
         if (this.view.lockedHostSlot4 == null) {
             // no BlockSite
