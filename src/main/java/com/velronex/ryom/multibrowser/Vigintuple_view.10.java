@@ -84,7 +84,7 @@ public class Vigintuple_view extends j {
     public boolean twentiethPanelShown = false;
 	public SharedPreferences prefs;
 	public boolean autoReloadRunning = false;
-	public boolean desktopMode = false;
+	public boolean imageFilterEnabled = false;
 	public boolean darkModeEnabled = false;
 
 	// Progress bars
@@ -398,7 +398,7 @@ public class Vigintuple_view extends j {
 
 		// Menu items are addressed by position. Reordering the mainactivity menu resource changes
 		// which option each line sets.
-		menu.getItem(2).setChecked(desktopMode); // Initialize checkbox state
+		menu.getItem(2).setChecked(imageFilterEnabled); // Initialize checkbox state
 		menu.getItem(3).setVisible(false);
 		menu.getItem(4).setChecked(darkModeEnabled);
 

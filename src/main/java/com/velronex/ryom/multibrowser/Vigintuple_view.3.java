@@ -199,7 +199,7 @@ public class Vigintuple_view extends j {
     public FloatingActionButton floatingActionButton;
 
     /**
-     * The altWebClient set is attached instead of the webClient set when desktopMode is true at
+     * The altWebClient set is attached instead of the webClient set when imageFilterEnabled is true at
      * the end of onCreate; only one set is ever attached per view.
      */
     public WebViewClient altWebClient1;
@@ -273,7 +273,7 @@ public class Vigintuple_view extends j {
     public SharedPreferences prefs;
     public SharedPreferences.Editor lastViewEditor;
     public SharedPreferences privateModePrefs;
-    public boolean desktopMode = false;
+    public boolean imageFilterEnabled = false;
     public boolean toggleState = false;
 
     public final GestureDetector.SimpleOnGestureListener doubleTapListener = new GestureDetector.SimpleOnGestureListener() {
@@ -852,7 +852,7 @@ public class Vigintuple_view extends j {
         new VigintupleChromeClient4(this);
         new VigintupleProgressClient3(this);
         // ウェブビューにクライアントを設定
-        if (desktopMode) {
+        if (imageFilterEnabled) {
             webView1.setWebViewClient(altWebClient1);
             webView2.setWebViewClient(altWebClient2);
             webView3.setWebViewClient(altWebClient3);

@@ -32,7 +32,7 @@ public class Vigintuple_view extends AppCompatActivity {
     public boolean darkModeEnabled = false;
     public boolean autoReloadRunning = false;
     public boolean screenSleepEnabled = true;
-    public boolean desktopMode = false;
+    public boolean imageFilterEnabled = false;
     /**
      * Must be a live Timer before auto-reload is first started, or the schedule call throws a
      * NullPointerException.
@@ -354,10 +354,10 @@ public class Vigintuple_view extends AppCompatActivity {
                 // This flag tracks the image filter state stored under "ImageFilter". Each view
                 // gets the client with its own index: filterClientN while on, defaultClientN while
                 // off.
-                if(this.desktopMode){
+                if(this.imageFilterEnabled){
                     imageFilterEditor.putBoolean("ImageFilter", false);
                     imageFilterEditor.commit();
-                    this.desktopMode = false;
+                    this.imageFilterEnabled = false;
                     item.setChecked(false);
                     this.webView1.setWebViewClient(this.defaultClient1);
                     this.webView2.setWebViewClient(this.defaultClient2);
@@ -388,7 +388,7 @@ public class Vigintuple_view extends AppCompatActivity {
                     tracker_imagefilter.send(imageFilterBuilder.build());
                     imageFilterEditor.putBoolean("ImageFilter", true);
                     imageFilterEditor.commit();
-                    this.desktopMode = true;
+                    this.imageFilterEnabled = true;
                     item.setChecked(true);
                     this.webView1.setWebViewClient(this.filterClient1);
                     this.webView2.setWebViewClient(this.filterClient2);

@@ -609,14 +609,14 @@ public class Vigintuple_view extends AppCompatActivity {
     public boolean nineteenthPanelShown = false;
     public boolean twentiethPanelShown = false;
     /**
-     * The FAB group starts collapsed, auto-reload starts not running, and desktop and dark mode
-     * start off. initialState alone starts true.
+     * The FAB group starts collapsed, auto-reload starts not running, and the image filter and dark
+     * mode start off. initialState alone starts true.
      */
     public boolean fabsExpanded = false;
     public boolean toggleState = false;
     public boolean autoReloadRunningFlag = false;
     public boolean initialState = true;
-    public boolean desktopMode = false;
+    public boolean imageFilterEnabled = false;
     public boolean panelState20 = false;
     public boolean viewNumber20Toggled = false;
     public boolean panelFlag20 = false;
@@ -1440,7 +1440,7 @@ public class Vigintuple_view extends AppCompatActivity {
     public FloatingActionButton floatingActionButton;
 
     /**
-     * The altWebClient set is attached instead of the webClient set when desktopMode is true at
+     * The altWebClient set is attached instead of the webClient set when imageFilterEnabled is true at
      * the end of onCreate; only one set is ever attached per view.
      */
     public WebViewClient altWebClient1;
@@ -2224,7 +2224,7 @@ public class Vigintuple_view extends AppCompatActivity {
         webView19.setWebChromeClient(new VigintupleChromeClient4(this));
         webView20.setWebChromeClient(new VigintupleProgressClient3(this));
         // ウェブビューにクライアントを設定
-        if (desktopMode) {
+        if (imageFilterEnabled) {
             webView1.setWebViewClient(altWebClient1);
             webView2.setWebViewClient(altWebClient2);
             webView3.setWebViewClient(altWebClient3);
@@ -2643,10 +2643,10 @@ public class Vigintuple_view extends AppCompatActivity {
                 // This flag tracks the image filter state stored under "ImageFilter". Each view
                 // gets the client with its own index: altWebClientN while on, webClientN while
                 // off.
-                if(this.desktopMode){
+                if(this.imageFilterEnabled){
                     editor.putBoolean("ImageFilter", false);
                     editor.commit();
-                    this.desktopMode = false;
+                    this.imageFilterEnabled = false;
                     item.setChecked(false);
                     this.webView1.setWebViewClient(this.webClient1);
                     this.webView2.setWebViewClient(this.webClient2);
@@ -2677,7 +2677,7 @@ public class Vigintuple_view extends AppCompatActivity {
                     tracker_imagefilter.send(imageFilterBuilder.build());
                     editor.putBoolean("ImageFilter", true);
                     editor.commit();
-                    this.desktopMode = true;
+                    this.imageFilterEnabled = true;
                     item.setChecked(true);
                     this.webView1.setWebViewClient(this.altWebClient1);
                     this.webView2.setWebViewClient(this.altWebClient2);
@@ -4438,7 +4438,7 @@ public class Vigintuple_view extends AppCompatActivity {
 
         // Needs prefs from the line above. When the key has never been stored, the filter starts
         // off.
-        desktopMode = prefs.getBoolean("ImageFilter", false);
+        imageFilterEnabled = prefs.getBoolean("ImageFilter", false);
 
         imageBlock1 = (ImageView)findViewById(R.id.imageblock_1);
         imageBlock2 = (ImageView)findViewById(R.id.imageblock_2);
@@ -6593,7 +6593,7 @@ public class Vigintuple_view extends AppCompatActivity {
 
         // Menu items are addressed by position. Reordering the mainactivity menu resource changes
         // which option each line sets.
-        menu.getItem(2).setChecked(desktopMode); // Initialize checkbox state
+        menu.getItem(2).setChecked(imageFilterEnabled); // Initialize checkbox state
         menu.getItem(3).setVisible(false);
         menu.getItem(4).setChecked(darkModeEnabled);
 
