@@ -10,8 +10,7 @@ import android.widget.Toast;
 import b.b.c.j;
 
 /**
- * Index N of viewIcon and the per-view flags belong to view N. Views 7 and 11 keep their flags in
- * viewNumber7Toggled and extraLockedFlag.
+ * Index N of viewIcon and the per-view flags belong to view N.
  */
 public class Vigintuple_view extends j {
     public WebView webView;
@@ -24,8 +23,8 @@ public class Vigintuple_view extends j {
                      ,viewIcon16,viewIcon17,viewIcon18,viewIcon19,viewIcon20;
     // One flag per view: true while that view is in desktop (pc) mode
     public boolean pcMode1,pcMode2,pcMode3,pcMode4,pcMode5,pcMode6
-                   ,viewNumber7Toggled,pcMode8,pcMode9,pcMode10
-                   ,extraLockedFlag,pcMode12,pcMode13,pcMode14,pcMode15
+                   ,pcMode7,pcMode8,pcMode9,pcMode10
+                   ,pcMode11,pcMode12,pcMode13,pcMode14,pcMode15
                    ,pcMode16,pcMode17,pcMode18,pcMode19;
     /**
      * Starts in mobile mode, like the other flags, which default to false.
@@ -92,8 +91,8 @@ public class Vigintuple_view extends j {
                     iv3 = viewIcon6;
                     break;
                 case R.id.view_number_7:
-                    pc = viewNumber7Toggled ? false : true;
-                    viewNumber7Toggled = viewNumber7Toggled ? false : true;
+                    pc = pcMode7 ? false : true;
+                    pcMode7 = pcMode7 ? false : true;
                     iv3 = viewIcon7;
                     break;
                 case R.id.view_number_8:
@@ -112,8 +111,8 @@ public class Vigintuple_view extends j {
                     iv3 = viewIcon10;
                     break;
                 case R.id.view_number_11:
-                    pc = extraLockedFlag ? false : true;
-                    extraLockedFlag = extraLockedFlag ? false : true;
+                    pc = pcMode11 ? false : true;
+                    pcMode11 = pcMode11 ? false : true;
                     iv3 = viewIcon11;
                     break;
                 case R.id.view_number_12:

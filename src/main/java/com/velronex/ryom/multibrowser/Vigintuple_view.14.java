@@ -35,7 +35,7 @@ public class Vigintuple_view extends AppCompatActivity {
     public String lockedHost19;
     public String lockedHost20;
 
-    public boolean extraLockedFlag;
+    public boolean pcMode11;
 
     /**
      * Every hostLockedN starts false, whether or not it is set explicitly, so all panes begin

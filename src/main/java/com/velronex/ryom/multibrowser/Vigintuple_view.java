@@ -490,7 +490,7 @@ public class Vigintuple_view extends AppCompatActivity {
     public EditText urlField10;
     public ImageButton lockButton2;
     public Animation animation6;
-    public boolean viewNumber7Toggled;
+    public boolean pcMode7;
     /**
      * When passed to Timer or Handler scheduling, which take milliseconds, 10000L is 10 seconds.
      */
@@ -524,7 +524,7 @@ public class Vigintuple_view extends AppCompatActivity {
     public WebView webView3;
     public EditText urlField14;
     public ImageButton lockButton6;
-    public boolean extraLockedFlag;
+    public boolean pcMode11;
     public ImageButton extraButton4;
     public WebViewClient extraClient16;
     public ImageView imageBlock8;
@@ -7514,8 +7514,8 @@ public class Vigintuple_view extends AppCompatActivity {
                     iv3 = viewNumber6;
                     break;
                 case R.id.view_number_7:
-                    pc = viewNumber7Toggled ? false : true;
-                    viewNumber7Toggled = viewNumber7Toggled ? false : true;
+                    pc = pcMode7 ? false : true;
+                    pcMode7 = pcMode7 ? false : true;
                     iv3 = viewNumber7;
                     break;
                 case R.id.view_number_8:
@@ -7534,8 +7534,8 @@ public class Vigintuple_view extends AppCompatActivity {
                     iv3 = viewNumber10;
                     break;
                 case R.id.view_number_11:
-                    pc = extraLockedFlag ? false : true;
-                    extraLockedFlag = extraLockedFlag ? false : true;
+                    pc = pcMode11 ? false : true;
+                    pcMode11 = pcMode11 ? false : true;
                     iv3 = viewNumber11;
                     break;
                 case R.id.view_number_12:
