@@ -2482,19 +2482,19 @@ public class Vigintuple_view extends AppCompatActivity {
                     // goes back to white when stopped.
                     item.getIcon().setTint(autoReloadcolor);
 
-                    String keikaoZikann = getResources().getString(R.string.auto_reload_start) + "\n" + getResources().getString(R.string.intervals) + ": ";
+                    String reloadMessage = getResources().getString(R.string.auto_reload_start) + "\n" + getResources().getString(R.string.intervals) + ": ";
                     // Example: 90000 ms gives min = 1 and restsec = 30, shown as "1" Min "30" Sec.
                     // Exactly 60000 gives "1" Min "0" Sec. Anything under 60000, such as 45000,
                     // shows seconds only.
                     if (this.autoReloadInterval >= 60000) {
                         long min = TimeUnit.MILLISECONDS.toMinutes(this.autoReloadInterval);
                         long restsec = TimeUnit.MILLISECONDS.toSeconds(this.autoReloadInterval - (min * 60 * 1000));
-                        keikaoZikann = keikaoZikann + min + getResources().getString(R.string.Min) + restsec + getResources().getString(R.string.Sec);
+                        reloadMessage = reloadMessage + min + getResources().getString(R.string.Min) + restsec + getResources().getString(R.string.Sec);
                     } else {
                         long sec = TimeUnit.MILLISECONDS.toSeconds(this.autoReloadInterval);
-                        keikaoZikann = keikaoZikann + sec + getResources().getString(R.string.Sec);
+                        reloadMessage = reloadMessage + sec + getResources().getString(R.string.Sec);
                     }
-                    toast = Toast.makeText(this, keikaoZikann, Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(this, reloadMessage, Toast.LENGTH_SHORT);
                 } else {
                     // A cancelled java.util.Timer can never schedule again. A fresh one is created
                     // here so the next start has a usable Timer.
