@@ -471,7 +471,7 @@ public class Vigintuple_view extends AppCompatActivity {
 
                 // All twenty titles joined with "; ". A view with no title contributes the text
                 // "null", because that is how Java string concatenation renders null.
-                String titile_limit = this.webView1.getTitle() + "; "+ this.webView2.getTitle() + "; " + this.webView3.getTitle()
+                String titles = this.webView1.getTitle() + "; "+ this.webView2.getTitle() + "; " + this.webView3.getTitle()
                 + "; "+ this.webView4.getTitle() + "; "+ this.webView5.getTitle()
                 + "; "+ this.webView6.getTitle() + "; "+ this.webView7.getTitle()
                 + "; "+ this.webView8.getTitle() + "; "+ this.webView9.getTitle()
@@ -487,7 +487,7 @@ public class Vigintuple_view extends AppCompatActivity {
                 Intent intent = new Intent(this, save_pattern.class);
 
                 // 各WebViewのタイトルとURLをインテントに追加
-                intent.putExtra("title", titile_limit);
+                intent.putExtra("title", titles);
                 intent.putExtra("title1", this.webView1.getTitle());
                 intent.putExtra("title2", this.webView2.getTitle());
                 intent.putExtra("title3", this.webView3.getTitle());
