@@ -497,22 +497,22 @@ public class Vigintuple_view extends j {
                         intent1.setType("text/plain");
 
                         Uri uri = Uri.parse("android.resource://com.velronex.ryom.multibrowser/2131689474");
-                        ArrayList<Uri> uriw;
+                        ArrayList<Uri> streamUris;
                         // Uri.parse is given a fixed non-null string here, so the list always has
                         // exactly one entry.
                         if (uri != null) {
-                            uriw = new ArrayList<>();
-                            uriw.add(uri);
+                            streamUris = new ArrayList<>();
+                            streamUris.add(uri);
                         } else {
-                            uriw = null;
+                            streamUris = null;
                         }
 
                         // With one entry isMultiple is false, so the single SEND path with
                         // EXTRA_STREAM runs; SEND_MULTIPLE is used only for two or more URIs.
-                        boolean isMultiple = (uriw != null) && (uriw.size() > 1);
+                        boolean isMultiple = (streamUris != null) && (streamUris.size() > 1);
                         if (!isMultiple) {
                             intent1.setAction("android.intent.action.SEND");
-                            if (uriw == null || uriw.isEmpty()) {
+                            if (streamUris == null || streamUris.isEmpty()) {
                                 // With no stream the extra, the clip data and the read-grant flag
                                 // are all cleared so the chooser does not carry a stale attachment
                                 // or permission.
@@ -520,13 +520,13 @@ public class Vigintuple_view extends j {
                                 intent1.setClipData(null);
                                 intent1.setFlags(intent1.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             } else {
-                                intent1.putExtra("android.intent.extra.STREAM", uriw.get(0));
-                                e_2.Z0(intent1, uriw);
+                                intent1.putExtra("android.intent.extra.STREAM", streamUris.get(0));
+                                e_2.Z0(intent1, streamUris);
                             }
                         } else {
                             intent1.setAction("android.intent.action.SEND_MULTIPLE");
-                            intent1.putParcelableArrayListExtra("android.intent.extra.STREAM", uriw);
-                            e_2.Z0(intent1, uriw);
+                            intent1.putParcelableArrayListExtra("android.intent.extra.STREAM", streamUris);
+                            e_2.Z0(intent1, streamUris);
                         }
                         context.startActivity(Intent.createChooser(intent1, title1));
                         // returns here: only the share chooser is opened
