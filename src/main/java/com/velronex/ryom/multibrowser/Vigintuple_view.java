@@ -667,18 +667,17 @@ public class Vigintuple_view extends AppCompatActivity {
             new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                    int slop;
-                    int viewWidth;
+                    int leftLimit;
+                    int rightLimit;
                     // When getActiveOption() returns 0, a fling must travel 250 pixels
-                    // horizontally to count; any other value raises the distance to 500. slop
-                    // holds the leftward limit and viewWidth the rightward one, so they are always
-                    // equal and opposite.
+                    // horizontally to count; any other value raises the distance to 500. leftLimit
+                    // and rightLimit are always equal and opposite.
                     if (getActiveOption() == 0) {
-                        slop = -250;
-                        viewWidth = 250;
+                        leftLimit = -250;
+                        rightLimit = 250;
                     } else {
-                        slop = -500;
-                        viewWidth = 500;
+                        leftLimit = -500;
+                        rightLimit = 500;
                     }
                     // diffX is the end X minus the start X, so it is negative for a right-to-left
                     // drag. With option 0, a drag from x=600 to x=320 gives -280 and passes the
@@ -688,9 +687,9 @@ public class Vigintuple_view extends AppCompatActivity {
                     // Only the horizontal distance decides the outcome. velocityX, velocityY and
                     // any vertical movement are not read. A drag of exactly the limit counts,
                     // because both tests are inclusive.
-                    if (diffX <= slop) {
+                    if (diffX <= leftLimit) {
                         swipeDirection = 1;
-                    } else if (diffX >= viewWidth) {
+                    } else if (diffX >= rightLimit) {
                         swipeDirection = 0;
                     } else {
                         // A drag shorter than the limit in either direction leaves swipeDirection
