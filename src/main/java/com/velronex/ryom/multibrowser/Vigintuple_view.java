@@ -2913,19 +2913,19 @@ public class Vigintuple_view extends AppCompatActivity {
         // time zone, such as "2024/03/05". A new day starts the total again.
         Date dt = new Date(System.currentTimeMillis());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
-        String Datestr = sdf.format(dt);
+        String today = sdf.format(dt);
 
         String oldDate = adCountDayPrefs.getString("adcountday", "");
         // On the same day the session's count is added to the stored total. For example, a stored
         // 3 plus an blockedAdCount of 2 saves 5.
-        if (Datestr.equals(oldDate)) {
+        if (today.equals(oldDate)) {
             int oldNumberAd = adNumberPrefs.getInt("adnumber", 0);
-            int DayNumber = oldNumberAd + blockedAdCount;
-            adNumberEditor.putInt("adnumber", DayNumber);
+            int dayAdTotal = oldNumberAd + blockedAdCount;
+            adNumberEditor.putInt("adnumber", dayAdTotal);
         } else {
             // On a different day, or when no date has been saved yet, the new date is stored and
             // the total restarts at this session's count.
-            adCountDayEditor.putString("adcountday", Datestr);
+            adCountDayEditor.putString("adcountday", today);
             adCountDayEditor.commit();
             adNumberEditor.putInt("adnumber", blockedAdCount);
         }
