@@ -243,13 +243,13 @@ public class Vigintuple_view extends j {
 	}
 
 	/**
-	 * Marker picks panel 1 to 20; any other marker only commits. The URL is stored under "URL_n"
+	 * Panel is 1 to 20; any other value only commits. The URL is stored under "URL_n"
 	 * on every progress tick. At 100 the field shows the numbered WebView's URL and the bar drops
-	 * back to 0, so a finished panel shows an empty bar. For example, marker 3 with progress 100
+	 * back to 0, so a finished panel shows an empty bar. For example, panel 3 with progress 100
 	 * stores webView3's URL as "URL_3", writes it into urlField3 and clears progressBar3.
 	 */
-	public void updateTabProgress(WebView webView, int progress, int marker) {
-		switch (marker) {
+	public void updateTabProgress(WebView webView, int progress, int panel) {
+		switch (panel) {
 			case 1:
 				progressBar1.setProgress(progress);
 				editor.putString("URL_1", webView.getUrl());
