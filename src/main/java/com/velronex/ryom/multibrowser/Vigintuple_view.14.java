@@ -121,15 +121,15 @@ public class Vigintuple_view extends AppCompatActivity {
          * Selects the pane from 1 to 20. Any other value leaves all state unchanged and shows no
          * toast.
          */
-        public int mode;
+        public int pane;
 
         /**
-         * Only webView and mode are kept. The listener is an inner class so it can reach the outer
+         * Only webView and pane are kept. The listener is an inner class so it can reach the outer
          * activity's lock fields and buttons.
          */
-        public LockButtonClickListener(EditText urlField, WebView webView, int mode) {
+        public LockButtonClickListener(EditText urlField, WebView webView, int pane) {
             this.webView = webView;
-            this.mode = mode;
+            this.pane = pane;
         }
 
         /**
@@ -138,7 +138,7 @@ public class Vigintuple_view extends AppCompatActivity {
          */
         @Override
         public void onClick(View v) {
-            // The host is read before mode is checked, so it is computed even when the click only
+            // The host is read before pane is checked, so it is computed even when the click only
             // unlocks.
             String url = webView.getUrl();
             url = url.substring(url.indexOf("://") + 3);
@@ -147,7 +147,7 @@ public class Vigintuple_view extends AppCompatActivity {
             int slash = url.indexOf("/");
             String browserHost = slash < 0 ? url : url.substring(0, slash);
 
-            switch(mode) {
+            switch(pane) {
                 case 1:
                     // Locking writes lockedHost before the flag, and unlocking clears both
                     // together. This keeps lockedHostN non-null exactly while hostLockedN is true.
@@ -392,7 +392,7 @@ public class Vigintuple_view extends AppCompatActivity {
                         return;
                     }
                     break;
-                // Returning here skips the toast for a mode outside 1 to 20.
+                // Returning here skips the toast for a pane outside 1 to 20.
                 default:
                     return;
             }
