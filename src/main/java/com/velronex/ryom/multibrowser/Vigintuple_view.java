@@ -2316,7 +2316,7 @@ public class Vigintuple_view extends AppCompatActivity {
         if (darkModeValue) {
             // Dark branch. The FORCE_DARK and FORCE_DARK_STRATEGY blocks each run only when e_2.X0
             // returns true for that feature name, so either block may be skipped on its own.
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_ON);
@@ -2341,28 +2341,28 @@ public class Vigintuple_view extends AppCompatActivity {
                 WebSettingsCompat.setForceDark(webSettings20, WebSettings.FORCE_DARK_ON);
             }
             if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                // Strategy value 2 is applied to every view and only inside the dark branch; the
+                // The strategy is applied to every view and only inside the dark branch; the
                 // light branch leaves the strategy unchanged.
-                WebSettingsCompat.setForceDarkStrategy(webSettings1, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings2, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings3, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings4, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings5, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings6, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings7, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings8, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings9, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings10, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings11, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings12, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings13, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings14, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings15, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings16, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings17, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings18, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings19, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings20, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings2, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings3, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings4, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings5, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings6, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings7, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings8, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings9, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings10, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings11, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings12, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings13, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings14, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings15, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings16, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings17, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings18, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings19, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings20, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
             }
 
             // 全ウェブビューをリロード
@@ -2389,9 +2389,9 @@ public class Vigintuple_view extends AppCompatActivity {
             webView19.reload();
             webView20.reload();
         } else {
-            // Light branch. It undoes only the force-dark setting and applies the -1 mode; the
+            // Light branch. It undoes only the force-dark setting and follows the system mode; the
             // reload above is not repeated here.
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_OFF);
                 WebSettingsCompat.setForceDark(webSettings2, WebSettings.FORCE_DARK_OFF);
@@ -6976,88 +6976,84 @@ public class Vigintuple_view extends AppCompatActivity {
 
         if (darkModeEnabled) {
             darkModeEnabled = true;
-            // 2: night mode on
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
-            // force dark: 2 = on
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 // These calls run only when e_2.X0 returns true for "FORCE_DARK". Otherwise every
                 // pane's settings stay as they were.
-                WebSettingsCompat.setForceDark(webSettings1, 2);
-                WebSettingsCompat.setForceDark(webSettings2, 2);
-                WebSettingsCompat.setForceDark(webSettings3, 2);
-                WebSettingsCompat.setForceDark(webSettings4, 2);
-                WebSettingsCompat.setForceDark(webSettings5, 2);
-                WebSettingsCompat.setForceDark(webSettings6, 2);
-                WebSettingsCompat.setForceDark(webSettings7, 2);
-                WebSettingsCompat.setForceDark(webSettings8, 2);
-                WebSettingsCompat.setForceDark(webSettings9, 2);
-                WebSettingsCompat.setForceDark(webSettings10, 2);
-                WebSettingsCompat.setForceDark(webSettings11, 2);
-                WebSettingsCompat.setForceDark(webSettings12, 2);
-                WebSettingsCompat.setForceDark(webSettings13, 2);
-                WebSettingsCompat.setForceDark(webSettings14, 2);
-                WebSettingsCompat.setForceDark(webSettings15, 2);
-                WebSettingsCompat.setForceDark(webSettings16, 2);
-                WebSettingsCompat.setForceDark(webSettings17, 2);
-                WebSettingsCompat.setForceDark(webSettings18, 2);
-                WebSettingsCompat.setForceDark(webSettings19, 2);
-                WebSettingsCompat.setForceDark(webSettings20, 2);
+                WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings2, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings3, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings4, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings5, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings6, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings7, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings8, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings9, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings10, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings11, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings12, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings13, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings14, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings15, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings16, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings17, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings18, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings19, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings20, WebSettings.FORCE_DARK_ON);
             }
 
             // Checked separately from "FORCE_DARK", so either group can run without the other.
             // Only the dark branch calls q1; the other branch leaves this setting as it was.
             if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                WebSettingsCompat.setForceDarkStrategy(webSettings1, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings2, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings3, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings4, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings5, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings6, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings7, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings8, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings9, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings10, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings11, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings12, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings13, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings14, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings15, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings16, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings17, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings18, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings19, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings20, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings2, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings3, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings4, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings5, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings6, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings7, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings8, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings9, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings10, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings11, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings12, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings13, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings14, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings15, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings16, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings17, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings18, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings19, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings20, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
             }
         } else {
             darkModeEnabled = false;
-            // -1: follow the system setting
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
-            // force dark: 0 = off
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
-                // The same twenty panes receive 0 here, so turning the preference off reverses the
-                // p1 calls made in the dark branch.
-                WebSettingsCompat.setForceDark(webSettings1, 0);
-                WebSettingsCompat.setForceDark(webSettings2, 0);
-                WebSettingsCompat.setForceDark(webSettings3, 0);
-                WebSettingsCompat.setForceDark(webSettings4, 0);
-                WebSettingsCompat.setForceDark(webSettings5, 0);
-                WebSettingsCompat.setForceDark(webSettings6, 0);
-                WebSettingsCompat.setForceDark(webSettings7, 0);
-                WebSettingsCompat.setForceDark(webSettings8, 0);
-                WebSettingsCompat.setForceDark(webSettings9, 0);
-                WebSettingsCompat.setForceDark(webSettings10, 0);
-                WebSettingsCompat.setForceDark(webSettings11, 0);
-                WebSettingsCompat.setForceDark(webSettings12, 0);
-                WebSettingsCompat.setForceDark(webSettings13, 0);
-                WebSettingsCompat.setForceDark(webSettings14, 0);
-                WebSettingsCompat.setForceDark(webSettings15, 0);
-                WebSettingsCompat.setForceDark(webSettings16, 0);
-                WebSettingsCompat.setForceDark(webSettings17, 0);
-                WebSettingsCompat.setForceDark(webSettings18, 0);
-                WebSettingsCompat.setForceDark(webSettings19, 0);
-                WebSettingsCompat.setForceDark(webSettings20, 0);
+                // The same twenty panes receive FORCE_DARK_OFF here, so turning the preference off
+                // reverses the p1 calls made in the dark branch.
+                WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings2, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings3, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings4, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings5, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings6, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings7, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings8, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings9, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings10, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings11, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings12, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings13, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings14, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings15, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings16, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings17, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings18, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings19, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings20, WebSettings.FORCE_DARK_OFF);
             }
         }
         // The keys are "twofinger" and "swip" exactly as spelled. Renaming either loses values
