@@ -2314,8 +2314,9 @@ public class Vigintuple_view extends AppCompatActivity {
         String Isdark = "Isdark_mode";
         boolean darkModeValue = darkModePrefs.getBoolean(Isdark, false);
         if (darkModeValue) {
-            // Dark branch. The FORCE_DARK and FORCE_DARK_STRATEGY blocks each run only when e_2.X0
-            // returns true for that feature name, so either block may be skipped on its own.
+            // Dark branch. The FORCE_DARK and FORCE_DARK_STRATEGY blocks each run only when
+            // WebViewFeature.isFeatureSupported returns true for that feature name, so either block
+            // may be skipped on its own.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
@@ -6979,8 +6980,8 @@ public class Vigintuple_view extends AppCompatActivity {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
-                // These calls run only when e_2.X0 returns true for "FORCE_DARK". Otherwise every
-                // pane's settings stay as they were.
+                // These calls run only when WebViewFeature.isFeatureSupported returns true for
+                // "FORCE_DARK". Otherwise every pane's settings stay as they were.
                 WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_ON);
                 WebSettingsCompat.setForceDark(webSettings2, WebSettings.FORCE_DARK_ON);
                 WebSettingsCompat.setForceDark(webSettings3, WebSettings.FORCE_DARK_ON);
@@ -7004,7 +7005,8 @@ public class Vigintuple_view extends AppCompatActivity {
             }
 
             // Checked separately from "FORCE_DARK", so either group can run without the other.
-            // Only the dark branch calls q1; the other branch leaves this setting as it was.
+            // Only the dark branch calls setForceDarkStrategy; the other branch leaves this setting
+            // as it was.
             if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
                 WebSettingsCompat.setForceDarkStrategy(webSettings1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
                 WebSettingsCompat.setForceDarkStrategy(webSettings2, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
@@ -7033,7 +7035,7 @@ public class Vigintuple_view extends AppCompatActivity {
 
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 // The same twenty panes receive FORCE_DARK_OFF here, so turning the preference off
-                // reverses the p1 calls made in the dark branch.
+                // reverses the setForceDark calls made in the dark branch.
                 WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_OFF);
                 WebSettingsCompat.setForceDark(webSettings2, WebSettings.FORCE_DARK_OFF);
                 WebSettingsCompat.setForceDark(webSettings3, WebSettings.FORCE_DARK_OFF);
