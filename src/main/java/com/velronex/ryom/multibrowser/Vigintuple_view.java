@@ -32,6 +32,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -1837,7 +1838,7 @@ public class Vigintuple_view extends AppCompatActivity {
                         // support key so a receiver reading either one finds it.
                         intent1.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
                         intent1.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
-                        intent1.addFlags(524288);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                         Context baseContext = context;
 
                         Activity activity = null;
@@ -5182,7 +5183,7 @@ public class Vigintuple_view extends AppCompatActivity {
             Intent intent = new Intent(Vigintuple_view.this, History_list.class);
             // setFlags replaces every flag already on the intent with this single value, instead
             // of combining with them. Use addFlags to keep existing flags as well.
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             // Request code 1 is shared with BookmarkButtonListener, so a result handler cannot
             // tell the two screens apart by request code alone.
             Vigintuple_view.this.startActivityForResult(intent, 1);
@@ -5205,7 +5206,7 @@ public class Vigintuple_view extends AppCompatActivity {
             intent.putExtra("URL", url);
             // Replaces all flags on the intent, as in the history listener, so any flags set
             // before this line would be lost.
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             // Uses the same request code 1 as the history screen.
             Vigintuple_view.this.startActivityForResult(intent, 1);
         }
@@ -5229,7 +5230,8 @@ public class Vigintuple_view extends AppCompatActivity {
             // Unlike requestFocus, this leaves touch mode first, so the field can take focus even
             // if it is not focusable in touch mode.
             urlField.requestFocusFromTouch();
-            ((InputMethodManager) Vigintuple_view.this.getSystemService("input_method")).toggleSoftInput(1, 1);
+            ((InputMethodManager) Vigintuple_view.this.getSystemService("input_method"))
+                    .toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY);
             // Stops the active web view, which need not be the one paired with urlField. If
             // getCurrentWebView returns null, this line throws after the field has already been
             // cleared.
@@ -5252,13 +5254,13 @@ public class Vigintuple_view extends AppCompatActivity {
         public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
             // Only this action id loads a page. Any other action, including a hardware Enter key
             // reported with its KeyEvent, skips the load.
-            if (actionId == 2) {
+            if (actionId == EditorInfo.IME_ACTION_GO) {
                 // The raw text goes through urlResolver before loading, so whatever resolve
                 // returns is exactly what webView.loadUrl receives. The text is read at submit
                 // time, not when the listener was created.
                 webView.loadUrl(Vigintuple_view.this.urlResolver.resolve(view.getText().toString()));
                 ((InputMethodManager) Vigintuple_view.this.getSystemService("input_method"))
-                        .hideSoftInputFromWindow(view.getWindowToken(), 2);
+                        .hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
             // Returns true for every action, including those that loaded nothing. This marks each
             // editor action as handled, so the platform's default handling never runs for this
