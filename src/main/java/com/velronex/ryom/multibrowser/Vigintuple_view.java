@@ -2102,10 +2102,9 @@ public class Vigintuple_view extends AppCompatActivity {
             privacyModeController.setPrivacyMode(webView20, true);
         }
 
-        int defaultValue = 20;
         // Stores 20 under "lastview" on every start. commit writes synchronously on the main
         // thread and returns whether the write succeeded; the result is ignored.
-        editor.putInt("lastview", defaultValue);
+        editor.putInt("lastview", 20);
         editor.commit();
 
         // One map and one date provider are shared by all twenty normal clients, so an entry
@@ -2433,11 +2432,10 @@ public class Vigintuple_view extends AppCompatActivity {
                 toolbarButton1.startAnimation(rotate360Anim);
 
                 // アナリティクス
-                Tracker tracker_autoreload = this.analyticsTracker;
                 HitBuilders.HitBuilder<HitBuilders.EventBuilder> autoReloadBuilder = new HitBuilders.EventBuilder();
                 autoReloadBuilder.set("&ec", "AutoReload");
                 autoReloadBuilder.set("&ea", "autoreload");
-                tracker_autoreload.send(autoReloadBuilder.build());
+                this.analyticsTracker.send(autoReloadBuilder.build());
                 // Re-read on every start, so a changed preference takes effect the next time
                 // auto-reload is turned on. The value must be greater than zero, because
                 // Timer.schedule rejects a period of zero or less.
@@ -2671,11 +2669,10 @@ public class Vigintuple_view extends AppCompatActivity {
                     this.webView20.setWebViewClient(this.webClient20);
                 }else{
                     // アナリティクス
-                    Tracker tracker_imagefilter = this.analyticsTracker;
                     HitBuilders.HitBuilder<HitBuilders.EventBuilder> imageFilterBuilder = new HitBuilders.EventBuilder();
                     imageFilterBuilder.set("&ec", "Imagefileter");
                     imageFilterBuilder.set("&ea", "imagefilter");
-                    tracker_imagefilter.send(imageFilterBuilder.build());
+                    this.analyticsTracker.send(imageFilterBuilder.build());
                     editor.putBoolean("ImageFilter", true);
                     editor.commit();
                     this.imageFilterEnabled = true;
@@ -6561,9 +6558,7 @@ public class Vigintuple_view extends AppCompatActivity {
         // carries a "targetURL" extra is loaded in the current panel.
         if(resultCode == RESULT_OK && intent != null && intent.getStringExtra("targetURL") != null) {
             String targetURL = intent.getStringExtra("targetURL");
-            WebView currentWebView;
-            currentWebView = getCurrentWebView();
-            currentWebView.loadUrl(targetURL);
+            getCurrentWebView().loadUrl(targetURL);
         }
         if(requestCode == 1000){
             if (resultCode != RESULT_OK) {
