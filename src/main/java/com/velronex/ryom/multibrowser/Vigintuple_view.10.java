@@ -543,13 +543,13 @@ public class Vigintuple_view extends j {
 					// Whether history is deleted automatically comes from its own preferences file
 					// and defaults to false when it was never set.
 					SharedPreferences prefs = getSharedPreferences("Isauto_history_delete",MODE_PRIVATE);
-					Boolean isauto_history_dele = prefs.getBoolean("Isauto_history_delete", false);
+					Boolean autoHistoryDelete = prefs.getBoolean("Isauto_history_delete", false);
 					ClearHistoryDialog cleardialog = new ClearHistoryDialog(
 							this,
 							getResources().getString(R.string.dialog_title),
 							getResources().getString(R.string.dialog_message),
 							getResources().getString(R.string.dialog_ok),
-							isauto_history_dele
+							autoHistoryDelete
 					);
 					cleardialog.showDialog();
 				}

@@ -84,8 +84,8 @@ public class Vigintuple_view extends AppCompatActivity {
         super.onStop();
         // Auto delete is opt in. The flag is read from its own preference file on every stop and
         // defaults to false, so history is kept unless it was set.
-        SharedPreferences sp = getSharedPreferences("Isauto_history_delete", Context.MODE_PRIVATE);        boolean b = sp.getBoolean("Isauto_history_delete", false);
-        if (b == true) {
+        SharedPreferences sp = getSharedPreferences("Isauto_history_delete", Context.MODE_PRIVATE);        boolean autoHistoryDelete = sp.getBoolean("Isauto_history_delete", false);
+        if (autoHistoryDelete == true) {
             SQLiteDatabase db = null;
             try {
                 db = new HistoryDatabaseHelper(this).getWritableDatabase();

@@ -6737,13 +6737,13 @@ public class Vigintuple_view extends AppCompatActivity {
                     // Whether history is deleted automatically comes from its own preferences file
                     // and defaults to false when it was never set.
                     SharedPreferences prefs = getSharedPreferences("Isauto_history_delete",MODE_PRIVATE);
-                    Boolean isauto_history_dele = prefs.getBoolean("Isauto_history_delete", false);
+                    Boolean autoHistoryDelete = prefs.getBoolean("Isauto_history_delete", false);
                     ClearHistoryDialog cleardialog = new ClearHistoryDialog(
                             this,
                             getResources().getString(R.string.dialog_title),
                             getResources().getString(R.string.dialog_message),
                             getResources().getString(R.string.dialog_ok),
-                            isauto_history_dele
+                            autoHistoryDelete
                     );
                     cleardialog.showDialog();
                 }
@@ -7110,8 +7110,8 @@ public class Vigintuple_view extends AppCompatActivity {
         super.onStop();
         // Auto delete is opt in. The flag is read from its own preference file on every stop and
         // defaults to false, so history is kept unless it was set.
-        SharedPreferences sp = getSharedPreferences("Isauto_history_delete", Context.MODE_PRIVATE);        boolean b = sp.getBoolean("Isauto_history_delete", false);
-        if (b == true) {
+        SharedPreferences sp = getSharedPreferences("Isauto_history_delete", Context.MODE_PRIVATE);        boolean autoHistoryDelete = sp.getBoolean("Isauto_history_delete", false);
+        if (autoHistoryDelete) {
             try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(this).getWritableDatabase();
                 // Removes every row of history, not only the pages visited in this activity.
