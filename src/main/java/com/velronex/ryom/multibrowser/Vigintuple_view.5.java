@@ -69,7 +69,7 @@ public class Vigintuple_view extends AppCompatActivity {
     public FloatingActionButton bookmarkButton;
     public ImageButton imageButton;
     public EditText urlEditText;
-    public int touchState;
+    public int activePointerId;
     public ConnectivityManager connectivityManager;
     public NetworkChangeCallback networkCallback;
     public boolean view1Active = false;
@@ -194,15 +194,15 @@ public class Vigintuple_view extends AppCompatActivity {
         return activity.gestureDetector;
     }
 
-    public static int getTouchState(Vigintuple_view activity) {
-        return activity.touchState;
+    public static int getActivePointerId(Vigintuple_view activity) {
+        return activity.activePointerId;
     }
 
     /**
      * Returns the value it stores so the call can be used inside an expression.
      */
-    public static int setTouchState(Vigintuple_view activity, int value) {
-        activity.touchState = value;
+    public static int setActivePointerId(Vigintuple_view activity, int value) {
+        activity.activePointerId = value;
         return value;
     }
 

@@ -768,12 +768,12 @@ public class Vigintuple_view extends AppCompatActivity {
       // Every MotionEvent carries at least one pointer, so index 0 is always valid here. The
       // stored id is that of the first pointer in this event, not necessarily the finger that just
       // went down or up.
-      setTouchState(Vigintuple_view.this, event.getPointerId(0));
+      setActivePointerId(Vigintuple_view.this, event.getPointerId(0));
 
       // findPointerIndex returns -1 for an id that is not in this event. The two reads below need
       // a valid index, which holds when the stored id is the one just taken from index 0 of this
       // same event.
-      int pointerIndex = event.findPointerIndex(getTouchState(Vigintuple_view.this));
+      int pointerIndex = event.findPointerIndex(getActivePointerId(Vigintuple_view.this));
 
       event.getX(pointerIndex);
       event.getY(pointerIndex);
@@ -1509,7 +1509,7 @@ public class Vigintuple_view extends AppCompatActivity {
     public FloatingActionButton goUpFab;
     public FloatingActionButton reloadFab;
     public ImageButton imageButton;
-    public int touchState;
+    public int activePointerId;
     public int blockedAdCount;
     public Animation fabOpenAnim;
     public Animation fabCloseAnim;
@@ -2940,15 +2940,15 @@ public class Vigintuple_view extends AppCompatActivity {
         return activity.gestureDetector;
     }
 
-    public static int getTouchState(Vigintuple_view activity) {
-        return activity.touchState;
+    public static int getActivePointerId(Vigintuple_view activity) {
+        return activity.activePointerId;
     }
 
     /**
      * Returns the value it stores so the call can be used inside an expression.
      */
-    public static int setTouchState(Vigintuple_view activity, int value) {
-        activity.touchState = value;
+    public static int setActivePointerId(Vigintuple_view activity, int value) {
+        activity.activePointerId = value;
         return value;
     }
 
