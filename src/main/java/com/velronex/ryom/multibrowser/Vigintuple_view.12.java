@@ -31,7 +31,7 @@ public class Vigintuple_view extends AppCompatActivity {
             webView7, webView8, webView9,
             webView10, webView11, webView12, webView13, webView14, webView15,
             webView16, webView17, webView18, webView19, webView20;
-    public FloatingActionButton actionButton;
+    public FloatingActionButton backFab;
     public EditText urlField8, urlField10, urlField12;
     public ImageButton lockButton6,backButton2;
     public ImageView imageBlock1,imageBlock2,imageBlock3,imageBlock4,imageBlock5,imageBlock6,imageBlock7,imageBlock8,imageBlock9,

@@ -37,7 +37,7 @@ public class Vigintuple_view extends j {
     public ImageButton historyButton1, historyButton2, historyButton3, historyButton4, historyButton5, historyButton6, historyButton7, historyButton8, historyButton9, historyButton10, historyButton11, historyButton12, historyButton13, historyButton14, historyButton15, historyButton16, historyButton17, historyButton18, historyButton19, historyButton20;
     public EditText urlField1, urlField2, urlField3, urlField4, urlField5, urlEditText, urlField7, urlField8, urlField9, urlField10, urlField11, urlField12, urlField13;
     public ImageButton lockButton1, lockButton2, lockButton3, lockButton4, lockButton5, lockButton14, lockButton15, lockButton16, lockButton17, lockButton18, lockButton19, lockButton20;
-    public FloatingActionButton broadcastFab, actionButton1, actionButton2, actionButton3, actionButton4, actionButton5, actionButton6, actionButton7, actionButton8, actionButton9, actionButton10, actionButton11, actionButton12, actionButton13, actionButton14, actionButton15, actionButton16, actionButton17, actionButton18, actionButton19, actionButton20, reloadAllFab, actionButton, bookmarkButton2;
+    public FloatingActionButton broadcastFab, actionButton1, actionButton2, actionButton3, actionButton4, actionButton5, actionButton6, actionButton7, actionButton8, actionButton9, actionButton10, actionButton11, actionButton12, actionButton13, actionButton14, actionButton15, actionButton16, actionButton17, actionButton18, actionButton19, actionButton20, reloadAllFab, backFab, bookmarkFab;
     /**
      * Filled by setupViews from the private "URL" preferences file. The editor is opened once and
      * reused for every write.
@@ -203,14 +203,13 @@ public class Vigintuple_view extends j {
         actionButton19 = (FloatingActionButton) findViewById(R.id.actionbutton_19);
         actionButton20 = (FloatingActionButton) findViewById(R.id.actionbutton_20);
         reloadAllFab = (FloatingActionButton) findViewById(R.id.actionbutton_reload_all);
-        // actionbutton_back is held in the plainly named actionButton. Together with goUpFab,
-        // goDownFab, reloadFab and bookmarkButton2 it makes up the navigation group that the mode
-        // menu hides when it opens.
-        actionButton = (FloatingActionButton) findViewById(R.id.actionbutton_back);
+        // backFab, goUpFab, goDownFab, reloadFab and bookmarkFab make up the navigation group that
+        // the mode menu hides when it opens.
+        backFab = (FloatingActionButton) findViewById(R.id.actionbutton_back);
         goUpFab = (FloatingActionButton) findViewById(R.id.action_go_up);
         goDownFab = (FloatingActionButton) findViewById(R.id.action_go_down);
         reloadFab = (FloatingActionButton) findViewById(R.id.actionbutton_reload);
-        bookmarkButton2 = (FloatingActionButton) findViewById(R.id.actionbutton_bookmark);
+        bookmarkFab = (FloatingActionButton) findViewById(R.id.actionbutton_bookmark);
 
         // Animationの初期化
         fabOpenAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fab_open);
@@ -505,16 +504,16 @@ public class Vigintuple_view extends j {
                     // Closing the mode menu in the branch above leaves the navigation group as it
                     // is.
                     if(navFabsShown){
-                        actionButton.startAnimation(fabCloseAnim);
+                        backFab.startAnimation(fabCloseAnim);
                         goDownFab.startAnimation(fabCloseAnim);
                         reloadFab.startAnimation(fabCloseAnim);
                         goUpFab.startAnimation(fabCloseAnim);
-                        bookmarkButton2.startAnimation(fabCloseAnim);
-                        actionButton.setClickable(false);
+                        bookmarkFab.startAnimation(fabCloseAnim);
+                        backFab.setClickable(false);
                         goUpFab.setClickable(false);
                         goDownFab.setClickable(false);
                         reloadFab.setClickable(false);
-                        bookmarkButton2.setClickable(false);
+                        bookmarkFab.setClickable(false);
                         navFabsShown = false;
                     }
                 }

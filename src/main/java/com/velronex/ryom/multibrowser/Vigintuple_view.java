@@ -404,7 +404,7 @@ public class Vigintuple_view extends AppCompatActivity {
     public boolean adBlock1;
     public ProgressBar progressBar20;
     public ImageButton paneButton12;
-    public FloatingActionButton actionButton;
+    public FloatingActionButton backFab;
     public boolean panelState17;
     public SharedPreferences swipePrefs;
     public WebViewClient extraClient2;
@@ -435,7 +435,7 @@ public class Vigintuple_view extends AppCompatActivity {
     public boolean adBlock5;
     public EditText urlField4;
     public ImageButton bookmarkButton;
-    public FloatingActionButton bookmarkButton2;
+    public FloatingActionButton bookmarkFab;
     public boolean viewNumber1Toggled;
     public SharedPreferences.Editor adCountDayEditor;
     public WebViewClient extraClient6;
@@ -3064,7 +3064,7 @@ public class Vigintuple_view extends AppCompatActivity {
             }
         });
 
-        actionButton.setOnClickListener(new View.OnClickListener() {
+        backFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // goBack is called only when the current view has history to return to.
@@ -3092,7 +3092,7 @@ public class Vigintuple_view extends AppCompatActivity {
             }
         });
 
-        bookmarkButton2.setOnClickListener(new BookmarkClickListener());
+        bookmarkFab.setOnClickListener(new BookmarkClickListener());
     }
 
     /**
@@ -4361,14 +4361,13 @@ public class Vigintuple_view extends AppCompatActivity {
         actionButton19 = (FloatingActionButton) findViewById(R.id.actionbutton_19);
         actionButton20 = (FloatingActionButton) findViewById(R.id.actionbutton_20);
         reloadAllFab = (FloatingActionButton) findViewById(R.id.actionbutton_reload_all);
-        // actionbutton_back is held in the plainly named actionButton. Together with goUpFab,
-        // goDownFab, reloadFab and bookmarkButton2 it makes up the navigation group that the mode
-        // menu hides when it opens.
-        actionButton = (FloatingActionButton) findViewById(R.id.actionbutton_back);
+        // backFab, goUpFab, goDownFab, reloadFab and bookmarkFab make up the navigation group that
+        // the mode menu hides when it opens.
+        backFab = (FloatingActionButton) findViewById(R.id.actionbutton_back);
         goUpFab = (FloatingActionButton) findViewById(R.id.action_go_up);
         goDownFab = (FloatingActionButton) findViewById(R.id.action_go_down);
         reloadFab = (FloatingActionButton) findViewById(R.id.actionbutton_reload);
-        bookmarkButton2 = (FloatingActionButton) findViewById(R.id.actionbutton_bookmark);
+        bookmarkFab = (FloatingActionButton) findViewById(R.id.actionbutton_bookmark);
 
         // Animationの初期化
         fabOpenAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fab_open);
@@ -4672,16 +4671,16 @@ public class Vigintuple_view extends AppCompatActivity {
                     // Closing the mode menu in the branch above leaves the navigation group as it
                     // is.
                     if(panelButtonsExpanded){
-                        actionButton.startAnimation(fabCloseAnim);
+                        backFab.startAnimation(fabCloseAnim);
                         goDownFab.startAnimation(fabCloseAnim);
                         reloadFab.startAnimation(fabCloseAnim);
                         goUpFab.startAnimation(fabCloseAnim);
-                        bookmarkButton2.startAnimation(fabCloseAnim);
-                        actionButton.setClickable(false);
+                        bookmarkFab.startAnimation(fabCloseAnim);
+                        backFab.setClickable(false);
                         goUpFab.setClickable(false);
                         goDownFab.setClickable(false);
                         reloadFab.setClickable(false);
-                        bookmarkButton2.setClickable(false);
+                        bookmarkFab.setClickable(false);
                         panelButtonsExpanded = false;
                     }
                 }
@@ -7993,34 +7992,34 @@ public class Vigintuple_view extends AppCompatActivity {
                         fabsExpanded = false;
 
                     } else {
-                        actionButton.startAnimation(fabOpenAnim);
+                        backFab.startAnimation(fabOpenAnim);
                         goUpFab.startAnimation(fabOpenAnim);
                         goDownFab.startAnimation(fabOpenAnim);
-                        bookmarkButton2.startAnimation(fabOpenAnim);
+                        bookmarkFab.startAnimation(fabOpenAnim);
                         reloadFab.startAnimation(fabOpenAnim);
 
-                        actionButton.setClickable(true);
+                        backFab.setClickable(true);
                         goDownFab.setClickable(true);
                         goUpFab.setClickable(true);
                         reloadFab.setClickable(true);
-                        bookmarkButton2.setClickable(true);
+                        bookmarkFab.setClickable(true);
 
                         panelButtonsExpanded = true;
                     }
                 } else {
                     // Closing the panel buttons leaves the fab menu state and the main fab
                     // untouched.
-                    actionButton.startAnimation(fabCloseAnim);
+                    backFab.startAnimation(fabCloseAnim);
                     goUpFab.startAnimation(fabCloseAnim);
                     goDownFab.startAnimation(fabCloseAnim);
                     reloadFab.startAnimation(fabCloseAnim);
-                    bookmarkButton2.startAnimation(fabCloseAnim);
+                    bookmarkFab.startAnimation(fabCloseAnim);
 
-                    actionButton.setClickable(false);
+                    backFab.setClickable(false);
                     goDownFab.setClickable(false);
                     goUpFab.setClickable(false);
                     reloadFab.setClickable(false);
-                    bookmarkButton2.setClickable(false);
+                    bookmarkFab.setClickable(false);
 
                     panelButtonsExpanded = false;
                 }
