@@ -132,15 +132,12 @@ public class Vigintuple_view extends j {
     public WebView webView18;
     public WebView webView19;
     public WebView webView20;
-    /**
-     * urlEditText is the sixth URL field despite its name, and is wired to webView6 below.
-     */
     public EditText urlField1;
     public EditText urlField2;
     public EditText urlField3;
     public EditText urlField4;
     public EditText urlField5;
-    public EditText urlEditText;
+    public EditText urlField6;
     public EditText urlField7;
     public EditText urlField8;
     public EditText urlField9;
@@ -770,7 +767,7 @@ public class Vigintuple_view extends j {
         urlField3.setOnEditorActionListener(new UrlEditorActionListener(webView3));
         urlField4.setOnEditorActionListener(new UrlEditorActionListener(webView4));
         urlField5.setOnEditorActionListener(new UrlEditorActionListener(webView5));
-        urlEditText.setOnEditorActionListener(new UrlEditorActionListener(webView6));
+        urlField6.setOnEditorActionListener(new UrlEditorActionListener(webView6));
         urlField7.setOnEditorActionListener(new UrlEditorActionListener(webView7));
         urlField7.setOnEditorActionListener(new UrlEditorActionListener(webView8));
         urlField9.setOnEditorActionListener(new UrlEditorActionListener(webView9));
@@ -814,7 +811,7 @@ public class Vigintuple_view extends j {
         urlField3.setOnEditorActionListener(new UrlEditorActionListener(webView3));
         urlField4.setOnEditorActionListener(new UrlEditorActionListener(webView4));
         urlField5.setOnEditorActionListener(new UrlEditorActionListener(webView5));
-        urlEditText.setOnEditorActionListener(new UrlEditorActionListener(webView6));
+        urlField6.setOnEditorActionListener(new UrlEditorActionListener(webView6));
         urlField7.setOnEditorActionListener(new UrlEditorActionListener(webView7));
         urlField8.setOnEditorActionListener(new UrlEditorActionListener(webView8));
         urlField9.setOnEditorActionListener(new UrlEditorActionListener(webView9));

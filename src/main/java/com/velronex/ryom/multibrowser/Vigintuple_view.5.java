@@ -68,7 +68,7 @@ public class Vigintuple_view extends AppCompatActivity {
     public FloatingActionButton mainFab;
     public FloatingActionButton bookmarkButton;
     public ImageButton imageButton;
-    public EditText urlEditText;
+    public EditText urlField6;
     public int activePointerId;
     public ConnectivityManager connectivityManager;
     public NetworkChangeCallback networkCallback;

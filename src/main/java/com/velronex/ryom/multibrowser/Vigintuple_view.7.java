@@ -35,7 +35,7 @@ public class Vigintuple_view extends j {
     public Animation fabOpenAnim;
     public Animation fabCloseAnim;
     public ImageButton historyButton1, historyButton2, historyButton3, historyButton4, historyButton5, historyButton6, historyButton7, historyButton8, historyButton9, historyButton10, historyButton11, historyButton12, historyButton13, historyButton14, historyButton15, historyButton16, historyButton17, historyButton18, historyButton19, historyButton20;
-    public EditText urlField1, urlField2, urlField3, urlField4, urlField5, urlEditText, urlField7, urlField8, urlField9, urlField10, urlField11, urlField12, urlField13;
+    public EditText urlField1, urlField2, urlField3, urlField4, urlField5, urlField6, urlField7, urlField8, urlField9, urlField10, urlField11, urlField12, urlField13;
     public ImageButton lockButton1, lockButton2, lockButton3, lockButton4, lockButton5, lockButton14, lockButton15, lockButton16, lockButton17, lockButton18, lockButton19, lockButton20;
     public FloatingActionButton broadcastFab, actionButton1, actionButton2, actionButton3, actionButton4, actionButton5, actionButton6, actionButton7, actionButton8, actionButton9, actionButton10, actionButton11, actionButton12, actionButton13, actionButton14, actionButton15, actionButton16, actionButton17, actionButton18, actionButton19, actionButton20, reloadAllFab, backFab, bookmarkFab;
     /**
@@ -138,9 +138,7 @@ public class Vigintuple_view extends j {
         urlField3 = (EditText)findViewById(R.id.editText_3);
         urlField4 = (EditText)findViewById(R.id.editText_4);
         urlField5 = (EditText)findViewById(R.id.editText_5);
-        // Pane 6's field is named urlEditText rather than urlField6, but it is the one found at
-        // editText_6. The clear and lock listeners for pane 6 below are given this field.
-        urlEditText = (EditText)findViewById(R.id.editText_6);
+        urlField6 = (EditText)findViewById(R.id.editText_6);
         urlField7 = (EditText)findViewById(R.id.editText_7);
         urlField8 = (EditText)findViewById(R.id.editText_8);
         urlField9 = (EditText)findViewById(R.id.editText_9);
@@ -611,8 +609,7 @@ public class Vigintuple_view extends j {
         urlClearButton3.setOnClickListener(new UrlClearClickListener(urlField3));
         urlClearButton4.setOnClickListener(new UrlClearClickListener(urlField4));
         urlClearButton5.setOnClickListener(new UrlClearClickListener(urlField5));
-        // Pane 6 clears urlEditText, the field looked up from editText_6.
-        urlClearButton6.setOnClickListener(new UrlClearClickListener(urlEditText));
+        urlClearButton6.setOnClickListener(new UrlClearClickListener(urlField6));
         urlClearButton7.setOnClickListener(new UrlClearClickListener(urlField7));
         urlClearButton8.setOnClickListener(new UrlClearClickListener(urlField8));
         urlClearButton9.setOnClickListener(new UrlClearClickListener(urlField9));
@@ -631,13 +628,13 @@ public class Vigintuple_view extends j {
         setupButtonListeners();
 
         // Each lock listener is given the pane's text field, its WebView and its 1-based number.
-        // All three must refer to the same pane, and pane 6 again passes urlEditText.
+        // All three must refer to the same pane.
         lockButton1.setOnClickListener(new LockButtonClickListener(urlField1, webView1, 1));
         lockButton2.setOnClickListener(new LockButtonClickListener(urlField2, webView2, 2));
         lockButton3.setOnClickListener(new LockButtonClickListener(urlField3, webView3, 3));
         lockButton4.setOnClickListener(new LockButtonClickListener(urlField4, webView4, 4));
         lockButton5.setOnClickListener(new LockButtonClickListener(urlField5, webView5, 5));
-        lockButton6.setOnClickListener(new LockButtonClickListener(urlEditText, webView6, 6));
+        lockButton6.setOnClickListener(new LockButtonClickListener(urlField6, webView6, 6));
         lockButton7.setOnClickListener(new LockButtonClickListener(urlField7, webView7, 7));
         lockButton8.setOnClickListener(new LockButtonClickListener(urlField8, webView8, 8));
         lockButton9.setOnClickListener(new LockButtonClickListener(urlField9, webView9, 9));

@@ -449,7 +449,7 @@ public class Vigintuple_view extends AppCompatActivity {
     public WebViewClient extraClient7;
     public ImageView paneImage19;
     public boolean adBlock7;
-    public EditText urlEditText;
+    public EditText urlField6;
     public ImageButton paneButton18;
     public Animation animation2;
     public boolean viewNumber3Toggled;
@@ -1525,7 +1525,6 @@ public class Vigintuple_view extends AppCompatActivity {
     public ImageView viewNumber1, viewNumber2, viewNumber3, viewNumber4, viewNumber5, viewNumber6, viewNumber7, viewNumber8, viewNumber9, viewNumber10, viewNumber11, viewNumber12, viewNumber13, viewNumber14, viewNumber15, viewNumber16, viewNumber17, viewNumber18, viewNumber19, viewNumber20;
     public ImageButton menuButton;
     public FloatingActionButton menuFab;
-    public EditText urlField6;
     public boolean menuItem5Checked;
     public int counter;
 
@@ -2141,7 +2140,7 @@ public class Vigintuple_view extends AppCompatActivity {
         urlField3.setOnEditorActionListener(new UrlEditorActionListener(webView3));
         urlField4.setOnEditorActionListener(new UrlEditorActionListener(webView4));
         urlField5.setOnEditorActionListener(new UrlEditorActionListener(webView5));
-        urlEditText.setOnEditorActionListener(new UrlEditorActionListener(webView6));
+        urlField6.setOnEditorActionListener(new UrlEditorActionListener(webView6));
         urlField7.setOnEditorActionListener(new UrlEditorActionListener(webView7));
         urlField8.setOnEditorActionListener(new UrlEditorActionListener(webView8));
         urlField9.setOnEditorActionListener(new UrlEditorActionListener(webView9));
@@ -2185,7 +2184,7 @@ public class Vigintuple_view extends AppCompatActivity {
         urlField3.setOnEditorActionListener(new UrlEditorActionListener(webView3));
         urlField4.setOnEditorActionListener(new UrlEditorActionListener(webView4));
         urlField5.setOnEditorActionListener(new UrlEditorActionListener(webView5));
-        urlEditText.setOnEditorActionListener(new UrlEditorActionListener(webView6));
+        urlField6.setOnEditorActionListener(new UrlEditorActionListener(webView6));
         urlField7.setOnEditorActionListener(new UrlEditorActionListener(webView7));
         urlField8.setOnEditorActionListener(new UrlEditorActionListener(webView8));
         urlField9.setOnEditorActionListener(new UrlEditorActionListener(webView9));
@@ -4296,9 +4295,7 @@ public class Vigintuple_view extends AppCompatActivity {
         urlField3 = (EditText)findViewById(R.id.editText_3);
         urlField4 = (EditText)findViewById(R.id.editText_4);
         urlField5 = (EditText)findViewById(R.id.editText_5);
-        // Pane 6's field is named urlEditText rather than urlField6, but it is the one found at
-        // editText_6. The clear and lock listeners for pane 6 below are given this field.
-        urlEditText = (EditText)findViewById(R.id.editText_6);
+        urlField6 = (EditText)findViewById(R.id.editText_6);
         urlField7 = (EditText)findViewById(R.id.editText_7);
         urlField8 = (EditText)findViewById(R.id.editText_8);
         urlField9 = (EditText)findViewById(R.id.editText_9);
@@ -4778,8 +4775,7 @@ public class Vigintuple_view extends AppCompatActivity {
         urlClearButton3.setOnClickListener(new UrlClearClickListener(urlField3));
         urlClearButton4.setOnClickListener(new UrlClearClickListener(urlField4));
         urlClearButton5.setOnClickListener(new UrlClearClickListener(urlField5));
-        // Pane 6 clears urlEditText, the field looked up from editText_6.
-        urlClearButton6.setOnClickListener(new UrlClearClickListener(urlEditText));
+        urlClearButton6.setOnClickListener(new UrlClearClickListener(urlField6));
         urlClearButton7.setOnClickListener(new UrlClearClickListener(urlField7));
         urlClearButton8.setOnClickListener(new UrlClearClickListener(urlField8));
         urlClearButton9.setOnClickListener(new UrlClearClickListener(urlField9));
@@ -4798,13 +4794,13 @@ public class Vigintuple_view extends AppCompatActivity {
         setupButtonListeners();
 
         // Each lock listener is given the pane's text field, its WebView and its 1-based number.
-        // All three must refer to the same pane, and pane 6 again passes urlEditText.
+        // All three must refer to the same pane.
         lockButton1.setOnClickListener(new LockButtonClickListener(urlField1, webView1, 1));
         lockButton2.setOnClickListener(new LockButtonClickListener(urlField2, webView2, 2));
         lockButton3.setOnClickListener(new LockButtonClickListener(urlField3, webView3, 3));
         lockButton4.setOnClickListener(new LockButtonClickListener(urlField4, webView4, 4));
         lockButton5.setOnClickListener(new LockButtonClickListener(urlField5, webView5, 5));
-        lockButton6.setOnClickListener(new LockButtonClickListener(urlEditText, webView6, 6));
+        lockButton6.setOnClickListener(new LockButtonClickListener(urlField6, webView6, 6));
         lockButton7.setOnClickListener(new LockButtonClickListener(urlField7, webView7, 7));
         lockButton8.setOnClickListener(new LockButtonClickListener(urlField8, webView8, 8));
         lockButton9.setOnClickListener(new LockButtonClickListener(urlField9, webView9, 9));
@@ -6380,14 +6376,14 @@ public class Vigintuple_view extends AppCompatActivity {
 
         // Every URL field must already be assigned when this runs, or the call throws a
         // NullPointerException here. A null webView is accepted at this point but fails later,
-        // when the user submits that bar. Index N pairs urlFieldN (urlEditText for 6) with webViewN. Keep the pairs
+        // when the user submits that bar. Index N pairs urlFieldN with webViewN. Keep the pairs
         // aligned if fields are renumbered, because nothing else checks the match.
         urlField1.setOnEditorActionListener(new UrlEditorActionListener(webView1));
         urlField2.setOnEditorActionListener(new UrlEditorActionListener(webView2));
         urlField3.setOnEditorActionListener(new UrlEditorActionListener(webView3));
         urlField4.setOnEditorActionListener(new UrlEditorActionListener(webView4));
         urlField5.setOnEditorActionListener(new UrlEditorActionListener(webView5));
-        urlEditText.setOnEditorActionListener(new UrlEditorActionListener(webView6));
+        urlField6.setOnEditorActionListener(new UrlEditorActionListener(webView6));
         urlField7.setOnEditorActionListener(new UrlEditorActionListener(webView7));
         urlField8.setOnEditorActionListener(new UrlEditorActionListener(webView8));
         urlField9.setOnEditorActionListener(new UrlEditorActionListener(webView9));
@@ -6471,7 +6467,7 @@ public class Vigintuple_view extends AppCompatActivity {
             case 6:
                 progressBar6.setProgress(progress);
                 editor.putString("URL_6", webView.getUrl());
-                if (progress == 100) {urlEditText.setText(webView6.getUrl());progressBar6.setProgress(0);}
+                if (progress == 100) {urlField6.setText(webView6.getUrl());progressBar6.setProgress(0);}
                 break;
             case 7:
                 progressBar7.setProgress(progress);
