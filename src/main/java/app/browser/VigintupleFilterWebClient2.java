@@ -29,7 +29,7 @@ import app.util.WebUtils;
  * image requests for a filter image and blocks ads through a cache supplied by the caller.
  */
 public class VigintupleFilterWebClient2 extends WebViewClient {
-    public final Vigintuple_view view;
+    public final Vigintuple_view vigintupleView;
     public final Map cache;
 
     /**
@@ -39,13 +39,13 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
     @Override
     public void onPageFinished(final WebView view, final String url) {
         super.onPageFinished(view, url);
-        if (!this.view.historySaved10 && !this.view.historyDisabled && !this.view.privateMode) {
+        if (!this.vigintupleView.historySaved10 && !this.vigintupleView.historyDisabled && !this.vigintupleView.privateMode) {
             final String webtitle;
             SQLiteDatabase db = null;
 
             final BrowserDatabaseHelper helper;
             try {
-                helper = new BrowserDatabaseHelper(this.view);
+                helper = new BrowserDatabaseHelper(this.vigintupleView);
                 db = helper.getWritableDatabase();
                 // sqlEscapeString returns the title already wrapped in single quotes, so the SQL
                 // adds none around it. The url is bound through the ?.
@@ -64,7 +64,7 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
                 }
             }
 
-            this.view.historySaved10 = true;
+            this.vigintupleView.historySaved10 = true;
         }
 
     }
@@ -72,9 +72,9 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
     /**
      * history filter用のコンストラクタ
      */
-    public VigintupleFilterWebClient2(final Vigintuple_view view, final Map cache) {
+    public VigintupleFilterWebClient2(final Vigintuple_view vigintupleView, final Map cache) {
 
-        this.view = view;
+        this.vigintupleView = vigintupleView;
         this.cache = cache;
     }
 
@@ -87,17 +87,17 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
      */
     @Override
     public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
-        Objects.requireNonNull(this.view);
-        this.view.historySaved10 = false;
+        Objects.requireNonNull(this.vigintupleView);
+        this.vigintupleView.historySaved10 = false;
 
         // A null lockedHost10 allows every URL. Otherwise a URL passes if its host is lockedHost10
         // or one of its subdomains.
-        if (this.view.lockedHost10 != null) {
-            if (WebUtils.isOnSite(url, this.view.lockedHost10)) {
-                Objects.requireNonNull(this.view);
+        if (this.vigintupleView.lockedHost10 != null) {
+            if (WebUtils.isOnSite(url, this.vigintupleView.lockedHost10)) {
+                Objects.requireNonNull(this.vigintupleView);
             } else {
-                Objects.requireNonNull(this.view);
-                WebUtils.showMessage(this.view, R.string.block_site, 0, view);
+                Objects.requireNonNull(this.vigintupleView);
+                WebUtils.showMessage(this.vigintupleView, R.string.block_site, 0, view);
             }
         }
 
@@ -119,23 +119,23 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
 
             // The setting is read again on every request, so a newly chosen image applies without
             // recreating the client.
-            final String imgUri = this.view.prefs.getString("imageuri", null);
+            final String imgUri = this.vigintupleView.prefs.getString("imageuri", null);
 
             if (imgUri == null) {
 
-                this.view.filterImageUri = null;
+                this.vigintupleView.filterImageUri = null;
 
             } else {
 
-                this.view.filterImageUri = Uri.parse(imgUri);
+                this.vigintupleView.filterImageUri = Uri.parse(imgUri);
 
             }
 
-            if (this.view.filterImageUri == null) {
+            if (this.vigintupleView.filterImageUri == null) {
 
                 // With no image chosen, the bundled defaultfilter is served. Every replacement is
                 // labelled image/png whatever the original type was.
-                final InputStream local = this.view.getResources().openRawResource(R.raw.defaultfilter);
+                final InputStream local = this.vigintupleView.getResources().openRawResource(R.raw.defaultfilter);
                 webResourceResponse = new WebResourceResponse("image/png", "UTF-8", local);
 
             } else {
@@ -144,7 +144,7 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
 
                     // If the chosen file cannot be opened, the response stays null and WebView
                     // loads the original image.
-                    final InputStream inputStream = this.view.getContentResolver().openInputStream(this.view.filterImageUri);
+                    final InputStream inputStream = this.vigintupleView.getContentResolver().openInputStream(this.vigintupleView.filterImageUri);
                     webResourceResponse = new WebResourceResponse("image/png", "UTF-8", inputStream);
 
                 } catch (final FileNotFoundException ignored) {
@@ -175,7 +175,7 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
         // This runs off the UI thread. Each distinct URL is checked by AdFilter once and kept in
         // the cache, which is never trimmed here. Every blocked request, cached or not, adds to
         // blockedAdCount.
-        if (this.view.adBlock10) {
+        if (this.vigintupleView.adBlock10) {
             final boolean isAd;
             if (!this.cache.containsKey(url)) {
                 isAd = AdFilter.isAd(url);
@@ -184,8 +184,8 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
                 isAd = (boolean) this.cache.get(url);
             }
             if (isAd) {
-                synchronized (this.view) {
-                    this.view.blockedAdCount++;
+                synchronized (this.vigintupleView) {
+                    this.vigintupleView.blockedAdCount++;
                 }
             }
             return isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);

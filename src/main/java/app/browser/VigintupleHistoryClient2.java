@@ -21,12 +21,12 @@ import java.util.Map;
  * lockedHost8 and adBlock8.
  */
 public class VigintupleHistoryClient2 extends WebViewClient {
-	public final Vigintuple_view view;
+	public final Vigintuple_view vigintupleView;
 	public final HistoryDateProvider timeSource;
 	public final Map blockCache;
 
-	public VigintupleHistoryClient2(final Vigintuple_view view, final HistoryDateProvider timeSource, final Map blockCache) {
-		this.view=view;
+	public VigintupleHistoryClient2(final Vigintuple_view vigintupleView, final HistoryDateProvider timeSource, final Map blockCache) {
+		this.vigintupleView=vigintupleView;
 		this.timeSource=timeSource;
 		this.blockCache=blockCache;
 	}
@@ -37,10 +37,10 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 		// At most one history row is written per page start. onPageStarted clears historySaved8
 		// and this sets it after the first finish, even if the insert throws. No row is written
 		// while history is paused or in private mode.
-		if(!view.historySaved8&&!view.historyPaused&&!view.privateMode) {
+		if(!vigintupleView.historySaved8&&!vigintupleView.historyPaused&&!vigintupleView.privateMode) {
 			SQLiteDatabase dp = null;
 			try {
-				dp = new BrowserDatabaseHelper(view).getWritableDatabase();
+				dp = new BrowserDatabaseHelper(vigintupleView).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
 				// the SQL literals.
 				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view0.getTitle()));
@@ -60,18 +60,18 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 			finally {
 				if (dp != null) dp.close();
 			}
-			view.historySaved8=true;
+			vigintupleView.historySaved8=true;
 		}
 	}
 
 	@Override
 	public void onPageStarted(WebView view0, String url0, Bitmap favicon0) {
-		view.historySaved8=false;
-		if(view.lockedHost8!=null) {
+		vigintupleView.historySaved8=false;
+		if(vigintupleView.lockedHost8!=null) {
 			// Any URL whose host is not lockedHost8 or one of its subdomains is reported through
 			// showMessage.
-			if(WebUtils.isOnSite(url0, view.lockedHost8)) {}else {
-				WebUtils.showMessage(view, R.string.block_site, 0, view0);
+			if(WebUtils.isOnSite(url0, vigintupleView.lockedHost8)) {}else {
+				WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view0);
 			}
 		}
 	}
@@ -79,7 +79,7 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 	@TargetApi(11)
 	@Override
 	public WebResourceResponse shouldInterceptRequest(final WebView view0, final String url0) {
-		if (view.adBlock8) {
+		if (vigintupleView.adBlock8) {
             boolean isAd;
             // Each distinct URL is checked with AdFilter.isAd once, then answered from the map.
             if (!blockCache.containsKey(url0)) {
@@ -89,7 +89,7 @@ public class VigintupleHistoryClient2 extends WebViewClient {
                 isAd = (Boolean) blockCache.get(url0);
             }
 
-            if (isAd) { synchronized (view) { view.blockedAdCount++; } }
+            if (isAd) { synchronized (vigintupleView) { vigintupleView.blockedAdCount++; } }
             return isAd
 								? AdFilter.emptyResponse()
                 : super.shouldInterceptRequest(view0, url0);

@@ -23,7 +23,7 @@ import app.util.WebUtils;
  * enforces lockedHost15 and blocks ads through a cache supplied by the caller.
  */
 public class VigintupleHistoryWebClient extends WebViewClient {
-    public final Vigintuple_view view;
+    public final Vigintuple_view vigintupleView;
     public final HistoryDateProvider formatter;
     public final Map cache;
 
@@ -34,13 +34,13 @@ public class VigintupleHistoryWebClient extends WebViewClient {
     @Override
     public void onPageFinished(final WebView view, final String url) {
         super.onPageFinished(view, url);
-        if (!this.view.historySaved15 && !this.view.historyDisabled && !this.view.privateMode) {
+        if (!this.vigintupleView.historySaved15 && !this.vigintupleView.historyDisabled && !this.vigintupleView.privateMode) {
             final String webtitle;
             SQLiteDatabase db = null;
 
             final BrowserDatabaseHelper helper;
             try {
-                helper = new BrowserDatabaseHelper(this.view);
+                helper = new BrowserDatabaseHelper(this.vigintupleView);
                 db = helper.getWritableDatabase();
                 // The escaped title already carries its own quotes. The url is bound through the
                 // ?.
@@ -56,7 +56,7 @@ public class VigintupleHistoryWebClient extends WebViewClient {
                     db.close();
                 }
             }
-            this.view.historySaved15 = true;
+            this.vigintupleView.historySaved15 = true;
         }
 
     }
@@ -64,9 +64,9 @@ public class VigintupleHistoryWebClient extends WebViewClient {
     /**
      * history filter用のコンストラクタ
      */
-    public VigintupleHistoryWebClient(final Vigintuple_view view, final HistoryDateProvider formatter, final Map cache) {
+    public VigintupleHistoryWebClient(final Vigintuple_view vigintupleView, final HistoryDateProvider formatter, final Map cache) {
 
-        this.view = view;
+        this.vigintupleView = vigintupleView;
         this.formatter = formatter;
         this.cache = cache;
     }
@@ -80,17 +80,17 @@ public class VigintupleHistoryWebClient extends WebViewClient {
      */
     @Override
     public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
-        Objects.requireNonNull(this.view);
-        this.view.historySaved15 = false;
+        Objects.requireNonNull(this.vigintupleView);
+        this.vigintupleView.historySaved15 = false;
 
         // null means no restriction. Otherwise a URL passes if its host is lockedHost15 or one of
         // its subdomains.
-        if (this.view.lockedHost15 != null) {
-            if (WebUtils.isOnSite(url, this.view.lockedHost15)) {
-                Objects.requireNonNull(this.view);
+        if (this.vigintupleView.lockedHost15 != null) {
+            if (WebUtils.isOnSite(url, this.vigintupleView.lockedHost15)) {
+                Objects.requireNonNull(this.vigintupleView);
             } else {
-                Objects.requireNonNull(this.view);
-                WebUtils.showMessage(this.view, R.string.block_site, 0, view);
+                Objects.requireNonNull(this.vigintupleView);
+                WebUtils.showMessage(this.vigintupleView, R.string.block_site, 0, view);
             }
         }
 
@@ -107,7 +107,7 @@ public class VigintupleHistoryWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
         // This is called off the UI thread. Each URL is checked by AdFilter once and remembered in
         // the cache, and cached hits still add to blockedAdCount.
-        if (this.view.adBlock15) {
+        if (this.vigintupleView.adBlock15) {
             final boolean isAd;
             if (!this.cache.containsKey(url)) {
                 isAd = AdFilter.isAd(url);
@@ -119,8 +119,8 @@ public class VigintupleHistoryWebClient extends WebViewClient {
             }
 
             if (isAd) {
-                synchronized (this.view) {
-                    this.view.blockedAdCount++;
+                synchronized (this.vigintupleView) {
+                    this.vigintupleView.blockedAdCount++;
                 }
             }
 

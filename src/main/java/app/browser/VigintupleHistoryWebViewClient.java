@@ -23,12 +23,12 @@ import java.util.Objects;
  * the allowed site, and filters ads through a URL cache owned by the caller.
  */
 public class VigintupleHistoryWebViewClient extends WebViewClient {
-    public final Vigintuple_view view;
+    public final Vigintuple_view vigintupleView;
     public final HistoryDateProvider history;
     public final Map blockCache;
 
     public VigintupleHistoryWebViewClient(Vigintuple_view v, HistoryDateProvider h, Map c) {
-        this.view = v;
+        this.vigintupleView = v;
         this.history = h;
         this.blockCache = c;
     }
@@ -36,14 +36,14 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView web, String s) {
         super.onPageFinished(web, s);
-        Vigintuple_view v = this.view;
+        Vigintuple_view v = this.vigintupleView;
         if (v.historySaved13 || v.historyDisabled || v.privateMode) {
             // skip when this page is already recorded or history is switched off
             return;
         }
         SQLiteDatabase writer = null;
         try {
-            writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
+            writer = new BrowserDatabaseHelper(this.vigintupleView).getWritableDatabase();
             String title = DatabaseUtils.sqlEscapeString(String.valueOf(web.getTitle()));
             // Only the URL is a bound argument; time and day come from the history provider when
             // the page finishes, not when it starts.
@@ -56,26 +56,26 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
         }
         // Set after the attempt whether or not the insert succeeded; onPageStarted clears it for
         // the next load.
-        Vigintuple_view v2 = this.view;
+        Vigintuple_view v2 = this.vigintupleView;
         v2.historySaved13 = true;
         //重複して履歴に記録されるバグを回避する
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Vigintuple_view v = this.view;
+        Vigintuple_view v = this.vigintupleView;
         Objects.requireNonNull(v);
         // Cleared on every start so the next finish of this load can be recorded once.
         v.historySaved13 = false;
 
         // A null lockedHost13 means no restriction. Otherwise any URL whose host is not that site
         // or one of its subdomains shows block_site.
-        if (this.view.lockedHost13 == null) {
+        if (this.vigintupleView.lockedHost13 == null) {
             // no BlockSite
-        } else if (WebUtils.isOnSite(url, this.view.lockedHost13)) {
+        } else if (WebUtils.isOnSite(url, this.vigintupleView.lockedHost13)) {
             // not block site
         } else {
-            Vigintuple_view v2 = this.view;
+            Vigintuple_view v2 = this.vigintupleView;
             Objects.requireNonNull(v2);
             WebUtils.showMessage(v2, R.string.block_site, 0, view); }
     }
@@ -84,7 +84,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(WebView web, String url) {
         // With ad blocking off, returning null lets WebView load the request itself.
-        if (this.view.adBlock13) {
+        if (this.vigintupleView.adBlock13) {
             // 広告ブロック機能オン
             boolean isAd;
             // Each URL is classified by AdFilter once; later requests reuse the stored value,
@@ -98,7 +98,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
             // Counted on every ad request, cached or not, so repeated loads of one ad URL each add
             // one.
             if (isAd)
-                synchronized (this.view) { this.view.blockedAdCount += 1; }
+                synchronized (this.vigintupleView) { this.vigintupleView.blockedAdCount += 1; }
             return  isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(web, url);
         }
         return null;

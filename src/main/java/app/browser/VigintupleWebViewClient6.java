@@ -23,12 +23,12 @@ import java.util.Objects;
  * site, and filters ads through a caller-owned URL cache.
  */
 public class VigintupleWebViewClient6 extends WebViewClient {
-    public final Vigintuple_view view;
+    public final Vigintuple_view vigintupleView;
     public final HistoryDateProvider history;
     public final Map blockCache;
 
     public VigintupleWebViewClient6(Vigintuple_view v, HistoryDateProvider h, Map c) {
-        this.view = v;
+        this.vigintupleView = v;
         this.history = h;
         this.blockCache = c;
     }
@@ -36,14 +36,14 @@ public class VigintupleWebViewClient6 extends WebViewClient {
     @Override
     public void onPageFinished(WebView web, String s) {
         super.onPageFinished(web, s);
-        Vigintuple_view v = this.view;
+        Vigintuple_view v = this.vigintupleView;
         if (v.historySaved14 || v.historyDisabled || v.privateMode) {
             // skip when this page is already recorded or history is switched off
             return;
         }
         SQLiteDatabase writer = null;
         try {
-            writer = new BrowserDatabaseHelper(this.view).getWritableDatabase();
+            writer = new BrowserDatabaseHelper(this.vigintupleView).getWritableDatabase();
             String title = DatabaseUtils.sqlEscapeString(String.valueOf(web.getTitle()));
             // Only the URL is bound; time and day come from the history provider at finish time.
             writer.execSQL("insert into history(time,title,url,day) values('" + this.history.formatTime() + "'," + title + ",?,'" +  this.history.formatDate() + "')", new Object[]{s});
@@ -54,25 +54,25 @@ public class VigintupleWebViewClient6 extends WebViewClient {
             }
         }
         // Set whether or not the insert succeeded; onPageStarted clears it for the next load.
-        Vigintuple_view v2 = this.view;
+        Vigintuple_view v2 = this.vigintupleView;
         v2.historySaved14 = true;
         //重複して履歴に記録されるバグを回避する
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Vigintuple_view v = this.view;
+        Vigintuple_view v = this.vigintupleView;
         Objects.requireNonNull(v);
         // Cleared on every start so this load's finish is recorded once.
         v.historySaved14 = false;
         // A null lockedHost14 means no restriction; any URL whose host is not that site or one of
         // its subdomains shows block_site and stops the load.
-        if (this.view.lockedHost14 == null) {
+        if (this.vigintupleView.lockedHost14 == null) {
             // no BlockSite
-        } else if (WebUtils.isOnSite(url, this.view.lockedHost14)) {
+        } else if (WebUtils.isOnSite(url, this.vigintupleView.lockedHost14)) {
             // not block site
         } else {
-            Vigintuple_view v2 = this.view;
+            Vigintuple_view v2 = this.vigintupleView;
             Objects.requireNonNull(v2);
             WebUtils.showMessage(v2, R.string.block_site, 0, view); }
     }
@@ -81,7 +81,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public WebResourceResponse shouldInterceptRequest(WebView web, String url) {
         // With ad blocking off, null lets WebView load the request itself.
-        if (this.view.adBlock14) {
+        if (this.vigintupleView.adBlock14) {
             // 広告ブロック機能オン
             boolean isAd;
             // AdFilter runs once per URL; later requests reuse the stored Boolean.
@@ -93,7 +93,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
             }
             // Counted per ad request, cache hits included.
             if (isAd)
-                synchronized (this.view) { this.view.blockedAdCount += 1; }
+                synchronized (this.vigintupleView) { this.vigintupleView.blockedAdCount += 1; }
             return  isAd ? AdFilter.emptyResponse() : super.shouldInterceptRequest(web, url);
         }
         return null;
