@@ -25,7 +25,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.i.b.e_2;
 import app.browser.ClearHistoryDialog;
 import app.browser.WifiConnectedRunnable;
@@ -36,7 +36,7 @@ import app.browser.WifiDisconnectedRunnable;
  * panel-shown flag and the preference key "URL_n" all share the same number from 1 to 20, so a
  * panel added or removed must be changed in every one of these sets.
  */
-public class Vigintuple_view extends j {
+public class Vigintuple_view extends AppCompatActivity {
 	public WebView webView1;
 	public WebView webView2;
 	public WebView webView3;

@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.c.l;
 import b.i.b.e_2;
 import app.browser.WifiDisconnectedRunnable;
@@ -28,7 +28,7 @@ import app.browser.WifiConnectedRunnable3;
  * adBlockN) belongs to pane N, so adding or removing a pane means touching every numbered list in
  * this class.
  */
-public class Vigintuple_view extends j {
+public class Vigintuple_view extends AppCompatActivity {
 
     public WebView webView1;
     public WebView webView2;

@@ -7,12 +7,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Index N of viewIcon and the per-view flags belong to view N.
  */
-public class Vigintuple_view extends j {
+public class Vigintuple_view extends AppCompatActivity {
     public WebView webView;
     public EditText urlField,urlEditText,urlField2;
     public ImageButton backButton,reloadButton,homeButton,addButton,scaleButton;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import common.ui.helper.color.WebUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * button (webView1 with actionButton1, and so on up to 20). Touch handling records which page was
  * touched last and, when enabled, lets a two-finger gesture on a page toggle that page's panel.
  */
-public class Vigintuple_view extends j {
+public class Vigintuple_view extends AppCompatActivity {
 
   /**
    * Assigned in the static initializer rather than at the declaration, so it is not a compile-time

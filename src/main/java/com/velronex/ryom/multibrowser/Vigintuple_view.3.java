@@ -28,7 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import b.b.c.c_2;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.c.l;
 import b.i.b.e_2;
 
@@ -109,7 +109,7 @@ import java.util.Objects;
  * flag, normal and alternate WebViewClient, and a saved start URL under the key "URL_N". Anything
  * that touches one view has to be repeated for all twenty with the matching index.
  */
-public class Vigintuple_view extends j {
+public class Vigintuple_view extends AppCompatActivity {
     public static final int SHARED_CONSTANT = 0;
 
     public WebView webView1;

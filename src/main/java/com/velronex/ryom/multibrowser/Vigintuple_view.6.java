@@ -3,7 +3,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity that shows one of twenty panels at a time. Panel n (1 to 20) pairs webView{n}Layout
@@ -12,7 +12,7 @@ import b.b.c.j;
  * extraLayout18, extraLayout19. For example, panel 9 uses extraLayout8 and panel 12 uses
  * extraLayout11.
  */
-public class Vigintuple_view extends j {
+public class Vigintuple_view extends AppCompatActivity {
 	// 拡張レイアウト
 
 	public LinearLayout extraLayout0, extraLayout1, extraLayout2, extraLayout3, extraLayout4,

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 import app.browser.UrlResolver;
 import app.util.WebUtils;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.Timer;
@@ -26,7 +26,7 @@ import java.util.Timer;
  * bar, progress bar, URL field, lock, clear, history, number badge and image block. A shared
  * floating-button menu sits over all of them.
  */
-public class Vigintuple_view extends j {
+public class Vigintuple_view extends AppCompatActivity {
 
     public WebView webView1, webView2, webView11, webView12, webView13, webView14, webView15, webView16, webView17, webView18, webView19, webView20;
     public FloatingActionButton goUpFab;
