@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.i.b.e_2;
 import app.browser.WifiDisconnectedRunnable;
 import app.browser.WifiConnectedRunnable3;
@@ -356,7 +356,7 @@ public class Vigintuple_view extends AppCompatActivity {
         if (darkModeEnabled) {
             darkModeEnabled = true;
             // 2: night mode on
-            l.z(2);
+            AppCompatDelegate.setDefaultNightMode(2);
 
             // force dark: 2 = on
             if (e_2.X0("FORCE_DARK")) {
@@ -411,7 +411,7 @@ public class Vigintuple_view extends AppCompatActivity {
         } else {
             darkModeEnabled = false;
             // -1: follow the system setting
-            l.z(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
 
             // force dark: 0 = off
             if (e_2.X0("FORCE_DARK")) {

@@ -29,7 +29,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import b.b.c.c_2;
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.i.b.e_2;
 
 import c.c.b.c.b.d_2;
@@ -1073,7 +1073,7 @@ public class Vigintuple_view extends AppCompatActivity {
         if (darkModeValue) {
             // Dark branch. The FORCE_DARK and FORCE_DARK_STRATEGY blocks each run only when e_2.X0
             // returns true for that feature name, so either block may be skipped on its own.
-            l.z(2);
+            AppCompatDelegate.setDefaultNightMode(2);
 
             if (e_2.X0("FORCE_DARK")) {
                 e_2.p1(webSettings1, WebSettings.FORCE_DARK_ON);
@@ -1149,7 +1149,7 @@ public class Vigintuple_view extends AppCompatActivity {
         } else {
             // Light branch. It undoes only the force-dark setting and applies the -1 mode; the
             // reload above is not repeated here.
-            l.z(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
             if (e_2.X0("FORCE_DARK")) {
                 e_2.p1(webSettings1, WebSettings.FORCE_DARK_OFF);
                 e_2.p1(webSettings2, WebSettings.FORCE_DARK_OFF);
