@@ -26,7 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.b.e_2;
+import androidx.webkit.WebViewFeature;
 import app.browser.ClearHistoryDialog;
 import app.browser.WifiConnectedRunnable;
 import app.browser.WifiDisconnectedRunnable;
@@ -406,7 +406,7 @@ public class Vigintuple_view extends AppCompatActivity {
 		menuItem.setChecked(menuItem5Checked);
 
 		// If the "FORCE_DARK" check fails, item 4 stays in the menu but is disabled and retitled.
-		if (!e_2.X0("FORCE_DARK")) {
+		if (!WebViewFeature.isFeatureSupported("FORCE_DARK")) {
 			menu.getItem(4).setEnabled(false);
 			menu.getItem(4).setTitle(R.string.not_supported);
 		}

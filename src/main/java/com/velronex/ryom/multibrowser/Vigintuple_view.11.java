@@ -19,7 +19,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import b.i.b.e_2;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 import app.browser.WifiDisconnectedRunnable;
 import app.browser.WifiConnectedRunnable3;
 
@@ -359,54 +360,55 @@ public class Vigintuple_view extends AppCompatActivity {
             AppCompatDelegate.setDefaultNightMode(2);
 
             // force dark: 2 = on
-            if (e_2.X0("FORCE_DARK")) {
-                // These calls run only when e_2.X0 returns true for "FORCE_DARK". Otherwise every
-                // pane's settings stay as they were.
-                e_2.p1(webSettings1, 2);
-                e_2.p1(webSettings2, 2);
-                e_2.p1(webSettings3, 2);
-                e_2.p1(webSettings4, 2);
-                e_2.p1(webSettings5, 2);
-                e_2.p1(webSettings6, 2);
-                e_2.p1(webSettings7, 2);
-                e_2.p1(webSettings8, 2);
-                e_2.p1(webSettings9, 2);
-                e_2.p1(webSettings10, 2);
-                e_2.p1(webSettings11, 2);
-                e_2.p1(webSettings12, 2);
-                e_2.p1(webSettings13, 2);
-                e_2.p1(webSettings14, 2);
-                e_2.p1(webSettings15, 2);
-                e_2.p1(webSettings16, 2);
-                e_2.p1(webSettings17, 2);
-                e_2.p1(webSettings18, 2);
-                e_2.p1(webSettings19, 2);
-                e_2.p1(webSettings20, 2);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                // These calls run only when WebViewFeature.isFeatureSupported returns true for
+                // "FORCE_DARK". Otherwise every pane's settings stay as they were.
+                WebSettingsCompat.setForceDark(webSettings1, 2);
+                WebSettingsCompat.setForceDark(webSettings2, 2);
+                WebSettingsCompat.setForceDark(webSettings3, 2);
+                WebSettingsCompat.setForceDark(webSettings4, 2);
+                WebSettingsCompat.setForceDark(webSettings5, 2);
+                WebSettingsCompat.setForceDark(webSettings6, 2);
+                WebSettingsCompat.setForceDark(webSettings7, 2);
+                WebSettingsCompat.setForceDark(webSettings8, 2);
+                WebSettingsCompat.setForceDark(webSettings9, 2);
+                WebSettingsCompat.setForceDark(webSettings10, 2);
+                WebSettingsCompat.setForceDark(webSettings11, 2);
+                WebSettingsCompat.setForceDark(webSettings12, 2);
+                WebSettingsCompat.setForceDark(webSettings13, 2);
+                WebSettingsCompat.setForceDark(webSettings14, 2);
+                WebSettingsCompat.setForceDark(webSettings15, 2);
+                WebSettingsCompat.setForceDark(webSettings16, 2);
+                WebSettingsCompat.setForceDark(webSettings17, 2);
+                WebSettingsCompat.setForceDark(webSettings18, 2);
+                WebSettingsCompat.setForceDark(webSettings19, 2);
+                WebSettingsCompat.setForceDark(webSettings20, 2);
             }
 
             // Checked separately from "FORCE_DARK", so either group can run without the other.
-            // Only the dark branch calls q1; the other branch leaves this setting as it was.
-            if (e_2.X0("FORCE_DARK_STRATEGY")) {
-                e_2.q1(webSettings1, 2);
-                e_2.q1(webSettings2, 2);
-                e_2.q1(webSettings3, 2);
-                e_2.q1(webSettings4, 2);
-                e_2.q1(webSettings5, 2);
-                e_2.q1(webSettings6, 2);
-                e_2.q1(webSettings7, 2);
-                e_2.q1(webSettings8, 2);
-                e_2.q1(webSettings9, 2);
-                e_2.q1(webSettings10, 2);
-                e_2.q1(webSettings11, 2);
-                e_2.q1(webSettings12, 2);
-                e_2.q1(webSettings13, 2);
-                e_2.q1(webSettings14, 2);
-                e_2.q1(webSettings15, 2);
-                e_2.q1(webSettings16, 2);
-                e_2.q1(webSettings17, 2);
-                e_2.q1(webSettings18, 2);
-                e_2.q1(webSettings19, 2);
-                e_2.q1(webSettings20, 2);
+            // Only the dark branch calls setForceDarkStrategy; the other branch leaves this setting
+            // as it was.
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
+                WebSettingsCompat.setForceDarkStrategy(webSettings1, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings2, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings3, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings4, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings5, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings6, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings7, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings8, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings9, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings10, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings11, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings12, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings13, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings14, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings15, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings16, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings17, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings18, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings19, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings20, 2);
             }
         } else {
             darkModeEnabled = false;
@@ -414,29 +416,29 @@ public class Vigintuple_view extends AppCompatActivity {
             AppCompatDelegate.setDefaultNightMode(-1);
 
             // force dark: 0 = off
-            if (e_2.X0("FORCE_DARK")) {
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 // The same twenty panes receive 0 here, so turning the preference off reverses the
-                // p1 calls made in the dark branch.
-                e_2.p1(webSettings1, 0);
-                e_2.p1(webSettings2, 0);
-                e_2.p1(webSettings3, 0);
-                e_2.p1(webSettings4, 0);
-                e_2.p1(webSettings5, 0);
-                e_2.p1(webSettings6, 0);
-                e_2.p1(webSettings7, 0);
-                e_2.p1(webSettings8, 0);
-                e_2.p1(webSettings9, 0);
-                e_2.p1(webSettings10, 0);
-                e_2.p1(webSettings11, 0);
-                e_2.p1(webSettings12, 0);
-                e_2.p1(webSettings13, 0);
-                e_2.p1(webSettings14, 0);
-                e_2.p1(webSettings15, 0);
-                e_2.p1(webSettings16, 0);
-                e_2.p1(webSettings17, 0);
-                e_2.p1(webSettings18, 0);
-                e_2.p1(webSettings19, 0);
-                e_2.p1(webSettings20, 0);
+                // setForceDark calls made in the dark branch.
+                WebSettingsCompat.setForceDark(webSettings1, 0);
+                WebSettingsCompat.setForceDark(webSettings2, 0);
+                WebSettingsCompat.setForceDark(webSettings3, 0);
+                WebSettingsCompat.setForceDark(webSettings4, 0);
+                WebSettingsCompat.setForceDark(webSettings5, 0);
+                WebSettingsCompat.setForceDark(webSettings6, 0);
+                WebSettingsCompat.setForceDark(webSettings7, 0);
+                WebSettingsCompat.setForceDark(webSettings8, 0);
+                WebSettingsCompat.setForceDark(webSettings9, 0);
+                WebSettingsCompat.setForceDark(webSettings10, 0);
+                WebSettingsCompat.setForceDark(webSettings11, 0);
+                WebSettingsCompat.setForceDark(webSettings12, 0);
+                WebSettingsCompat.setForceDark(webSettings13, 0);
+                WebSettingsCompat.setForceDark(webSettings14, 0);
+                WebSettingsCompat.setForceDark(webSettings15, 0);
+                WebSettingsCompat.setForceDark(webSettings16, 0);
+                WebSettingsCompat.setForceDark(webSettings17, 0);
+                WebSettingsCompat.setForceDark(webSettings18, 0);
+                WebSettingsCompat.setForceDark(webSettings19, 0);
+                WebSettingsCompat.setForceDark(webSettings20, 0);
             }
         }
         // The keys are "twofinger" and "swip" exactly as spelled. Renaming either loses values

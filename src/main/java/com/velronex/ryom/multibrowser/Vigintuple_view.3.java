@@ -30,6 +30,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import b.b.c.c_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 import b.i.b.e_2;
 
 import c.c.b.c.b.d_2;
@@ -1071,55 +1073,56 @@ public class Vigintuple_view extends AppCompatActivity {
         String Isdark = "Isdark_mode";
         boolean darkModeValue = darkModePrefs.getBoolean(Isdark, false);
         if (darkModeValue) {
-            // Dark branch. The FORCE_DARK and FORCE_DARK_STRATEGY blocks each run only when e_2.X0
-            // returns true for that feature name, so either block may be skipped on its own.
+            // Dark branch. The FORCE_DARK and FORCE_DARK_STRATEGY blocks each run only when
+            // WebViewFeature.isFeatureSupported returns true for that feature name, so either block
+            // may be skipped on its own.
             AppCompatDelegate.setDefaultNightMode(2);
 
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings1, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings2, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings3, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings4, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings5, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings6, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings7, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings8, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings9, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings10, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings11, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings12, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings13, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings14, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings15, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings16, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings17, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings18, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings19, WebSettings.FORCE_DARK_ON);
-                e_2.p1(webSettings20, WebSettings.FORCE_DARK_ON);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings2, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings3, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings4, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings5, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings6, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings7, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings8, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings9, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings10, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings11, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings12, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings13, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings14, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings15, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings16, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings17, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings18, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings19, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings20, WebSettings.FORCE_DARK_ON);
             }
-            if (e_2.X0("FORCE_DARK_STRATEGY")) {
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
                 // Strategy value 2 is applied to every view and only inside the dark branch; the
                 // light branch leaves the strategy unchanged.
-                e_2.q1(webSettings1, 2);
-                e_2.q1(webSettings2, 2);
-                e_2.q1(webSettings3, 2);
-                e_2.q1(webSettings4, 2);
-                e_2.q1(webSettings5, 2);
-                e_2.q1(webSettings6, 2);
-                e_2.q1(webSettings7, 2);
-                e_2.q1(webSettings8, 2);
-                e_2.q1(webSettings9, 2);
-                e_2.q1(webSettings10, 2);
-                e_2.q1(webSettings11, 2);
-                e_2.q1(webSettings12, 2);
-                e_2.q1(webSettings13, 2);
-                e_2.q1(webSettings14, 2);
-                e_2.q1(webSettings15, 2);
-                e_2.q1(webSettings16, 2);
-                e_2.q1(webSettings17, 2);
-                e_2.q1(webSettings18, 2);
-                e_2.q1(webSettings19, 2);
-                e_2.q1(webSettings20, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings1, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings2, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings3, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings4, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings5, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings6, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings7, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings8, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings9, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings10, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings11, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings12, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings13, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings14, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings15, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings16, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings17, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings18, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings19, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings20, 2);
             }
 
 
@@ -1150,27 +1153,27 @@ public class Vigintuple_view extends AppCompatActivity {
             // Light branch. It undoes only the force-dark setting and applies the -1 mode; the
             // reload above is not repeated here.
             AppCompatDelegate.setDefaultNightMode(-1);
-            if (e_2.X0("FORCE_DARK")) {
-                e_2.p1(webSettings1, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings2, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings3, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings4, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings5, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings6, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings7, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings8, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings9, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings10, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings11, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings12, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings13, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings14, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings15, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings16, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings17, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings18, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings19, WebSettings.FORCE_DARK_OFF);
-                e_2.p1(webSettings20, WebSettings.FORCE_DARK_OFF);
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                WebSettingsCompat.setForceDark(webSettings1, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings2, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings3, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings4, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings5, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings6, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings7, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings8, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings9, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings10, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings11, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings12, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings13, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings14, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings15, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings16, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings17, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings18, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings19, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings20, WebSettings.FORCE_DARK_OFF);
             }
         }
     }
