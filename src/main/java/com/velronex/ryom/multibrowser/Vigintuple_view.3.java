@@ -27,7 +27,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.webkit.WebSettingsCompat;
@@ -385,29 +386,29 @@ public class Vigintuple_view extends AppCompatActivity {
         swipeEnabled = swipePrefs.getBoolean(swip, false);
         Toolbar toolbar = findViewById(R.id.toolbar);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        y(toolbar);
-        b.b.c.a_2 actionBar = u();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         // The drawer toggle is only installed when an action bar exists; without one the drawer
         // still opens by swipe but has no toolbar button.
         if (actionBar != null) {
-            actionBar.o(true);
-            c_2 toggle = new c_2(
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                     this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
                 @Override
-                public void c(View view) {
-                    Vigintuple_view.this.s();
+                public void onDrawerOpened(View view) {
+                    Vigintuple_view.this.invalidateOptionsMenu();
                 }
 
                 @Override
-                public void d(View view) {
-                    Vigintuple_view.this.s();
+                public void onDrawerClosed(View view) {
+                    Vigintuple_view.this.invalidateOptionsMenu();
                 }
             };
 
             // Set the drawer toggle as the DrawerListener
-            toggle.f(true);
+            toggle.setDrawerIndicatorEnabled(true);
             drawer.setDrawerListener(toggle);
-            toggle.h();
+            toggle.syncState();
         }
         final NavigationView navigationView = findViewById(R.id.navigation_header);
         // The purchase flag is read here only to swap the icon of the sixth menu entry (index 5).
@@ -419,9 +420,9 @@ public class Vigintuple_view extends AppCompatActivity {
             navigationView.getMenu().getItem(5).setIcon(R.drawable.view2);
         }
         // Every branch returns false, so NavigationView never marks the tapped item as selected.
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 // The purchase flag is read again at tap time, so a purchase completed after
                 // onCreate unlocks the decuple view without recreating this activity.
                 SharedPreferences finish = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
