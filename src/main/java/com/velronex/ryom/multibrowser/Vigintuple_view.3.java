@@ -35,9 +35,8 @@ import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 import b.i.b.e_2;
 
-import c.c.b.c.b.d_2;
-import c.c.b.c.b.g_2;
-import c.c.b.c.b.i;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import app.browser.DateFormatter;
 import app.browser.FilterWebViewClient;
 import app.browser.FilterWebViewClient2;
@@ -269,7 +268,7 @@ public class Vigintuple_view extends AppCompatActivity {
 
     public boolean swipeEnabled;
     public SharedPreferences swipePrefs;
-    public i analyticsTracker;
+    public Tracker analyticsTracker;
     public SharedPreferences prefs;
     public SharedPreferences.Editor lastViewEditor;
     public SharedPreferences privateModePrefs;
@@ -375,9 +374,9 @@ public class Vigintuple_view extends AppCompatActivity {
         privateModeEditor = privateModePrefs.edit();
         PrivacyModeController privacyModeController  = new PrivacyModeController();
         AnalyticsApplication app = (AnalyticsApplication) getApplication();
-        analyticsTracker = app.a();
-        analyticsTracker.J("&cd", "decuple_view");
-        analyticsTracker.I(new g_2().a());
+        analyticsTracker = app.getTracker();
+        analyticsTracker.set("&cd", "decuple_view");
+        analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
         String twofingerr = "twofinger";
         twoFingerPrefs = getSharedPreferences(twofingerr, MODE_PRIVATE);
         twoFingerEnabled = twoFingerPrefs.getBoolean(twofingerr, false);
@@ -449,13 +448,13 @@ public class Vigintuple_view extends AppCompatActivity {
                         finish();
                         return false;
                     case R.id.menu_tutorial:
-                        analyticsTracker.I(new d_2().b("&ec", "move").b("&ea", "tutorial").a());
+                        analyticsTracker.send(new HitBuilders.EventBuilder().set("&ec", "move").set("&ea", "tutorial").build());
                         intent = new Intent(Vigintuple_view.this, HowToFragmentActivity.class);
                         // Cases that break instead of returning fall through to the shared
                         // startActivity below without finishing, so Back returns to this screen.
                         break;
                     case R.id.menu_share:
-                        analyticsTracker.I(new d_2().b("&ec", "move").b("&ea", "share").a());
+                        analyticsTracker.send(new HitBuilders.EventBuilder().set("&ec", "move").set("&ea", "share").build());
                         String url = getResources().getString(R.string.share_URL);
                         String title = getResources().getString(R.string.share_title);
                         // Share text is title, one space, URL, two spaces, context line; for
@@ -558,7 +557,7 @@ public class Vigintuple_view extends AppCompatActivity {
                         finish();
                         return false;
                     case R.id.menu_pattern:
-                        analyticsTracker.I(new d_2().b("&ec", "move").b("&ea", "double to patternmenu").a());
+                        analyticsTracker.send(new HitBuilders.EventBuilder().set("&ec", "move").set("&ea", "double to patternmenu").build());
                         intent = new Intent(Vigintuple_view.this, pattern_menu.class);
                         break;
                     case R.id.menu_adblocksetting:
