@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -97,7 +98,7 @@ public class VigintupleFilterWebClient2 extends WebViewClient {
                 Objects.requireNonNull(this.vigintupleView);
             } else {
                 Objects.requireNonNull(this.vigintupleView);
-                WebUtils.showMessage(this.vigintupleView, R.string.block_site, 0, view);
+                WebUtils.showMessage(this.vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
 

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -71,7 +72,7 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 			// Any URL whose host is not lockedHost8 or one of its subdomains is reported through
 			// showMessage.
 			if(WebUtils.isOnSite(url0, vigintupleView.lockedHost8)) {}else {
-				WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view0);
+				WebUtils.showMessage(vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view0);
 			}
 		}
 	}

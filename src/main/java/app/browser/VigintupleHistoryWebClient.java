@@ -9,6 +9,7 @@ import android.os.Build;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -90,7 +91,7 @@ public class VigintupleHistoryWebClient extends WebViewClient {
                 Objects.requireNonNull(this.vigintupleView);
             } else {
                 Objects.requireNonNull(this.vigintupleView);
-                WebUtils.showMessage(this.vigintupleView, R.string.block_site, 0, view);
+                WebUtils.showMessage(this.vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
 

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -70,7 +71,7 @@ public class VigintupleWebClient extends WebViewClient {
         if (vigintupleView.lockedHost20 != null) {
             // Leaving the locked site shows a notice
             if (!WebUtils.isOnSite(url, vigintupleView.lockedHost20)) {
-                WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
+                WebUtils.showMessage(vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
 

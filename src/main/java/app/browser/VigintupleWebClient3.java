@@ -9,6 +9,7 @@ import android.os.Build;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -84,7 +85,7 @@ public class VigintupleWebClient3 extends WebViewClient {
         if (vigintupleView.lockedHost3 != null) {
             if (WebUtils.isOnSite(url, vigintupleView.lockedHost3)) {
             } else {
-                WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
+                WebUtils.showMessage(vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }

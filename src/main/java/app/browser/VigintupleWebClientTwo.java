@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -94,7 +95,7 @@ public class VigintupleWebClientTwo extends
 			// shows a notice and stops the load.
 			if (!WebUtils.isOnSite(url, vigintupleView.lockedHost19))
 			{
-				WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
+				WebUtils.showMessage(vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
 			}
 		}
 	}

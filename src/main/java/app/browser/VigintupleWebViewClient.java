@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import app.util.WebUtils;
 
@@ -70,7 +71,7 @@ public class VigintupleWebViewClient extends WebViewClient{
             // site or one of its subdomains triggers the toast.
             if (!WebUtils.isOnSite(str, str2)) {
                 Vigintuple_view vigintupleWebview2 = this.owner;
-                WebUtils.showMessage(vigintupleWebview2, R.string.block_site, 0, view);
+                WebUtils.showMessage(vigintupleWebview2, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }

@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import app.util.WebUtils;
 
@@ -69,7 +70,7 @@ public class VigintupleWebViewClient3 extends WebViewClient{
             // site or one of its subdomains triggers the toast.
             if (!WebUtils.isOnSite(str, str2)) {
                 Vigintuple_view vigintuple_view2 = this.owner;
-                WebUtils.showMessage(vigintuple_view2, R.string.block_site, 0, webView);
+                WebUtils.showMessage(vigintuple_view2, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
     }

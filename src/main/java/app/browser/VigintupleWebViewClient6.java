@@ -9,6 +9,7 @@ import android.os.Build;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import app.util.WebUtils;
 
@@ -74,7 +75,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
         } else {
             Vigintuple_view v2 = this.vigintupleView;
             Objects.requireNonNull(v2);
-            WebUtils.showMessage(v2, R.string.block_site, 0, view); }
+            WebUtils.showMessage(v2, R.string.block_site, Toast.LENGTH_SHORT, view); }
     }
 
     @Override

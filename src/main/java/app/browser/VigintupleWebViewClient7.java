@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import app.util.WebUtils;
 import com.velronex.ryom.multibrowser.R;
@@ -82,7 +83,7 @@ public class VigintupleWebViewClient7 extends WebViewClient {
             }
             // 訪問禁止
             else {
-                WebUtils.showMessage(browser, R.string.block_site, 0, webView);
+                WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
     }
