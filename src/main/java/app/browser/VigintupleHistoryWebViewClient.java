@@ -17,7 +17,6 @@ import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
 
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * WebViewClient for one pane: records each finished page into history, warns when a page leaves
@@ -37,8 +36,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView web, String s) {
         super.onPageFinished(web, s);
-        Vigintuple_view v = this.vigintupleView;
-        if (v.historySaved13 || v.historyDisabled || v.privateMode) {
+        if (vigintupleView.historySaved13 || vigintupleView.historyDisabled || vigintupleView.privateMode) {
             // skip when this page is already recorded or history is switched off
             return;
         }
@@ -57,17 +55,14 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
         }
         // Set after the attempt whether or not the insert succeeded; onPageStarted clears it for
         // the next load.
-        Vigintuple_view v2 = this.vigintupleView;
-        v2.historySaved13 = true;
+        this.vigintupleView.historySaved13 = true;
         //重複して履歴に記録されるバグを回避する
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Vigintuple_view v = this.vigintupleView;
-        Objects.requireNonNull(v);
         // Cleared on every start so the next finish of this load can be recorded once.
-        v.historySaved13 = false;
+        this.vigintupleView.historySaved13 = false;
 
         // A null lockedHost13 means no restriction. Otherwise any URL whose host is not that site
         // or one of its subdomains shows block_site.
@@ -76,9 +71,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
         } else if (WebUtils.isOnSite(url, this.vigintupleView.lockedHost13)) {
             // not block site
         } else {
-            Vigintuple_view v2 = this.vigintupleView;
-            Objects.requireNonNull(v2);
-            WebUtils.showMessage(v2, R.string.block_site, Toast.LENGTH_SHORT, view); }
+            WebUtils.showMessage(this.vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view); }
     }
 
     @Override

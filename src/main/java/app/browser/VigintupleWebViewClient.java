@@ -70,8 +70,7 @@ public class VigintupleWebViewClient extends WebViewClient{
             // A null lockedHost15 disables this warning. Otherwise any URL whose host is not that
             // site or one of its subdomains triggers the toast.
             if (!WebUtils.isOnSite(str, str2)) {
-                Vigintuple_view vigintupleWebview2 = this.owner;
-                WebUtils.showMessage(vigintupleWebview2, R.string.block_site, Toast.LENGTH_SHORT, view);
+                WebUtils.showMessage(this.owner, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }

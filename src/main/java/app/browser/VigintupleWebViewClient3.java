@@ -69,8 +69,7 @@ public class VigintupleWebViewClient3 extends WebViewClient{
             // A null lockedHost17 disables this warning. Otherwise any URL whose host is not that
             // site or one of its subdomains triggers the toast.
             if (!WebUtils.isOnSite(str, str2)) {
-                Vigintuple_view vigintuple_view2 = this.owner;
-                WebUtils.showMessage(vigintuple_view2, R.string.block_site, Toast.LENGTH_SHORT, webView);
+                WebUtils.showMessage(this.owner, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
     }

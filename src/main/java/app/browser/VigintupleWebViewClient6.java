@@ -17,7 +17,6 @@ import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
 
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * WebViewClient for one pane: records finished pages into history, warns when leaving the allowed
@@ -37,8 +36,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
     @Override
     public void onPageFinished(WebView web, String s) {
         super.onPageFinished(web, s);
-        Vigintuple_view v = this.vigintupleView;
-        if (v.historySaved14 || v.historyDisabled || v.privateMode) {
+        if (vigintupleView.historySaved14 || vigintupleView.historyDisabled || vigintupleView.privateMode) {
             // skip when this page is already recorded or history is switched off
             return;
         }
@@ -55,17 +53,14 @@ public class VigintupleWebViewClient6 extends WebViewClient {
             }
         }
         // Set whether or not the insert succeeded; onPageStarted clears it for the next load.
-        Vigintuple_view v2 = this.vigintupleView;
-        v2.historySaved14 = true;
+        this.vigintupleView.historySaved14 = true;
         //重複して履歴に記録されるバグを回避する
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Vigintuple_view v = this.vigintupleView;
-        Objects.requireNonNull(v);
         // Cleared on every start so this load's finish is recorded once.
-        v.historySaved14 = false;
+        this.vigintupleView.historySaved14 = false;
         // A null lockedHost14 means no restriction; any URL whose host is not that site or one of
         // its subdomains shows block_site and stops the load.
         if (this.vigintupleView.lockedHost14 == null) {
@@ -73,9 +68,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
         } else if (WebUtils.isOnSite(url, this.vigintupleView.lockedHost14)) {
             // not block site
         } else {
-            Vigintuple_view v2 = this.vigintupleView;
-            Objects.requireNonNull(v2);
-            WebUtils.showMessage(v2, R.string.block_site, Toast.LENGTH_SHORT, view); }
+            WebUtils.showMessage(this.vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view); }
     }
 
     @Override
