@@ -61,11 +61,11 @@ public class VigintupleWebClient2 extends WebViewClient {
     }
 
     private void setNgSite(WebView view, String url) {
-        String setng = browser.lockedHost1;
+        String lockedHost = browser.lockedHost1;
         // A null lockedHost1 allows everything. Otherwise URLs whose host is not that site or one
         // of its subdomains are stopped with a message.
-        if (setng !=null) {
-            if (!WebUtils.isOnSite(url, setng)) {
+        if (lockedHost !=null) {
+            if (!WebUtils.isOnSite(url, lockedHost)) {
                 WebUtils.showMessage(browser, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }

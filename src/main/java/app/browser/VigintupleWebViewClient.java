@@ -65,11 +65,11 @@ public class VigintupleWebViewClient extends WebViewClient{
     public void onPageStarted(WebView view, String str, Bitmap bitmap) {
         // Clearing the flag here re-enables the history write in onPageFinished.
         this.owner.historySaved15 = false;
-        String str2 = this.owner.lockedHost15;
-        if (str2 != null) {
+        String lockedHost = this.owner.lockedHost15;
+        if (lockedHost != null) {
             // A null lockedHost15 disables this warning. Otherwise any URL whose host is not that
             // site or one of its subdomains triggers the toast.
-            if (!WebUtils.isOnSite(str, str2)) {
+            if (!WebUtils.isOnSite(str, lockedHost)) {
                 WebUtils.showMessage(this.owner, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }

@@ -74,11 +74,11 @@ public class VigintupleWebViewClient7 extends WebViewClient {
         // Reset at each start so that the finish of this load may add one history row.
         this.browser.historySaved19 = false;
         // 訪問制限がかかっていたら
-        String strFlag = this.browser.lockedHost19;
-        if (strFlag != null) {
+        String lockedHost = this.browser.lockedHost19;
+        if (lockedHost != null) {
             // A host check: the URL passes if its host is lockedHost19 or one of its subdomains. A
             // disallowed site gets a notice and its load is stopped.
-            if (WebUtils.isOnSite(url, strFlag)) {
+            if (WebUtils.isOnSite(url, lockedHost)) {
                 // 訪問許可
             }
             // 訪問禁止
