@@ -39,9 +39,9 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 		// and this sets it after the first finish, even if the insert throws. No row is written
 		// while history is paused or in private mode.
 		if(!vigintupleView.historySaved8&&!vigintupleView.historyPaused&&!vigintupleView.privateMode) {
-			SQLiteDatabase dp = null;
+			SQLiteDatabase db = null;
 			try {
-				dp = new BrowserDatabaseHelper(vigintupleView).getWritableDatabase();
+				db = new BrowserDatabaseHelper(vigintupleView).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
 				// the SQL literals.
 				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view0.getTitle()));
@@ -55,11 +55,11 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 					",'" +
 					timeSource.formatDate() +
 					"')";
-				dp.execSQL(url0);
+				db.execSQL(url0);
 			}
 			catch(SQLException e) {}
 			finally {
-				if (dp != null) dp.close();
+				if (db != null) db.close();
 			}
 			vigintupleView.historySaved8=true;
 		}

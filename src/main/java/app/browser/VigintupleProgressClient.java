@@ -14,9 +14,9 @@ public class VigintupleProgressClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(final WebView view, final int proj) {
+    public void onProgressChanged(final WebView view, final int progress) {
         // Forwards each progress change to the Vigintuple_view with the fixed value 8; other
         // clients pass other values.
-        vigintupleView.updateProgress(view, proj, 8);
+        vigintupleView.updateProgress(view, progress, 8);
     }
 }

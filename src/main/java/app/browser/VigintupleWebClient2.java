@@ -73,19 +73,19 @@ public class VigintupleWebClient2 extends WebViewClient {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView view, String urle) {
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         WebResourceResponse res = null;
         boolean ad;
 
         if (browser.adBlock1) {
             // Results are memoized per exact URL, and blockedAdCount rises on cache hits too. With
             // adBlock1 off, null lets WebView load normally.
-            Boolean statI = blockCache.get(urle);
-            if (statI == null) {
-                ad = AdFilter.isAd(urle);
-                blockCache.put(urle, ad);
+            Boolean cachedVerdict = blockCache.get(url);
+            if (cachedVerdict == null) {
+                ad = AdFilter.isAd(url);
+                blockCache.put(url, ad);
             } else {
-                ad = statI;
+                ad = cachedVerdict;
             }
 
             if (ad) {
@@ -94,7 +94,7 @@ public class VigintupleWebClient2 extends WebViewClient {
                 }
                 res = AdFilter.emptyResponse();
             } else {
-                res = super.shouldInterceptRequest(view, urle);
+                res = super.shouldInterceptRequest(view, url);
             }
         }
 
