@@ -24,13 +24,13 @@ import java.util.Map;
  */
 public class VigintupleHistoryWebViewClient extends WebViewClient {
     public final Vigintuple_view vigintupleView;
-    public final HistoryDateProvider history;
+    public final HistoryDateProvider dateProvider;
     public final Map blockCache;
 
-    public VigintupleHistoryWebViewClient(Vigintuple_view v, HistoryDateProvider h, Map c) {
-        this.vigintupleView = v;
-        this.history = h;
-        this.blockCache = c;
+    public VigintupleHistoryWebViewClient(Vigintuple_view vigintupleView, HistoryDateProvider dateProvider, Map blockCache) {
+        this.vigintupleView = vigintupleView;
+        this.dateProvider = dateProvider;
+        this.blockCache = blockCache;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class VigintupleHistoryWebViewClient extends WebViewClient {
             String title = DatabaseUtils.sqlEscapeString(String.valueOf(web.getTitle()));
             // Only the URL is a bound argument; time and day come from the history provider when
             // the page finishes, not when it starts.
-            writer.execSQL("insert into history(time,title,url,day) values('" + this.history.formatTime() + "'," + title + ",?,'" + this.history.formatDate() + "')", new Object[]{s});
+            writer.execSQL("insert into history(time,title,url,day) values('" + this.dateProvider.formatTime() + "'," + title + ",?,'" + this.dateProvider.formatDate() + "')", new Object[]{s});
         } catch (SQLException e) {
         } finally {
             if (writer != null) {

@@ -31,10 +31,10 @@ public class VigintupleImageWebClient extends WebViewClient {
     public final Map blockCache;
 
 
-    public VigintupleImageWebClient(Vigintuple_view a, Map c) {
+    public VigintupleImageWebClient(Vigintuple_view activity, Map blockCache) {
         super();
-        activity = a;
-        blockCache = c;
+        this.activity = activity;
+        this.blockCache = blockCache;
     }
 
     @Override
@@ -80,37 +80,37 @@ public class VigintupleImageWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String url = WebUtils.getRequestUrl(request);
         InputStream is;
-        WebResourceResponse wRR;
+        WebResourceResponse response;
         // A request counts as an image when its path ends in an image extension, e.g. .png or .JPG.
         if (WebUtils.isImagePath(url)) {
             // The preference is read on every matching request, so a changed "imageuri" applies to
             // the next image.
-            String eString = activity.prefs.getString("imageuri", null);
-            if (eString == null) {
+            String imageUriString = activity.prefs.getString("imageuri", null);
+            if (imageUriString == null) {
                 activity.replacementImageUri = null;
             } else {
-                activity.replacementImageUri = Uri.parse(eString);
+                activity.replacementImageUri = Uri.parse(imageUriString);
             }
             if (activity.replacementImageUri == null) {
                 is = this.activity.getResources().openRawResource(R.raw.defaultfilter);
                 // The response is always labelled image/png, whatever the file actually holds.
-                wRR = new WebResourceResponse("image/png", "UTF-8", is);
+                response = new WebResourceResponse("image/png", "UTF-8", is);
             } else {
                 // If the chosen URI cannot be opened, null is returned and WebView loads the
                 // original image.
-                wRR = null;
+                response = null;
                 try {
                     is = activity.getContentResolver().openInputStream(activity.replacementImageUri);
-                    wRR = new WebResourceResponse("image/png", "UTF-8", is);
+                    response = new WebResourceResponse("image/png", "UTF-8", is);
                 } catch (FileNotFoundException e) {
                 }
             }
         } else {
             // WebViewClient's default for this overload calls the String overload below, so only
             // non-image URLs reach the ad filter.
-            wRR = super.shouldInterceptRequest(view, request);
+            response = super.shouldInterceptRequest(view, request);
         }
-        return wRR;
+        return response;
     }
 
     @TargetApi(11)

@@ -27,10 +27,10 @@ public class VigintupleWebClient6 extends WebViewClient {
      */
     public final Vigintuple_view activity;
 
-    public VigintupleWebClient6(Vigintuple_view a, HistoryDateProvider d,Map c) {
-        this.activity=a;
-        this.dateStamp = d;
-        blockCache=c;
+    public VigintupleWebClient6(Vigintuple_view activity, HistoryDateProvider dateStamp,Map blockCache) {
+        this.activity=activity;
+        this.dateStamp = dateStamp;
+        this.blockCache=blockCache;
     }
 
     @Override

@@ -24,13 +24,13 @@ import java.util.Map;
  */
 public class VigintupleWebViewClient6 extends WebViewClient {
     public final Vigintuple_view vigintupleView;
-    public final HistoryDateProvider history;
+    public final HistoryDateProvider dateProvider;
     public final Map blockCache;
 
-    public VigintupleWebViewClient6(Vigintuple_view v, HistoryDateProvider h, Map c) {
-        this.vigintupleView = v;
-        this.history = h;
-        this.blockCache = c;
+    public VigintupleWebViewClient6(Vigintuple_view vigintupleView, HistoryDateProvider dateProvider, Map blockCache) {
+        this.vigintupleView = vigintupleView;
+        this.dateProvider = dateProvider;
+        this.blockCache = blockCache;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class VigintupleWebViewClient6 extends WebViewClient {
             writer = new BrowserDatabaseHelper(this.vigintupleView).getWritableDatabase();
             String title = DatabaseUtils.sqlEscapeString(String.valueOf(web.getTitle()));
             // Only the URL is bound; time and day come from the history provider at finish time.
-            writer.execSQL("insert into history(time,title,url,day) values('" + this.history.formatTime() + "'," + title + ",?,'" +  this.history.formatDate() + "')", new Object[]{s});
+            writer.execSQL("insert into history(time,title,url,day) values('" + this.dateProvider.formatTime() + "'," + title + ",?,'" +  this.dateProvider.formatDate() + "')", new Object[]{s});
         } catch (SQLException e) {
         } finally {
             if (writer != null) {
