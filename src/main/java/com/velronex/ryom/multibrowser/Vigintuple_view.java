@@ -1832,12 +1832,12 @@ public class Vigintuple_view extends AppCompatActivity {
                         String text = title + " " + url + "  " + getResources().getString(R.string.share_context);
                         Context context = Vigintuple_view.this;
                         Objects.requireNonNull(context);
-                        Intent intent1 = new Intent().setAction("android.intent.action.SEND");
+                        Intent shareIntent = new Intent().setAction("android.intent.action.SEND");
                         // The calling package is written under both the androidx and the older
                         // support key so a receiver reading either one finds it.
-                        intent1.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
-                        intent1.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                        shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
+                        shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
+                        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                         Context baseContext = context;
 
                         Activity activity = null;
@@ -1854,16 +1854,16 @@ public class Vigintuple_view extends AppCompatActivity {
 
                         if (activity != null) {
                             ComponentName componentName = activity.getComponentName();
-                            intent1.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
-                            intent1.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
+                            shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
+                            shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
                         }
 
-                        // title1 is only the chooser heading; the SUBJECT extra uses the plain
-                        // share_title string.
-                        CharSequence title1 = context.getText(R.string.share);
-                        intent1.putExtra("android.intent.extra.SUBJECT", title);
-                        intent1.putExtra("android.intent.extra.TEXT", (CharSequence)text);
-                        intent1.setType("text/plain");
+                        // chooserTitle is only the chooser heading; the SUBJECT extra uses the
+                        // plain share_title string.
+                        CharSequence chooserTitle = context.getText(R.string.share);
+                        shareIntent.putExtra("android.intent.extra.SUBJECT", title);
+                        shareIntent.putExtra("android.intent.extra.TEXT", (CharSequence)text);
+                        shareIntent.setType("text/plain");
 
                         Uri uri = Uri.parse("android.resource://com.velronex.ryom.multibrowser/2131689474");
                         ArrayList<Uri> streamUris;
@@ -1880,26 +1880,26 @@ public class Vigintuple_view extends AppCompatActivity {
                         // EXTRA_STREAM runs; SEND_MULTIPLE is used only for two or more URIs.
                         boolean isMultiple = (streamUris != null) && (streamUris.size() > 1);
                         if (!isMultiple) {
-                            intent1.setAction("android.intent.action.SEND");
+                            shareIntent.setAction("android.intent.action.SEND");
                             if (streamUris == null || streamUris.isEmpty()) {
                                 // With no stream the extra, the clip data and the read-grant flag
                                 // are all cleared so the chooser does not carry a stale attachment
                                 // or permission.
-                                intent1.removeExtra("android.intent.extra.STREAM");
-                                intent1.setClipData(null);
-                                intent1.setFlags(intent1.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                shareIntent.removeExtra("android.intent.extra.STREAM");
+                                shareIntent.setClipData(null);
+                                shareIntent.setFlags(shareIntent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             } else {
-                                intent1.putExtra("android.intent.extra.STREAM", streamUris.get(0));
-                                intent1.setClipData(ClipData.newRawUri(null, streamUris.get(0)));
-                                intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                shareIntent.putExtra("android.intent.extra.STREAM", streamUris.get(0));
+                                shareIntent.setClipData(ClipData.newRawUri(null, streamUris.get(0)));
+                                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             }
                         } else {
-                            intent1.setAction("android.intent.action.SEND_MULTIPLE");
-                            intent1.putParcelableArrayListExtra("android.intent.extra.STREAM", streamUris);
-                            intent1.setClipData(ClipData.newRawUri(null, streamUris.get(0)));
-                                intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
+                            shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", streamUris);
+                            shareIntent.setClipData(ClipData.newRawUri(null, streamUris.get(0)));
+                                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
-                        context.startActivity(Intent.createChooser(intent1, title1));
+                        context.startActivity(Intent.createChooser(shareIntent, chooserTitle));
                         return false;
                     case R.id.menu_about:
                         intent = new Intent(Vigintuple_view.this, About.class);
