@@ -5,6 +5,7 @@ import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -77,7 +78,7 @@ public class VigintupleHistoryClient2 extends WebViewClient {
 		}
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public WebResourceResponse shouldInterceptRequest(final WebView view0, final String url0) {
 		if (vigintupleView.adBlock8) {

@@ -6546,7 +6546,7 @@ public class Vigintuple_view extends AppCompatActivity {
         // the first call, or this throws a NullPointerException.
         editor.commit();
     }
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // This runs for every request code, before the request code 1000 branch. An OK result that
