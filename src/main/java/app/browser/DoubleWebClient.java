@@ -123,7 +123,7 @@ public class DoubleWebClient extends WebViewClient {
 
             if (ad) {
                 synchronized (browser) {
-                    browser.date += 1;
+                    browser.blockedAdCount += 1;
                 }
                 res = AdFilter.emptyResponse();
             } else {

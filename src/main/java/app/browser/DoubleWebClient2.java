@@ -75,7 +75,7 @@ public class DoubleWebClient2 extends WebViewClient {
             } else {
                 blocked = (Boolean) blockedUrls.get(url);
             }
-            if (blocked) { synchronized (doubleView) { doubleView.date++; } }
+            if (blocked) { synchronized (doubleView) { doubleView.blockedAdCount++; } }
             // Newer platforms reach this through the default WebResourceRequest overload, so every
             // request passes this check.
             return blocked ? AdFilter.emptyResponse() : super.shouldInterceptRequest(view, url);

@@ -93,7 +93,7 @@ public class DoubleWebClient3 extends WebViewClient {
             }
             if (blocked.booleanValue()) {
                 synchronized (this.doubleView) {
-                    this.doubleView.date++;
+                    this.doubleView.blockedAdCount++;
                 }
             }
             return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);

@@ -128,7 +128,7 @@ public class DoubleWebViewClient extends WebViewClient {
                 ad = (boolean) adCache.get(url);
             }
             // Cache hits are counted too.
-            if (ad) { synchronized (doubleView) { doubleView.date++; } }
+            if (ad) { synchronized (doubleView) { doubleView.blockedAdCount++; } }
             return ad ?
                 AdFilter.emptyResponse() :
                 super.shouldInterceptRequest(view, url);

@@ -172,7 +172,7 @@ public class Double_view extends AppCompatActivity {
     /**
      * Count added to the stored daily total in onPause and reset to 0 there.
      */
-    public int date;
+    public int blockedAdCount;
     public ImageView Imageblock_1;
     public ImageView Imageblock_2;
     public boolean pc_1;
@@ -1029,22 +1029,22 @@ public class Double_view extends AppCompatActivity {
         SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy/MM/dd");
         Date now = new Date(System.currentTimeMillis());
         String strDate = sdfDate.format(now);
-            // onPause folds this session's count (the date field) into a per-day total. If the
+            // onPause folds this session's count (blockedAdCount) into a per-day total. If the
             // stored day is today, the session count is added: 12 stored plus 5 now gives 17. On a
             // new day the stored day is replaced and the total restarts at the session count.
             if(strDate.equals(dateCounterPreferences.getString("adcountday", ""))){
                 ad_count = adBlockCounterPreferences.getInt("adnumber",0);
-                ad_count += date;
+                ad_count += blockedAdCount;
                 number.putInt("adnumber",ad_count);
             }else{
                 date_editor.putString ("adcountday",strDate);
                 date_editor.commit ();
-                number.putInt("adnumber",date);
+                number.putInt("adnumber",blockedAdCount);
             }
             number.commit();
             // Zeroed after each pause so the next pause adds only what was counted since then,
             // never the same count twice.
-            date=0;
+            blockedAdCount=0;
     }
 
     @Override
