@@ -156,8 +156,8 @@ public class Double_view extends AppCompatActivity {
     public Handler mHandler = new Handler();
     public long mTimerSec = 10000L;
     public TextView wifiStatus;
-    public boolean imagefiterflag1;
-    public boolean imagefiterflag2 = false;
+    public boolean imageBlocked1;
+    public boolean imageBlocked2 = false;
     public Uri filterImageUri;
     /**
      * Per-load flags (pane 2's plain client has its own) and history switches the web clients
@@ -1408,29 +1408,29 @@ public class Double_view extends AppCompatActivity {
         }
 
         /**
-         * The on/off state for each pane is kept in the activity fields imagefiterflag1 and
-         * imagefiterflag2, chosen by the clicked view's id. blockState only carries the result of
+         * The on/off state for each pane is kept in the activity fields imageBlocked1 and
+         * imageBlocked2, chosen by the clicked view's id. blockState only carries the result of
          * this click.
          */
         @Override
         public void onClick(View v) {
             int id = v.getId();
             if (id == R.id.imageblock_1) {
-                if (imagefiterflag1) {
+                if (imageBlocked1) {
                     blockState = false;
-                    imagefiterflag1 = false;
+                    imageBlocked1 = false;
                 } else {
                     blockState = true;
-                    imagefiterflag1 = true;
+                    imageBlocked1 = true;
                 }
                 blockIcon = Imageblock_1;
             } else if (id == R.id.imageblock_2) {
-                if (imagefiterflag2) {
+                if (imageBlocked2) {
                     blockState = false;
-                    imagefiterflag2 = false;
+                    imageBlocked2 = false;
                 } else {
                     blockState = true;
-                    imagefiterflag2 = true;
+                    imageBlocked2 = true;
                 }
                 blockIcon = Imageblock_2;
             }
