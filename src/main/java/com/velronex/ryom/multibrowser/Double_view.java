@@ -1069,8 +1069,8 @@ public class Double_view extends AppCompatActivity {
         super.onStop();
         // When auto delete is on, every row of the history table is removed each time the screen
         // stops. A SQLException is caught and dropped so stopping carries on.
-        boolean keyporior = getSharedPreferences("Isauto_history_delete", 0).getBoolean("Isauto_history_delete" , false);
-        if (keyporior){
+        boolean autoDeleteEnabled = getSharedPreferences("Isauto_history_delete", 0).getBoolean("Isauto_history_delete" , false);
+        if (autoDeleteEnabled){
             try {
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper ( this );
                 SQLiteDatabase db = helper.getWritableDatabase ( );
