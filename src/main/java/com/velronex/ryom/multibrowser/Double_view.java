@@ -1578,17 +1578,17 @@ public class Double_view extends AppCompatActivity {
          * ロックモード時、単一サイトのみ表示されるモード
          */
 
-        public WebView mISmobile;
+        public WebView targetView;
         public int side;
 
         public LockButton_1(EditText edit, WebView mWebView, int num) {
-            mISmobile = mWebView;
+            targetView = mWebView;
             side = num;
         }
 
         @Override
         public void onClick(View v) {
-            String str = mISmobile.getUrl();
+            String str = targetView.getUrl();
             int IndexStart = str.indexOf("://");
             String start = str.substring(IndexStart + 3);
             int IndexEnd = start.indexOf("/");

@@ -1110,11 +1110,11 @@ public class Triple_view extends AppCompatActivity {
      */
     public class LockButton_1 implements View.OnClickListener {
 
-        public WebView mISmobile;
+        public WebView targetView;
         public int side;
 
         public LockButton_1(WebView mWebView, int num) {
-            mISmobile = mWebView;
+            targetView = mWebView;
             side = num;
         }
 
@@ -1123,7 +1123,7 @@ public class Triple_view extends AppCompatActivity {
             String host = null;
             boolean locked = side == 1 ? lockedSiteFirst != null : side == 2 ? allowedSite != null : allowedSite3 != null;
             if (!locked) {
-                String url = String.valueOf(mISmobile.getUrl());
+                String url = String.valueOf(targetView.getUrl());
                 host = url.substring(url.indexOf("://") + 3);
                 if (host.indexOf("/") >= 0) {
                     host = host.substring(0, host.indexOf("/"));
