@@ -1588,11 +1588,11 @@ public class Double_view extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            String str = targetView.getUrl();
-            int IndexStart = str.indexOf("://");
-            String start = str.substring(IndexStart + 3);
-            int IndexEnd = start.indexOf("/");
-            String start2 = IndexEnd < 0 ? start : start.substring(0, IndexEnd);
+            String url = targetView.getUrl();
+            int schemeEnd = url.indexOf("://");
+            String afterScheme = url.substring(schemeEnd + 3);
+            int pathStart = afterScheme.indexOf("/");
+            String host = pathStart < 0 ? afterScheme : afterScheme.substring(0, pathStart);
             switch (side) {
                 case 1:
                     // A second tap unlocks: the stored host is cleared and the method returns
@@ -1604,7 +1604,7 @@ public class Double_view extends AppCompatActivity {
                         return;
                     }
                     lockbutton_1.setImageResource(R.drawable.ic_action_lock);
-                    blockedHost1 = start2;
+                    blockedHost1 = host;
                     lockState1 = true;
                     Toast.makeText(Double_view.this, R.string.block_mode, Toast.LENGTH_SHORT).show();
                     break;
@@ -1616,7 +1616,7 @@ public class Double_view extends AppCompatActivity {
                         return;
                     }
                     lockbutton_2.setImageResource(R.drawable.ic_action_lock);
-                    blockedHost2 = start2;
+                    blockedHost2 = host;
                     lockState2 = true;
                     Toast.makeText(Double_view.this, R.string.block_mode, Toast.LENGTH_SHORT).show();
                     break;
