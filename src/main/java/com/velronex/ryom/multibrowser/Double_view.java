@@ -1129,13 +1129,13 @@ public class Double_view extends AppCompatActivity {
                     if (webView != null && webView.canGoBack() && (editBar1flag || editBar2flag)) {
                         webView.goBack();
                     } else {
-                        SharedPreferences getAutoHistory = getSharedPreferences("Isauto_history_delete", 0);
-                        boolean getDeleteHistory = getAutoHistory.getBoolean("Isauto_history_delete", false);
+                        SharedPreferences autoDeletePrefs = getSharedPreferences("Isauto_history_delete", 0);
+                        boolean autoDeleteEnabled = autoDeletePrefs.getBoolean("Isauto_history_delete", false);
                         String dialog_title = getResources().getString(R.string.dialog_title);
                         String dialog_message = getResources().getString(R.string.dialog_message);
                         String ok_text = getResources().getString(R.string.dialog_ok);
-                        ClearHistoryDialog ClearHistoryDialog2 = new ClearHistoryDialog(this, dialog_title, dialog_message, ok_text, getDeleteHistory);
-                        ClearHistoryDialog2.showDialog();
+                        ClearHistoryDialog clearHistoryDialog = new ClearHistoryDialog(this, dialog_title, dialog_message, ok_text, autoDeleteEnabled);
+                        clearHistoryDialog.showDialog();
                     }
                     return true;
 

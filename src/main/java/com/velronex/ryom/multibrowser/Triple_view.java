@@ -865,10 +865,10 @@ public class Triple_view extends AppCompatActivity {
                     if (getViewMode() != 0 && webView.canGoBack()) {
                         webView.goBack();
                     } else {
-                        boolean getDeleteHistory = getSharedPreferences("Isauto_history_delete", 0).getBoolean("Isauto_history_delete", false);
+                        boolean autoDeleteEnabled = getSharedPreferences("Isauto_history_delete", 0).getBoolean("Isauto_history_delete", false);
                         new ClearHistoryDialog(this, getResources().getString(R.string.dialog_title),
                                 getResources().getString(R.string.dialog_message),
-                                getResources().getString(R.string.dialog_ok), getDeleteHistory).showDialog();
+                                getResources().getString(R.string.dialog_ok), autoDeleteEnabled).showDialog();
                     }
                     return true;
                 default:
