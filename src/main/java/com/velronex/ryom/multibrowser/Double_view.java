@@ -762,12 +762,12 @@ public class Double_view extends AppCompatActivity {
                 event.set("&ea", "autoreload");
                 this.tracker.send(event.build());
                 //GA
-                long modeLong = 0;
+                long storedInterval = 0;
                 // The stored interval is in milliseconds and defaults to 30000. It overrides the
                 // 10000 that mTimerSec is declared with, so that initial value is never used for
                 // scheduling.
-                modeLong = pref.getLong("auto_reload_duration",30000);
-                mTimerSec = modeLong;
+                storedInterval = pref.getLong("auto_reload_duration",30000);
+                mTimerSec = storedInterval;
                 if(!autoReloadFlag){
                     // schedule(task, delay, period) is fixed-delay: the first reload runs one
                     // interval after the tap, then every interval. Timer threads must not touch a
@@ -785,7 +785,7 @@ public class Double_view extends AppCompatActivity {
                             } );
 
                         }
-                    }, mTimerSec, modeLong );
+                    }, mTimerSec, storedInterval );
 
                     autoReloadFlag = true;
                     item.getIcon().setTint(getResources().getColor(R.color.actionbutton_not_selected));
@@ -883,12 +883,12 @@ public class Double_view extends AppCompatActivity {
                     webView2.reload();
                     return true;
             case R.id.save_pattern:
-                String useragent = "";
+                String patternTitle = "";
                 // Both titles joined with "; " are sent as the pattern title; the separate titles
                 // and URLs follow as title1, title2, url1 and url2.
-                useragent = webView1.getTitle() + "; "+ webView2.getTitle();
+                patternTitle = webView1.getTitle() + "; "+ webView2.getTitle();
                 Intent it = new Intent(this,save_pattern.class);
-                it.putExtra("title",useragent);
+                it.putExtra("title",patternTitle);
                 it.putExtra("title1",webView1.getTitle());
                 it.putExtra("title2",webView2.getTitle());
                 it.putExtra("url1",webView1.getUrl());
@@ -1206,9 +1206,9 @@ public class Double_view extends AppCompatActivity {
         if (resultCode == RESULT_OK && data != null && data.getStringExtra("targetURL") != null){
 
          String myURL = data.getStringExtra("targetURL");
-         WebView WebView = getActiveWebView ( );
+         WebView activeWebView = getActiveWebView ( );
 
-         WebView.loadUrl(myURL);
+         activeWebView.loadUrl(myURL);
         }
         if (requestCode == 1000) {
 
@@ -1539,9 +1539,9 @@ public class Double_view extends AppCompatActivity {
 
             // Passes the active pane's current title and URL for the bookmark screen to use.
             Intent intent = new Intent(Double_view.this, Bookmark.class);
-            String titlie = getActiveWebView().getTitle();
+            String title = getActiveWebView().getTitle();
             String url = getActiveWebView().getUrl();
-            intent.putExtra ( "Title", titlie );
+            intent.putExtra ( "Title", title );
             intent.putExtra ( "URL", url );
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivityForResult(intent, 1);
