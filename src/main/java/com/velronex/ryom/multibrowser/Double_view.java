@@ -200,7 +200,7 @@ public class Double_view extends AppCompatActivity {
     public boolean privatemode;
     public SharedPreferences private_mode;
     public SharedPreferences.Editor private_mode_editor;
-    public SharedPreferences two;
+    public SharedPreferences twoFingerPrefs;
     public SharedPreferences swipe_setting;
     public LinearLayout edittoolbar_1;
     public ImageButton clearbutton_2;
@@ -360,8 +360,8 @@ public class Double_view extends AppCompatActivity {
         tracker.send(new HitBuilders.ScreenViewBuilder().build());
         dark_mode_pref = getSharedPreferences("Isdark_mode", 0);
         dark_mode = dark_mode_pref.getBoolean("Isdark_mode", false);
-        two = getSharedPreferences("twofinger", 0);
-        twofingerflag = two.getBoolean("twofinger", false);
+        twoFingerPrefs = getSharedPreferences("twofinger", 0);
+        twofingerflag = twoFingerPrefs.getBoolean("twofinger", false);
         swipe_setting = getSharedPreferences("swip", 0);
         swipflag = swipe_setting.getBoolean("swip", false);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -1010,7 +1010,7 @@ public class Double_view extends AppCompatActivity {
 
             }
         }
-        twofingerflag = two.getBoolean("twofinger",false);
+        twofingerflag = twoFingerPrefs.getBoolean("twofinger",false);
         swipflag = swipe_setting.getBoolean ( "swip",false );
         }
 

@@ -215,7 +215,7 @@ public class Triple_view extends AppCompatActivity {
     public boolean dark_mode = false;
     public SharedPreferences private_mode;
     public SharedPreferences.Editor private_mode_editor;
-    public SharedPreferences two;
+    public SharedPreferences twoFingerPrefs;
     public SharedPreferences swipe_setting;
     public GestureDetector swipEvent;
     public triple_view_Swip mSwipListener;
@@ -322,8 +322,8 @@ public class Triple_view extends AppCompatActivity {
         tracker = ((AnalyticsApplication) getApplication()).getTracker();
         tracker.set("&cd", "triple_view");
         tracker.send(new HitBuilders.ScreenViewBuilder().build());
-        two = getSharedPreferences("twofinger", 0);
-        twofingerflag = two.getBoolean("twofinger", false);
+        twoFingerPrefs = getSharedPreferences("twofinger", 0);
+        twofingerflag = twoFingerPrefs.getBoolean("twofinger", false);
         swipe_setting = getSharedPreferences("swip", 0);
         swipflag = swipe_setting.getBoolean("swip", false);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -772,7 +772,7 @@ public class Triple_view extends AppCompatActivity {
         scroll = settingsPreferences.getBoolean("scroll", false);
         scroll_bar = settingsPreferences.getBoolean("scroll_sync", false);
         applyDarkMode();
-        twofingerflag = two.getBoolean("twofinger", false);
+        twofingerflag = twoFingerPrefs.getBoolean("twofinger", false);
         swipflag = swipe_setting.getBoolean("swip", false);
     }
 
