@@ -186,7 +186,7 @@ public class Double_view extends AppCompatActivity {
     public UrlResolver urlBuilder;
     public boolean adblockEnabled1;
     public boolean adblockEnabled2;
-    public SharedPreferences.Editor number;
+    public SharedPreferences.Editor adNumberEditor;
     public SharedPreferences.Editor date_editor;
     public SharedPreferences adBlockPreferences;
     public SharedPreferences adBlockCounterPreferences;
@@ -342,7 +342,7 @@ public class Double_view extends AppCompatActivity {
         adblockEnabled1 = adBlockPreferences.getBoolean("view_1_isadblock", false);
         adblockEnabled2 = adBlockPreferences.getBoolean("view_2_isadblock", false);
         adBlockCounterPreferences = getSharedPreferences("adnumber", 0);
-        number = adBlockCounterPreferences.edit();
+        adNumberEditor = adBlockCounterPreferences.edit();
         dateCounterPreferences = getSharedPreferences("adcountday", 0);
         date_editor = dateCounterPreferences.edit();
         settingsPreferences = getSharedPreferences("scroll", 0);
@@ -1035,13 +1035,13 @@ public class Double_view extends AppCompatActivity {
             if(strDate.equals(dateCounterPreferences.getString("adcountday", ""))){
                 ad_count = adBlockCounterPreferences.getInt("adnumber",0);
                 ad_count += blockedAdCount;
-                number.putInt("adnumber",ad_count);
+                adNumberEditor.putInt("adnumber",ad_count);
             }else{
                 date_editor.putString ("adcountday",strDate);
                 date_editor.commit ();
-                number.putInt("adnumber",blockedAdCount);
+                adNumberEditor.putInt("adnumber",blockedAdCount);
             }
-            number.commit();
+            adNumberEditor.commit();
             // Zeroed after each pause so the next pause adds only what was counted since then,
             // never the same count twice.
             blockedAdCount=0;
