@@ -338,31 +338,31 @@ public class Double_view extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.double_view);
         wifiStatus = (TextView) findViewById(R.id.wifi_bar);
-        adBlockPreferences = getSharedPreferences("adblock", 0);
+        adBlockPreferences = getSharedPreferences("adblock", MODE_PRIVATE);
         adblockEnabled1 = adBlockPreferences.getBoolean("view_1_isadblock", false);
         adblockEnabled2 = adBlockPreferences.getBoolean("view_2_isadblock", false);
-        adBlockCounterPreferences = getSharedPreferences("adnumber", 0);
+        adBlockCounterPreferences = getSharedPreferences("adnumber", MODE_PRIVATE);
         adNumberEditor = adBlockCounterPreferences.edit();
-        dateCounterPreferences = getSharedPreferences("adcountday", 0);
+        dateCounterPreferences = getSharedPreferences("adcountday", MODE_PRIVATE);
         date_editor = dateCounterPreferences.edit();
-        settingsPreferences = getSharedPreferences("scroll", 0);
+        settingsPreferences = getSharedPreferences("scroll", MODE_PRIVATE);
         scroll = settingsPreferences.getBoolean("scroll", false);
         scroll_bar = settingsPreferences.getBoolean("scroll_sync", false);
-        dark_mode_pref = getSharedPreferences("Isdark_mode", 0);
+        dark_mode_pref = getSharedPreferences("Isdark_mode", MODE_PRIVATE);
         dark_mode = dark_mode_pref.getBoolean("Isdark_mode", false);
         darkmode_editor = dark_mode_pref.edit();
-        private_mode = getSharedPreferences("Isprivate_mode", 0);
+        private_mode = getSharedPreferences("Isprivate_mode", MODE_PRIVATE);
         privatemode = private_mode.getBoolean("Isprivate_mode", false);
         private_mode_editor = private_mode.edit();
         PrivacyModeController privacyModeController = new PrivacyModeController();
         tracker = ((AnalyticsApplication) getApplication()).getTracker();
         tracker.set("&cd", "double_view");
         tracker.send(new HitBuilders.ScreenViewBuilder().build());
-        dark_mode_pref = getSharedPreferences("Isdark_mode", 0);
+        dark_mode_pref = getSharedPreferences("Isdark_mode", MODE_PRIVATE);
         dark_mode = dark_mode_pref.getBoolean("Isdark_mode", false);
-        twoFingerPrefs = getSharedPreferences("twofinger", 0);
+        twoFingerPrefs = getSharedPreferences("twofinger", MODE_PRIVATE);
         twofingerflag = twoFingerPrefs.getBoolean("twofinger", false);
-        swipe_setting = getSharedPreferences("swip", 0);
+        swipe_setting = getSharedPreferences("swip", MODE_PRIVATE);
         swipflag = swipe_setting.getBoolean("swip", false);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -588,7 +588,7 @@ public class Double_view extends AppCompatActivity {
         ImageButton clearbutton_4 = (ImageButton) findViewById(R.id.url_clear_button_4);
         vew_num_1 = (ImageView) findViewById(R.id.view_number_1);
         vew_num_2 = (ImageView) findViewById(R.id.view_number_2);
-        pref = getSharedPreferences("URL", 0);
+        pref = getSharedPreferences("URL", MODE_PRIVATE);
         editor = pref.edit();
         urlBuilder = new UrlResolver();
         mTimer = new Timer(true);
@@ -1069,7 +1069,7 @@ public class Double_view extends AppCompatActivity {
         super.onStop();
         // When auto delete is on, every row of the history table is removed each time the screen
         // stops. A SQLException is caught and dropped so stopping carries on.
-        boolean autoDeleteEnabled = getSharedPreferences("Isauto_history_delete", 0).getBoolean("Isauto_history_delete" , false);
+        boolean autoDeleteEnabled = getSharedPreferences("Isauto_history_delete", MODE_PRIVATE).getBoolean("Isauto_history_delete" , false);
         if (autoDeleteEnabled){
             try {
                 BrowserDatabaseHelper helper = new BrowserDatabaseHelper ( this );
@@ -1129,7 +1129,7 @@ public class Double_view extends AppCompatActivity {
                     if (webView != null && webView.canGoBack() && (editBar1flag || editBar2flag)) {
                         webView.goBack();
                     } else {
-                        SharedPreferences autoDeletePrefs = getSharedPreferences("Isauto_history_delete", 0);
+                        SharedPreferences autoDeletePrefs = getSharedPreferences("Isauto_history_delete", MODE_PRIVATE);
                         boolean autoDeleteEnabled = autoDeletePrefs.getBoolean("Isauto_history_delete", false);
                         String dialog_title = getResources().getString(R.string.dialog_title);
                         String dialog_message = getResources().getString(R.string.dialog_message);

@@ -662,10 +662,10 @@ public class Sextuple_view extends AppCompatActivity {
             adView2.loadAd(adRequest2);
         }
 
-        twoFingerPrefs = getSharedPreferences("twofinger", 0);
+        twoFingerPrefs = getSharedPreferences("twofinger", MODE_PRIVATE);
         twoFingerEnabled = twoFingerPrefs.getBoolean("twofinger", false);
 
-        swipePrefs = getSharedPreferences("swip", 0);
+        swipePrefs = getSharedPreferences("swip", MODE_PRIVATE);
         swipeEnabled = swipePrefs.getBoolean("swip", false);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -303,28 +303,28 @@ public class Triple_view extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.triple_view);
         networkStatusText = (TextView) findViewById(R.id.wifi_bar);
-        adBlockPreferences = getSharedPreferences("adblock", 0);
+        adBlockPreferences = getSharedPreferences("adblock", MODE_PRIVATE);
         adBlockEnabledFirst = adBlockPreferences.getBoolean("view_1_isadblock", false);
         adBlockEnabledSecond = adBlockPreferences.getBoolean("view_2_isadblock", false);
         adBlockEnabled3 = adBlockEnabled = adBlockPreferences.getBoolean("view_3_isadblock", false);
-        adBlockCounterPreferences = getSharedPreferences("adnumber", 0);
-        dateCounterPreferences = getSharedPreferences("adcountday", 0);
-        settingsPreferences = getSharedPreferences("scroll", 0);
+        adBlockCounterPreferences = getSharedPreferences("adnumber", MODE_PRIVATE);
+        dateCounterPreferences = getSharedPreferences("adcountday", MODE_PRIVATE);
+        settingsPreferences = getSharedPreferences("scroll", MODE_PRIVATE);
         scroll = settingsPreferences.getBoolean("scroll", false);
         scroll_bar = settingsPreferences.getBoolean("scroll_sync", false);
-        dark_mode_pref = getSharedPreferences("Isdark_mode", 0);
+        dark_mode_pref = getSharedPreferences("Isdark_mode", MODE_PRIVATE);
         dark_mode = dark_mode_pref.getBoolean("Isdark_mode", false);
         darkmode_editor = dark_mode_pref.edit();
-        private_mode = getSharedPreferences("Isprivate_mode", 0);
+        private_mode = getSharedPreferences("Isprivate_mode", MODE_PRIVATE);
         privateMode = private_mode.getBoolean("Isprivate_mode", false);
         private_mode_editor = private_mode.edit();
         PrivacyModeController privacyModeController = new PrivacyModeController();
         tracker = ((AnalyticsApplication) getApplication()).getTracker();
         tracker.set("&cd", "triple_view");
         tracker.send(new HitBuilders.ScreenViewBuilder().build());
-        twoFingerPrefs = getSharedPreferences("twofinger", 0);
+        twoFingerPrefs = getSharedPreferences("twofinger", MODE_PRIVATE);
         twofingerflag = twoFingerPrefs.getBoolean("twofinger", false);
-        swipe_setting = getSharedPreferences("swip", 0);
+        swipe_setting = getSharedPreferences("swip", MODE_PRIVATE);
         swipflag = swipe_setting.getBoolean("swip", false);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -482,7 +482,7 @@ public class Triple_view extends AppCompatActivity {
         menuCloseAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotation_anti_plus);
         rotation_360_view = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotation_360);
         zoom = AnimationUtils.loadAnimation(this, R.anim.zoomanim);
-        preferences = getSharedPreferences("URL", 0);
+        preferences = getSharedPreferences("URL", MODE_PRIVATE);
         editor = preferences.edit();
         urlResolver = new UrlResolver();
         mTimer = new Timer(true);
@@ -819,7 +819,7 @@ public class Triple_view extends AppCompatActivity {
         super.onStop();
         // When auto delete is on, every row of the history table is removed each time the screen
         // stops.
-        if (getSharedPreferences("Isauto_history_delete", 0).getBoolean("Isauto_history_delete", false)) {
+        if (getSharedPreferences("Isauto_history_delete", MODE_PRIVATE).getBoolean("Isauto_history_delete", false)) {
             try {
                 SQLiteDatabase db = new BrowserDatabaseHelper(this).getWritableDatabase();
                 try {
@@ -865,7 +865,7 @@ public class Triple_view extends AppCompatActivity {
                     if (getViewMode() != 0 && webView.canGoBack()) {
                         webView.goBack();
                     } else {
-                        boolean autoDeleteEnabled = getSharedPreferences("Isauto_history_delete", 0).getBoolean("Isauto_history_delete", false);
+                        boolean autoDeleteEnabled = getSharedPreferences("Isauto_history_delete", MODE_PRIVATE).getBoolean("Isauto_history_delete", false);
                         new ClearHistoryDialog(this, getResources().getString(R.string.dialog_title),
                                 getResources().getString(R.string.dialog_message),
                                 getResources().getString(R.string.dialog_ok), autoDeleteEnabled).showDialog();
