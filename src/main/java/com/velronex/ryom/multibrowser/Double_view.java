@@ -703,7 +703,7 @@ public class Double_view extends AppCompatActivity {
         // The dark setting is applied to both the app theme and each WebView's settings, then both
         // panes reload so pages already shown are drawn again.
         if (dark_mode_pref.getBoolean("Isdark_mode", false)) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webSettings1, 2);
                 WebSettingsCompat.setForceDark(webSettings2, 2);
@@ -715,7 +715,7 @@ public class Double_view extends AppCompatActivity {
             webView1.reload();
             webView2.reload();
         } else {
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webSettings1, 0);
                 WebSettingsCompat.setForceDark(webSettings2, 0);
@@ -824,13 +824,13 @@ public class Double_view extends AppCompatActivity {
                     darkmode_editor.commit ();
                     dark_mode=false;
                     item.setChecked(false);
-                    AppCompatDelegate.setDefaultNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 }else{
                     darkmode_editor.putBoolean ( "Isdark_mode",true );
                     darkmode_editor.commit ();
                     dark_mode=true;
                     item.setChecked(true);
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     }
                 webView1.reload ();
                 webView2.reload ();
@@ -992,7 +992,7 @@ public class Double_view extends AppCompatActivity {
         WebSettings webSettings2 = webView2.getSettings ();
         if(dark_mode_pref.getBoolean ( "Isdark_mode",false )){
             dark_mode = true;
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webSettings1, 2);
                 WebSettingsCompat.setForceDark(webSettings2 , 2);
@@ -1003,7 +1003,7 @@ public class Double_view extends AppCompatActivity {
             }
         }else{
             dark_mode = false;
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webSettings1, 0);
                 WebSettingsCompat.setForceDark(webSettings2, 0);

@@ -1219,7 +1219,7 @@ public class Sextuple_view extends AppCompatActivity {
 
         // darkModeが有効な場合の設定
         if (darkModePrefs.getBoolean("Isdark_mode", false)) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
             // WebViewのダークモードを有効にする
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
@@ -1250,7 +1250,7 @@ public class Sextuple_view extends AppCompatActivity {
 
         } else {
             // Darkモードが無効の場合の設定
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
             // WebViewのダークモードを無効にする
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
@@ -1339,13 +1339,13 @@ public class Sextuple_view extends AppCompatActivity {
                     darkModeEditor.commit();
                     darkModeEnabled = false;
                     item.setChecked(false);
-                    AppCompatDelegate.setDefaultNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 } else {
                     darkModeEditor.putBoolean("Isdark_mode", true);
                     darkModeEditor.commit();
                     darkModeEnabled = true;
                     item.setChecked(true);
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 }
                 // All panes reload so their pages render under the new dark mode setting.
                 webView1.reload();
@@ -2475,7 +2475,7 @@ public class Sextuple_view extends AppCompatActivity {
         if (darkModePrefs.getBoolean("Isdark_mode", false)) {
             // Darkモードが有効の場合の設定
             darkModeEnabled = true;
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
             // WebViewのダークモードを有効にする
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
@@ -2498,7 +2498,7 @@ public class Sextuple_view extends AppCompatActivity {
         } else {
             // Darkモードが無効の場合の設定
             darkModeEnabled = false;
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
             // WebViewのダークモードを無効にする
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {

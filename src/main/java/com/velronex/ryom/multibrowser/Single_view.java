@@ -997,7 +997,7 @@ public class Single_view extends AppCompatActivity
         WebSettings webSettings = webView.getSettings();
         if (darkModePrefs.getBoolean(darkmodeenabled, false)) {
 
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webSettings, WebSettings.FORCE_DARK_ON);
             }
@@ -1008,7 +1008,7 @@ public class Single_view extends AppCompatActivity
             webView.reload();
         } else {
 
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webSettings, WebSettings.FORCE_DARK_OFF);
             }
@@ -1120,14 +1120,14 @@ public class Single_view extends AppCompatActivity
                     darkModeEditor.commit();
                     darkModeEnabled = false;
                     menuItem.setChecked(false);
-                    AppCompatDelegate.setDefaultNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
                 } else {
                     darkModeEditor.putBoolean("Isdark_mode", true);
                     darkModeEditor.commit();
                     darkModeEnabled = true;
                     menuItem.setChecked(true);
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 }
                 webView.reload();
                 handled = super.onOptionsItemSelected(menuItem);
@@ -1375,7 +1375,7 @@ public class Single_view extends AppCompatActivity
         if (darkModePrefs.getBoolean("Isdark_mode", false)) {
             darkModeEnabled = true;
 
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webSettings, WebSettings.FORCE_DARK_ON);
             }
@@ -1385,7 +1385,7 @@ public class Single_view extends AppCompatActivity
         } else {
             darkModeEnabled = false;
 
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webSettings, WebSettings.FORCE_DARK_OFF);
             }
