@@ -709,8 +709,8 @@ public class Double_view extends AppCompatActivity {
                 WebSettingsCompat.setForceDark(webSettings2, 2);
             }
             if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                WebSettingsCompat.setForceDarkStrategy(webSettings1, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings2, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings2, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
             }
             webView1.reload();
             webView2.reload();
@@ -998,8 +998,8 @@ public class Double_view extends AppCompatActivity {
                 WebSettingsCompat.setForceDark(webSettings2 , 2);
             }
             if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                WebSettingsCompat.setForceDarkStrategy(webSettings1, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings2, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings2, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
             }
         }else{
             dark_mode = false;

@@ -1232,12 +1232,12 @@ public class Sextuple_view extends AppCompatActivity {
             }
 
             if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                WebSettingsCompat.setForceDarkStrategy(settings1, 2);
-                WebSettingsCompat.setForceDarkStrategy(settings2, 2);
-                WebSettingsCompat.setForceDarkStrategy(settings3, 2);
-                WebSettingsCompat.setForceDarkStrategy(settings4, 2);
-                WebSettingsCompat.setForceDarkStrategy(settings5, 2);
-                WebSettingsCompat.setForceDarkStrategy(settings6, 2);
+                WebSettingsCompat.setForceDarkStrategy(settings1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(settings2, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(settings3, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(settings4, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(settings5, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(settings6, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
             }
 
             // WebViewを再読み込みして設定を適用
@@ -2488,12 +2488,12 @@ public class Sextuple_view extends AppCompatActivity {
             }
 
             if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                WebSettingsCompat.setForceDarkStrategy(webSettings1, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings2, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings3, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings4, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings5, 2);
-                WebSettingsCompat.setForceDarkStrategy(webSettings6, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings2, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings3, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings4, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings5, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
+                WebSettingsCompat.setForceDarkStrategy(webSettings6, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
             }
         } else {
             // Darkモードが無効の場合の設定

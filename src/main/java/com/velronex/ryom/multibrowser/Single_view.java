@@ -1002,7 +1002,7 @@ public class Single_view extends AppCompatActivity
                 WebSettingsCompat.setForceDark(webSettings, WebSettings.FORCE_DARK_ON);
             }
             if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                WebSettingsCompat.setForceDarkStrategy(webSettings, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
             }
 
             webView.reload();
@@ -1380,7 +1380,7 @@ public class Single_view extends AppCompatActivity
                 WebSettingsCompat.setForceDark(webSettings, WebSettings.FORCE_DARK_ON);
             }
             if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
-                WebSettingsCompat.setForceDarkStrategy(webSettings, 2);
+                WebSettingsCompat.setForceDarkStrategy(webSettings, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
             }
         } else {
             darkModeEnabled = false;
