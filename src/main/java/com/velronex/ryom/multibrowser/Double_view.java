@@ -705,8 +705,8 @@ public class Double_view extends AppCompatActivity {
         if (dark_mode_pref.getBoolean("Isdark_mode", false)) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
-                WebSettingsCompat.setForceDark(webSettings1, 2);
-                WebSettingsCompat.setForceDark(webSettings2, 2);
+                WebSettingsCompat.setForceDark(webSettings1, WebSettingsCompat.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings2, WebSettingsCompat.FORCE_DARK_ON);
             }
             if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
                 WebSettingsCompat.setForceDarkStrategy(webSettings1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
@@ -717,8 +717,8 @@ public class Double_view extends AppCompatActivity {
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
-                WebSettingsCompat.setForceDark(webSettings1, 0);
-                WebSettingsCompat.setForceDark(webSettings2, 0);
+                WebSettingsCompat.setForceDark(webSettings1, WebSettingsCompat.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings2, WebSettingsCompat.FORCE_DARK_OFF);
             }
         }
     }
@@ -994,8 +994,8 @@ public class Double_view extends AppCompatActivity {
             dark_mode = true;
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
-                WebSettingsCompat.setForceDark(webSettings1, 2);
-                WebSettingsCompat.setForceDark(webSettings2 , 2);
+                WebSettingsCompat.setForceDark(webSettings1, WebSettingsCompat.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(webSettings2, WebSettingsCompat.FORCE_DARK_ON);
             }
             if (WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")) {
                 WebSettingsCompat.setForceDarkStrategy(webSettings1, WebSettingsCompat.DARK_STRATEGY_PREFER_WEB_THEME_OVER_USER_AGENT_DARKENING);
@@ -1005,8 +1005,8 @@ public class Double_view extends AppCompatActivity {
             dark_mode = false;
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
-                WebSettingsCompat.setForceDark(webSettings1, 0);
-                WebSettingsCompat.setForceDark(webSettings2, 0);
+                WebSettingsCompat.setForceDark(webSettings1, WebSettingsCompat.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(webSettings2, WebSettingsCompat.FORCE_DARK_OFF);
 
             }
         }
