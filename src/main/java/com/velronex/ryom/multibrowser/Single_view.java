@@ -91,11 +91,6 @@ import java.util.concurrent.TimeUnit;
 public class Single_view extends AppCompatActivity
 {
 
-    /**
-     * Zero, used as the Toast duration (Toast.LENGTH_SHORT), as a substring start and as a
-     * progress value.
-     */
-    public static final int DEFAULT_VALUE = 0;
     public SharedPreferences urlPrefs;
     public SharedPreferences adblockPrefs;
     public SharedPreferences adNumberPrefs;
@@ -301,7 +296,7 @@ public class Single_view extends AppCompatActivity
                     viewModeIcon.setImageResource(R.drawable.ic_pcmode);
                 }
                 targetWebView.reload();
-                Toast.makeText(Single_view.this, "pc mode", DEFAULT_VALUE).show();
+                Toast.makeText(Single_view.this, "pc mode", Toast.LENGTH_SHORT).show();
                 // pcModeEnabled is an activity field, so every instance of this listener shares
                 // the toggle state.
                 pcModeEnabled = true;
@@ -315,7 +310,7 @@ public class Single_view extends AppCompatActivity
                     viewModeIcon.setImageResource(R.drawable.ic_view1);
                 }
                 targetWebView.reload();
-                Toast.makeText(Single_view.this, "mobile mode", DEFAULT_VALUE).show();
+                Toast.makeText(Single_view.this, "mobile mode", Toast.LENGTH_SHORT).show();
                 pcModeEnabled = false;
             }
         }
@@ -354,13 +349,13 @@ public class Single_view extends AppCompatActivity
                 targetWebView.getSettings().setBlockNetworkImage(true);
                 blockIconView.setImageResource(R.drawable.ic_action_block);
                 targetWebView.reload();
-                Toast.makeText(Single_view.this, "Image Block", DEFAULT_VALUE).show();
+                Toast.makeText(Single_view.this, "Image Block", Toast.LENGTH_SHORT).show();
             } else {
                 targetWebView.getSettings().setLoadsImagesAutomatically(true);
                 targetWebView.getSettings().setBlockNetworkImage(false);
                 blockIconView.setImageResource(R.drawable.ic_image_filter_grey600_24dp);
                 targetWebView.reload();
-                Toast.makeText(Single_view.this, "Image Block OFF", DEFAULT_VALUE).show();
+                Toast.makeText(Single_view.this, "Image Block OFF", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -435,14 +430,14 @@ public class Single_view extends AppCompatActivity
             if (slashIndex < 0) {
                 slashIndex = trimmedUrl.length();
             }
-            String hostPart = trimmedUrl.substring(DEFAULT_VALUE, slashIndex);
+            String hostPart = trimmedUrl.substring(0, slashIndex);
 
             if (!blockModeEnabled) {
                 lockButton.setImageResource(R.drawable.ic_action_lock);
                 // allowedSite holds the host while block mode is on and is null while it is off.
                 allowedSite = hostPart;
                 blockModeEnabled = true;
-                Toast.makeText(Single_view.this, R.string.block_mode, DEFAULT_VALUE).show();
+                Toast.makeText(Single_view.this, R.string.block_mode, Toast.LENGTH_SHORT).show();
             } else {
                 lockButton.setImageResource(R.drawable.ic_action_lock_open);
                 allowedSite = null;
@@ -509,7 +504,7 @@ public class Single_view extends AppCompatActivity
             urlEditor.putString("imageuri", imageUri.toString());
             urlEditor.commit();
 
-            Toast.makeText(this, R.string.Image_set, DEFAULT_VALUE).show();
+            Toast.makeText(this, R.string.Image_set, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1034,7 +1029,7 @@ public class Single_view extends AppCompatActivity
             // empty between loads.
             if (progress == 100) {
                 urlEditText.setText(webView.getUrl());
-                progressBar.setProgress(DEFAULT_VALUE);
+                progressBar.setProgress(0);
             }
         } else if (viewNumber == VIEW_3) {
             urlEditor.putString("URL_3", web.getUrl());
@@ -1183,7 +1178,7 @@ public class Single_view extends AppCompatActivity
                     } else {
                         message += totalSeconds + getResources().getString(R.string.Sec);
                     }
-                    Toast.makeText(this, message, DEFAULT_VALUE).show();
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 } else {
                     autoReloadTimer.cancel();
                     // A cancelled Timer throws IllegalStateException on any later schedule call,
@@ -1191,7 +1186,7 @@ public class Single_view extends AppCompatActivity
                     autoReloadTimer = new Timer();
                     autoReloadRunning = false;
                     menuItem.getIcon().setTint(-1);
-                    Toast.makeText(this, R.string.auto_reload_stop, DEFAULT_VALUE).show();
+                    Toast.makeText(this, R.string.auto_reload_stop, Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.image_filter:
@@ -1225,7 +1220,7 @@ public class Single_view extends AppCompatActivity
                     menuItem.setChecked(false);
                     sleepToastRes = R.string.sleep_on;
                 }
-                Toast.makeText(this, sleepToastRes, DEFAULT_VALUE).show();
+                Toast.makeText(this, sleepToastRes, Toast.LENGTH_SHORT).show();
                 break;
 
             default:
