@@ -481,14 +481,12 @@ public class Single_view extends AppCompatActivity
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        int resultOk = -1;
-        // Any OK result that carries a "targetURL" extra loads it, whatever the request code. -1 is
-        // Activity.RESULT_OK.
-        if (resultCode == resultOk && intent != null && intent.getStringExtra("targetURL") != null) {
+        // Any OK result that carries a "targetURL" extra loads it, whatever the request code.
+        if (resultCode == RESULT_OK && intent != null && intent.getStringExtra("targetURL") != null) {
             String targetUrl = intent.getStringExtra("targetURL");
             webView.loadUrl(targetUrl);
         }
-        if (requestCode == 1000 && resultCode == -1 && intent != null) {
+        if (requestCode == 1000 && resultCode == RESULT_OK && intent != null) {
             Uri imageUri = intent.getData();
 
             // Keeps only bit 1 of the returned flags, the same bit the share code calls
