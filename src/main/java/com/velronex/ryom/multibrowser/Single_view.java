@@ -458,10 +458,9 @@ public class Single_view extends AppCompatActivity
             intent.putExtra("Title", pageTitle);
             intent.putExtra("URL", pageUrl);
 
-            // setFlags replaces every flag on the intent with this raw value. The result comes
-            // back to onActivityResult under request code 1.
-            int flags = 8388608;
-            intent.setFlags(flags);
+            // setFlags replaces every flag on the intent with this one. The result comes back to
+            // onActivityResult under request code 1.
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             startActivityForResult(intent,1);
         }
     }
@@ -470,8 +469,7 @@ public class Single_view extends AppCompatActivity
         public void onClick(View v) {
             Intent intent = new Intent(Single_view.this, History_list.class);
 
-            int flags = 8388608;
-            intent.setFlags(flags);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             startActivityForResult(intent,1);
         }
     }
@@ -489,9 +487,9 @@ public class Single_view extends AppCompatActivity
         if (requestCode == 1000 && resultCode == RESULT_OK && intent != null) {
             Uri imageUri = intent.getData();
 
-            // Keeps only bit 1 of the returned flags, the same bit the share code calls
-            // readUriPerm. Passing it on keeps access to the chosen image across restarts.
-            int takeFlags = intent.getFlags() & 1;
+            // Keeps only the read grant of the returned flags. Passing it on keeps access to the
+            // chosen image across restarts.
+            int takeFlags = intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION;
 
             getContentResolver().takePersistableUriPermission(imageUri, takeFlags);
 
@@ -649,8 +647,7 @@ public class Single_view extends AppCompatActivity
                         bookmarks.putExtra(CALLING_PACKAGE, context.getPackageName());
                         String CALLING_PACKAGE2 = "android.support.v4.app.EXTRA_CALLING_PACKAGE";
                         bookmarks.putExtra(CALLING_PACKAGE2, context.getPackageName());
-                        int FLAG_ACTIVITY_REQUIRE_DEFAULT = 524288;
-                        bookmarks.addFlags(FLAG_ACTIVITY_REQUIRE_DEFAULT);
+                        bookmarks.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                         ComponentName componentName = null;
                         // Walks the ContextWrapper chain until an Activity is found. context is
                         // this activity, so the loop stops on its first pass with this component
@@ -715,9 +712,8 @@ public class Single_view extends AppCompatActivity
                                 bookmarks.removeExtra(EXTRA_STREAM);
                                 bookmarks.setClipData(null);
                                 int currentFlags = bookmarks.getFlags();
-                                int readUriPerm = 1;
-                                // Clears only bit 1 and leaves the other flags as they are.
-                                int unsetReadUri = currentFlags & ~readUriPerm;
+                                // Clears only the read grant and leaves the other flags as they are.
+                                int unsetReadUri = currentFlags & ~Intent.FLAG_GRANT_READ_URI_PERMISSION;
                                 bookmarks.setFlags(unsetReadUri);
                             }
                         } else {
