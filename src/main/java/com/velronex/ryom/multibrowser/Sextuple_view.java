@@ -3064,7 +3064,7 @@ public class Sextuple_view extends AppCompatActivity {
             urlEdit.requestFocusFromTouch();
             InputMethodManager inputMethodMgr =
                     (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            inputMethodMgr.toggleSoftInput(1, 1);
+            inputMethodMgr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY);
             getCurrentWebView().stopLoading();
         }
     }

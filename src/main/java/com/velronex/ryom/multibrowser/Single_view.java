@@ -375,7 +375,7 @@ public class Single_view extends AppCompatActivity
             urlField.requestFocusFromTouch();
 
             InputMethodManager imManager = (InputMethodManager) getSystemService("input_method");
-            imManager.toggleSoftInput(1, 1);
+            imManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY);
             // Stopping the load keeps updateProgress from writing the page URL back into
             // the field the user just cleared.
             webView.stopLoading();
@@ -399,7 +399,7 @@ public class Single_view extends AppCompatActivity
                 targetWebView.loadUrl(url);
 
                 InputMethodManager imManager = (InputMethodManager) getSystemService("input_method");
-                imManager.hideSoftInputFromWindow(tv.getWindowToken(), 2);
+                imManager.hideSoftInputFromWindow(tv.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
             // True is returned for every editor action, so actions other than GO are consumed
             // without effect.
