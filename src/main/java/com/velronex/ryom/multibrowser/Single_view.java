@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -1064,12 +1065,10 @@ public class Single_view extends AppCompatActivity
         }
 
         int autoReloadItemIndex = 0;
-        // -1 is the color int 0xFFFFFFFF, opaque white, used while auto reload is off. The same
-        // value is set when it stops.
-        int defaultIconColor = -1;
+        // White is used while auto reload is off. The same colour is set when it stops.
 
         if (!autoReloadRunning) {
-            menu.getItem(autoReloadItemIndex).getIcon().setTint(defaultIconColor);
+            menu.getItem(autoReloadItemIndex).getIcon().setTint(Color.WHITE);
         }
         return true;
     }
@@ -1179,7 +1178,7 @@ public class Single_view extends AppCompatActivity
                     // so a new one is made here for the next start.
                     autoReloadTimer = new Timer();
                     autoReloadRunning = false;
-                    menuItem.getIcon().setTint(-1);
+                    menuItem.getIcon().setTint(Color.WHITE);
                     Toast.makeText(this, R.string.auto_reload_stop, Toast.LENGTH_SHORT).show();
                 }
                 break;
