@@ -635,12 +635,12 @@ public class Single_view extends AppCompatActivity
                         tracker.send(shareEvent.build());
 
                         Context context = Single_view.this;
-                        String title = getResources().getString(R.string.share_URL);
-                        String context2 = getResources().getString(R.string.share_title);
-                        String context3 = getResources().getString(R.string.share_context);
+                        String shareUrl = getResources().getString(R.string.share_URL);
+                        String shareTitle = getResources().getString(R.string.share_title);
+                        String shareContext = getResources().getString(R.string.share_context);
                         // The order is share_title, one space, share_URL, two spaces,
                         // share_context. The subject is share_title alone.
-                        String shareText = context2 + " " + title + "  " + context3;
+                        String shareText = shareTitle + " " + shareUrl + "  " + shareContext;
                         Objects.requireNonNull(context);
 
                         Intent bookmarks = new Intent().setAction("android.intent.action.SEND");
@@ -676,9 +676,9 @@ public class Single_view extends AppCompatActivity
                             bookmarks.putExtra(CALLING_ACTIVITY2, componentName);
                         }
 
-                        CharSequence stringResId = context.getText(R.string.share);
+                        CharSequence chooserTitle = context.getText(R.string.share);
                         String EXTRA_SUBJECT = "android.intent.extra.SUBJECT";
-                        bookmarks.putExtra(EXTRA_SUBJECT, context2);
+                        bookmarks.putExtra(EXTRA_SUBJECT, shareTitle);
                         String EXTRA_TEXT = "android.intent.extra.TEXT";
                         bookmarks.putExtra(EXTRA_TEXT, shareText);
                         String mimeType = "text/plain";
@@ -724,7 +724,7 @@ public class Single_view extends AppCompatActivity
                             bookmarks.setClipData(ClipData.newRawUri(null, streams.get(0)));
                                 bookmarks.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
-                        context.startActivity(Intent.createChooser(bookmarks, stringResId));
+                        context.startActivity(Intent.createChooser(bookmarks, chooserTitle));
 
                         test = false;
                         break;
