@@ -1237,9 +1237,8 @@ public class Single_view extends AppCompatActivity
                 // the volume does not change. Otherwise the default handling applies.
                 case KeyEvent.KEYCODE_VOLUME_UP:
                     if (scrollEnabled) {
-                        boolean results = false;
                         // False scrolls by half the view height rather than jumping to the top.
-                        webView.pageUp(results);
+                        webView.pageUp(false);
                     } else {
                         handled = super.onKeyDown(keyCode, keyEvent);
                     }
@@ -1247,8 +1246,7 @@ public class Single_view extends AppCompatActivity
 
                 case KeyEvent.KEYCODE_VOLUME_DOWN:
                     if (scrollEnabled) {
-                        boolean results = false;
-                        webView.pageDown(results);
+                        webView.pageDown(false);
                     } else {
                         handled = super.onKeyDown(keyCode, keyEvent);
                     }
