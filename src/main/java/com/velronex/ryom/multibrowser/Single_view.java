@@ -528,13 +528,13 @@ public class Single_view extends AppCompatActivity
         scrollEnabled = scrollPrefs.getBoolean(scrollEnabledText, false);
 
         darkModePrefs = getSharedPreferences("Isdark_mode", MODE_PRIVATE);
-        String darkmodeenabled = "Isdark_mode";
-        darkModeEnabled = darkModePrefs.getBoolean(darkmodeenabled, false);
+        String darkModeKey = "Isdark_mode";
+        darkModeEnabled = darkModePrefs.getBoolean(darkModeKey, false);
         darkModeEditor = darkModePrefs.edit();
 
         privateModePrefs = getSharedPreferences("Isprivate_mode", MODE_PRIVATE);
-        String privatemodeenabled = "Isprivate_mode";
-        privateMode = privateModePrefs.getBoolean(privatemodeenabled, false);
+        String privateModeKey = "Isprivate_mode";
+        privateMode = privateModePrefs.getBoolean(privateModeKey, false);
         privateModeEditor = privateModePrefs.edit();
 
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
@@ -985,7 +985,7 @@ public class Single_view extends AppCompatActivity
         webView.getSettings().setJavaScriptEnabled(true);
 
         WebSettings webSettings = webView.getSettings();
-        if (darkModePrefs.getBoolean(darkmodeenabled, false)) {
+        if (darkModePrefs.getBoolean(darkModeKey, false)) {
 
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
@@ -1256,11 +1256,11 @@ public class Single_view extends AppCompatActivity
                     if (webView != null && webView.canGoBack()) {
                         webView.goBack();
                     } else {
-                        String cookiesKey = "Isauto_history_delete";
+                        String autoDeleteKey = "Isauto_history_delete";
 
-                        SharedPreferences prefs = getSharedPreferences(cookiesKey, MODE_PRIVATE);
+                        SharedPreferences prefs = getSharedPreferences(autoDeleteKey, MODE_PRIVATE);
 
-                        boolean autoDeleteEnabled = prefs.getBoolean(cookiesKey, false);
+                        boolean autoDeleteEnabled = prefs.getBoolean(autoDeleteKey, false);
 
                         ClearHistoryDialog alertDialog = new ClearHistoryDialog(this, getResources().getString(R.string.dialog_title),
                                 getResources().getString(R.string.dialog_message),
