@@ -1144,14 +1144,14 @@ public class Sextuple_view extends AppCompatActivity {
 
         // The six plain clients share one map, and the six filter clients share another. Both sets
         // are built now so the image_filter menu item can switch them without creating clients.
-        Map history6java = Collections.synchronizedMap(new HashMap<>());
+        Map plainAdCache = Collections.synchronizedMap(new HashMap<>());
         HistoryDateProvider dateFormat = new HistoryDateProvider();
-        plainWebClient1 = new SextupleHistoryClient(this, dateFormat, history6java);
-        plainWebClient2 = new SextupleHistoryClientAlt(this, dateFormat, history6java);
-        plainWebClient3 = new SextupleViewWebClient(this, dateFormat, history6java);
-        plainWebClient4 = new SextupleWebViewClient2(this, dateFormat, history6java);
-        plainWebClient5 = new SextupleWebClient5(this, dateFormat, history6java);
-        plainWebClient6 = new SextupleWebClient6(this, dateFormat, history6java);
+        plainWebClient1 = new SextupleHistoryClient(this, dateFormat, plainAdCache);
+        plainWebClient2 = new SextupleHistoryClientAlt(this, dateFormat, plainAdCache);
+        plainWebClient3 = new SextupleViewWebClient(this, dateFormat, plainAdCache);
+        plainWebClient4 = new SextupleWebViewClient2(this, dateFormat, plainAdCache);
+        plainWebClient5 = new SextupleWebClient5(this, dateFormat, plainAdCache);
+        plainWebClient6 = new SextupleWebClient6(this, dateFormat, plainAdCache);
 
         urlEdit1.setOnEditorActionListener(new UrlEditorActionListener(webView1));
         urlEdit2.setOnEditorActionListener(new UrlEditorActionListener(webView2));
@@ -1160,13 +1160,13 @@ public class Sextuple_view extends AppCompatActivity {
         urlEdit5.setOnEditorActionListener(new UrlEditorActionListener(webView5));
         urlEdit6.setOnEditorActionListener(new UrlEditorActionListener(webView6));
 
-        Map regular6java = Collections.synchronizedMap(new HashMap<>());
-        filterWebClient1 = new SextupleWebViewClient(this, regular6java);
-        filterWebClient2 = new SextupleWebViewClientAlt(this, regular6java);
-        filterWebClient3 = new SextupleWebClient(this, regular6java);
-        filterWebClient4 = new SextupleWebClient2(this, regular6java);
-        filterWebClient5 = new SextupleWebClient3(this, regular6java);
-        filterWebClient6 = new SextupleWebClient4(this, regular6java);
+        Map filterAdCache = Collections.synchronizedMap(new HashMap<>());
+        filterWebClient1 = new SextupleWebViewClient(this, filterAdCache);
+        filterWebClient2 = new SextupleWebViewClientAlt(this, filterAdCache);
+        filterWebClient3 = new SextupleWebClient(this, filterAdCache);
+        filterWebClient4 = new SextupleWebClient2(this, filterAdCache);
+        filterWebClient5 = new SextupleWebClient3(this, filterAdCache);
+        filterWebClient6 = new SextupleWebClient4(this, filterAdCache);
 
         urlEdit1.setOnEditorActionListener(new UrlEditorActionListener(webView1));
         urlEdit2.setOnEditorActionListener(new UrlEditorActionListener(webView2));
