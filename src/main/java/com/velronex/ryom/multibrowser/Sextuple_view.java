@@ -2205,8 +2205,8 @@ public class Sextuple_view extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null && data.getStringExtra("targetURL") != null) {
-            String url6 = data.getStringExtra("targetURL");
-            getCurrentWebView().loadUrl(url6);
+            String targetUrl = data.getStringExtra("targetURL");
+            getCurrentWebView().loadUrl(targetUrl);
         }
         if (requestCode == 1000 && resultCode == RESULT_OK && data != null) {
             Uri pickedImageUri = data.getData();
@@ -2879,8 +2879,8 @@ public class Sextuple_view extends AppCompatActivity {
         public WebView webView;
         public int index;
 
-        public LockClickListener(EditText urlEditText, WebView webviewell, int viewIndex) {
-            this.webView = webviewell;
+        public LockClickListener(EditText urlEditText, WebView webView, int viewIndex) {
+            this.webView = webView;
             this.index = viewIndex;
         }
 
@@ -3074,17 +3074,17 @@ public class Sextuple_view extends AppCompatActivity {
      * action, so other IME actions are consumed too.
      */
     public class UrlEditorActionListener implements TextView.OnEditorActionListener {
-        public WebView webView_6java;
+        public WebView targetWebView;
 
         public UrlEditorActionListener(WebView webView) {
-            this.webView_6java = webView;
+            this.targetWebView = webView;
         }
 
         @Override
         public boolean onEditorAction(TextView urlEdit, int actionId, KeyEvent event) {
 
             if (actionId == EditorInfo.IME_ACTION_GO) {
-                webView_6java.loadUrl(urlResolver.resolve(urlEdit.getText().toString()));
+                targetWebView.loadUrl(urlResolver.resolve(urlEdit.getText().toString()));
                 InputMethodManager inputMethod =
                         (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputMethod.hideSoftInputFromWindow(
