@@ -67,12 +67,12 @@ public class DatedMainWebClient extends WebViewClient  {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         activity.pageRecordedB = false;
 
-        String ng = activity.allowedSiteB;
+        String lockedHost = activity.allowedSiteB;
 
         // When allowedSiteB is set, any URL whose host is not that site or a subdomain of it is
         // stopped with a toast. Null allows all.
-        if (ng !=null) {
-            if (!WebUtils.isOnSite(url, ng)) {
+        if (lockedHost !=null) {
+            if (!WebUtils.isOnSite(url, lockedHost)) {
                 Toast.makeText(activity,R.string.block_site,Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }

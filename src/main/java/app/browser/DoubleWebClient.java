@@ -63,12 +63,12 @@ public class DoubleWebClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap icon) {
         browser.pageRecorded = false;
 
-        String setng = browser.blockedHost1;
+        String lockedHost = browser.blockedHost1;
 
         // When allowedSite is set, any URL whose host is not it or a subdomain of it is stopped
         // with a toast. Null allows all.
-        if (setng !=null) {
-            if (!WebUtils.isOnSite(url, setng)) {
+        if (lockedHost !=null) {
+            if (!WebUtils.isOnSite(url, lockedHost)) {
                 Toast.makeText(browser,R.string.block_site,Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }

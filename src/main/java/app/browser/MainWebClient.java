@@ -62,11 +62,11 @@ public class MainWebClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         activity.pageRecorded = false;
-        String ng = activity.allowedSite;
+        String lockedHost = activity.allowedSite;
         // When allowedSite is set, any URL whose host is not that site or a subdomain of it is
         // stopped with a toast. Null lets every URL through.
-        if (ng!=null) {
-            if (!WebUtils.isOnSite(url, ng)) {
+        if (lockedHost!=null) {
+            if (!WebUtils.isOnSite(url, lockedHost)) {
                 Toast.makeText(activity,R.string.block_site,Toast.LENGTH_SHORT).show();
                 view.stopLoading();
             }

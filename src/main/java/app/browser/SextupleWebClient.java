@@ -58,11 +58,11 @@ public class SextupleWebClient extends WebViewClient {
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		activity.pageRecorded = false;
 
-		String setng = activity.lockedHost3;
+		String lockedHost = activity.lockedHost3;
 
 		// A non-null allowedSite stops any URL whose host is not that site or a subdomain of it.
-		if (setng !=null) {
-			if (!WebUtils.isOnSite(url, setng)) {
+		if (lockedHost !=null) {
+			if (!WebUtils.isOnSite(url, lockedHost)) {
                 Toast.makeText(activity,R.string.block_site,Toast.LENGTH_SHORT).show();
                 view.stopLoading();
 			}
