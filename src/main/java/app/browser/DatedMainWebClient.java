@@ -111,19 +111,19 @@ public class DatedMainWebClient extends WebViewClient  {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView view, String urle) {
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         WebResourceResponse res = null;
         boolean ad;
 
         if (activity.adBlockEnabledB) {
             // isAd is memoized per exact URL in the caller-supplied map. The counter rises on
             // cache hits too.
-            Boolean statI = blockCache.get(urle);
-            if (statI == null) {
-                ad = AdFilter.isAd(urle);
-                blockCache.put(urle, ad);
+            Boolean cachedVerdict = blockCache.get(url);
+            if (cachedVerdict == null) {
+                ad = AdFilter.isAd(url);
+                blockCache.put(url, ad);
             } else {
-                ad = statI;
+                ad = cachedVerdict;
             }
 
             if (ad) {
@@ -134,7 +134,7 @@ public class DatedMainWebClient extends WebViewClient  {
             }
 
             if (!ad) {
-                res = super.shouldInterceptRequest(view, urle);
+                res = super.shouldInterceptRequest(view, url);
             }
             return res;
         }

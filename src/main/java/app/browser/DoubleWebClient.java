@@ -106,19 +106,19 @@ public class DoubleWebClient extends WebViewClient {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView view, String urle) {
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         WebResourceResponse res = null;
         boolean ad;
 
         if (browser.adblockEnabled1) {
             // isAd is memoized per exact URL in the caller-supplied map. blockedAdCount also rises
             // on cache hits.
-            Boolean statI = blockCache.get(urle);
-            if (statI == null) {
-                ad = AdFilter.isAd(urle);
-                blockCache.put(urle, ad);
+            Boolean cachedVerdict = blockCache.get(url);
+            if (cachedVerdict == null) {
+                ad = AdFilter.isAd(url);
+                blockCache.put(url, ad);
             } else {
-                ad = statI;
+                ad = cachedVerdict;
             }
 
             if (ad) {
@@ -127,7 +127,7 @@ public class DoubleWebClient extends WebViewClient {
                 }
                 res = AdFilter.emptyResponse();
             } else {
-                res = super.shouldInterceptRequest(view, urle);
+                res = super.shouldInterceptRequest(view, url);
             }
             return res;
         }

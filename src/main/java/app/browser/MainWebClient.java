@@ -103,7 +103,7 @@ public class MainWebClient extends WebViewClient {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView view, String urle) {
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         WebResourceResponse res = null;
         boolean ad;
 
@@ -111,12 +111,12 @@ public class MainWebClient extends WebViewClient {
         if (activity.adBlock) {
             // isAd results are memoized per exact URL string in the caller-supplied map, so
             // repeated URLs skip the filter.
-            Boolean statI = blockCache.get(urle);
-            if (statI == null) {
-                ad = AdFilter.isAd(urle);
-                blockCache.put(urle, ad);
+            Boolean cachedVerdict = blockCache.get(url);
+            if (cachedVerdict == null) {
+                ad = AdFilter.isAd(url);
+                blockCache.put(url, ad);
             } else {
-                ad = statI;
+                ad = cachedVerdict;
             }
 
             if (ad) {
@@ -127,7 +127,7 @@ public class MainWebClient extends WebViewClient {
             }
 
             if (!ad) {
-                res = super.shouldInterceptRequest(view, urle);
+                res = super.shouldInterceptRequest(view, url);
             }
             return res;
         }

@@ -99,19 +99,19 @@ public class SextupleWebClient extends WebViewClient {
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
-	public WebResourceResponse shouldInterceptRequest(WebView view, String urle) {
+	public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 		WebResourceResponse res = null;
 		boolean ad;
 
 		if (activity.adBlock3) {
 			// isAd is memoized per exact URL in the supplied map. blockedAdCount also rises on
 			// cache hits.
-			Boolean statI = blockCache.get(urle);
-			if (statI == null) {
-				ad = AdFilter.isAd(urle);
-				blockCache.put(urle, ad);
+			Boolean cachedVerdict = blockCache.get(url);
+			if (cachedVerdict == null) {
+				ad = AdFilter.isAd(url);
+				blockCache.put(url, ad);
 			} else {
-				ad = statI;
+				ad = cachedVerdict;
 			}
 
 			if (ad) {
@@ -120,7 +120,7 @@ public class SextupleWebClient extends WebViewClient {
 				}
 				res = AdFilter.emptyResponse();
 			} else {
-				res = super.shouldInterceptRequest(view, urle);
+				res = super.shouldInterceptRequest(view, url);
 			}
 		}
 		return res;
