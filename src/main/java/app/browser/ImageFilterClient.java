@@ -37,9 +37,9 @@ public class ImageFilterClient extends WebViewClient {
 		// throws. HH:mm gives a 24-hour time such as 09:05, and yyyy/MM/dd gives a zero-padded
 		// date.
 		if(!view.historySaved2&&!view.historyPaused&&!view.privateMode) {
-			SQLiteDatabase dp = null;
+			SQLiteDatabase db = null;
 			try {
-				dp = new BrowserDatabaseHelper(view).getWritableDatabase();
+				db = new BrowserDatabaseHelper(view).getWritableDatabase();
 				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view0.getTitle()));
 				url0 =
 					"insert into history(time,title,url,day) values('" +
@@ -51,11 +51,11 @@ public class ImageFilterClient extends WebViewClient {
 					",'" +
 					new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) +
 					"')";
-				dp.execSQL(url0);
+				db.execSQL(url0);
 			}
 			catch(SQLException e) {}
 			finally {
-				if(dp!=null) dp.close();
+				if(db!=null) db.close();
 			}
 			view.historySaved2=true;
 		}

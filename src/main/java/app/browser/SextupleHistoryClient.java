@@ -39,9 +39,9 @@ public class SextupleHistoryClient extends WebViewClient {
 		// and this sets it after the first finish, even if the insert throws. No row is written
 		// while history is paused or in private mode.
 		if(!view.historySaved1&&!view.historyPaused&&!view.privateModeEnabled) {
-			SQLiteDatabase dp = null;
+			SQLiteDatabase db = null;
 			try {
-				dp = new BrowserDatabaseHelper(view).getWritableDatabase();
+				db = new BrowserDatabaseHelper(view).getWritableDatabase();
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
 				// the SQL literals.
 				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view0.getTitle()));
@@ -55,11 +55,11 @@ public class SextupleHistoryClient extends WebViewClient {
 					",'" +
 					timeSource.formatDate() +
 					"')";
-				dp.execSQL(url0);
+				db.execSQL(url0);
 			}
 			catch(SQLException e) {}
 			finally {
-				if(dp!=null) dp.close();
+				if(db!=null) db.close();
 			}
 			view.historySaved1=true;
 		}
