@@ -41,7 +41,7 @@ public class ImageFilterClient extends WebViewClient {
 			try {
 				db = new BrowserDatabaseHelper(view).getWritableDatabase();
 				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view0.getTitle()));
-				url0 =
+				String insertSql =
 					"insert into history(time,title,url,day) values('" +
 					new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) +
 					"'," +
@@ -51,7 +51,7 @@ public class ImageFilterClient extends WebViewClient {
 					",'" +
 					new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) +
 					"')";
-				db.execSQL(url0);
+				db.execSQL(insertSql);
 			}
 			catch(SQLException e) {}
 			finally {

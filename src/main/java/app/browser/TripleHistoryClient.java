@@ -45,7 +45,7 @@ public class TripleHistoryClient extends WebViewClient {
 				// sqlEscapeString quotes the title and the URL, so quotes inside them stay within
 				// the SQL literals.
 				String title = DatabaseUtils.sqlEscapeString(String.valueOf(view0.getTitle()));
-				url0 =
+				String insertSql =
 					"insert into history(time,title,url,day) values('" +
 					timeSource.formatTime() +
 					"'," +
@@ -55,7 +55,7 @@ public class TripleHistoryClient extends WebViewClient {
 					",'" +
 					timeSource.formatDate() +
 					"')";
-				db.execSQL(url0);
+				db.execSQL(insertSql);
 			}
 			catch(SQLException e) {}
 			finally {
