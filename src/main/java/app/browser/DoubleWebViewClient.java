@@ -61,8 +61,8 @@ public class DoubleWebViewClient extends WebViewClient {
         }
     }
 
-    public DoubleWebViewClient(Double_view doubleVie, Map adCache) {
-        this.doubleView = doubleVie;
+    public DoubleWebViewClient(Double_view doubleView, Map adCache) {
+        this.doubleView = doubleView;
         this.adCache = adCache;
     }
 

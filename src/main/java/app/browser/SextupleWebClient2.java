@@ -54,9 +54,9 @@ public class SextupleWebClient2 extends WebViewClient {
         }
     }
 
-    public SextupleWebClient2(Sextuple_view oktuple_view,
+    public SextupleWebClient2(Sextuple_view sextupleView,
                        Map map) {
-        this.sextupleView = oktuple_view;
+        this.sextupleView = sextupleView;
         this.blockedUrls = map;
     }
 
