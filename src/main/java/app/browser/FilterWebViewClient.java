@@ -82,34 +82,34 @@ public class FilterWebViewClient extends WebViewClient{
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view,WebResourceRequest request) {
         String url = WebUtils.getRequestUrl(request);
-        WebResourceResponse imageBackuprr = null;
+        WebResourceResponse response = null;
         if (WebUtils.isImagePath(url)) {
             SharedPreferences sp = browser.prefs;
             // The preference is read on every image request, so a changed choice applies at once.
-            String filenamestr = sp.getString("imageuri",null);
-            if(filenamestr==null){
+            String imageUriString = sp.getString("imageuri",null);
+            if(imageUriString==null){
                 browser.imageUri = null;
             }else {
-                browser.imageUri = Uri.parse(filenamestr);
+                browser.imageUri = Uri.parse(imageUriString);
             }
             if(browser.imageUri == null) {
                 // With no stored URI, the bundled defaultfilter resource is served.
                 InputStream is = browser.getResources().openRawResource(R.raw.defaultfilter);
-                imageBackuprr = new WebResourceResponse("image/png", "UTF-8", is);//"image/png","image-Encoding",inputstream
+                response = new WebResourceResponse("image/png", "UTF-8", is);//"image/png","image-Encoding",inputstream
             } else {
                 // If the chosen picture cannot be opened, the response stays null and WebView
                 // loads the real image.
                 try{
                     InputStream is = browser.getContentResolver().openInputStream(browser.imageUri);
-                    imageBackuprr = new WebResourceResponse("image/png", "UTF-8", is);//"image/png","image-Encoding",inputstream
+                    response = new WebResourceResponse("image/png", "UTF-8", is);//"image/png","image-Encoding",inputstream
                 }catch( FileNotFoundException err ){}
             }
         } else{
             // The default for this overload calls the String overload below, so ad blocking still
             // applies.
-            imageBackuprr = super.shouldInterceptRequest(view,request);
+            response = super.shouldInterceptRequest(view,request);
         }
-        return imageBackuprr;
+        return response;
 
     }
     @Override
