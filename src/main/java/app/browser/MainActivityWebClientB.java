@@ -39,8 +39,8 @@ public class MainActivityWebClientB extends WebViewClient {
         // below.
         if(!activity.pageRecordedB && !activity.historyDisabled && !activity.privateMode){
             try {
-                BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
-                SQLiteDatabase db = hdbh.getWritableDatabase();
+                BrowserDatabaseHelper dbHelper = new BrowserDatabaseHelper(activity);
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
                 try {
                     //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
                     String title=DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));

@@ -40,8 +40,8 @@ public class SextupleViewWebClient extends WebViewClient {
         if(!activity.pageRecorded && !activity.privateModeEnabled && !activity.historySuspended){
             SQLiteDatabase db = null;
             try {
-                BrowserDatabaseHelper hdbh = new BrowserDatabaseHelper(activity);
-                db = hdbh.getWritableDatabase();
+                BrowserDatabaseHelper dbHelper = new BrowserDatabaseHelper(activity);
+                db = dbHelper.getWritableDatabase();
                 //URL及びそのタイトル情報をhistoryテーブルに(履歴)記録
                 String title=DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // sqlEscapeString quotes the title and url; String.valueOf turns a null url into
