@@ -95,8 +95,8 @@ public class DoubleWebViewClient extends WebViewClient {
                 doubleView.filterImageUri = Uri.parse(uriString);
             }
             if (doubleView.filterImageUri == null) {
-                InputStream imaged = doubleView.getResources().openRawResource(R.raw.defaultfilter);
-                response = new WebResourceResponse("image/png", "UTF-8", imaged);
+                InputStream defaultImage = doubleView.getResources().openRawResource(R.raw.defaultfilter);
+                response = new WebResourceResponse("image/png", "UTF-8", defaultImage);
             } else {
                 try {
                     InputStream image = doubleView.getContentResolver().openInputStream(doubleView.filterImageUri);

@@ -97,8 +97,8 @@ public class MainActivityWebViewClient extends WebViewClient {
             }
             if (mainActivity.filterImageUri == null) {
                 // With no image chosen, the bundled default filter is served.
-                InputStream imaged = mainActivity.getResources().openRawResource(R.raw.defaultfilter);
-                response = new WebResourceResponse("image/png", "UTF-8", imaged);
+                InputStream defaultImage = mainActivity.getResources().openRawResource(R.raw.defaultfilter);
+                response = new WebResourceResponse("image/png", "UTF-8", defaultImage);
             } else {
                 try {
                     InputStream image = mainActivity.getContentResolver().openInputStream(mainActivity.filterImageUri);

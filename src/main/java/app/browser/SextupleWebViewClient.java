@@ -94,8 +94,8 @@ public class SextupleWebViewClient extends WebViewClient {
                 sextupleView.filterImageUri = Uri.parse(uriString);
             }
             if (sextupleView.filterImageUri == null) {
-                InputStream imaged = sextupleView.getResources().openRawResource(R.raw.defaultfilter);
-                response = new WebResourceResponse("image/png", "UTF-8", imaged);
+                InputStream defaultImage = sextupleView.getResources().openRawResource(R.raw.defaultfilter);
+                response = new WebResourceResponse("image/png", "UTF-8", defaultImage);
             } else {
                 try {
                     InputStream image = sextupleView.getContentResolver().openInputStream(sextupleView.filterImageUri);
