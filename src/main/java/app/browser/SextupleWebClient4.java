@@ -51,12 +51,12 @@ public class SextupleWebClient4 extends WebViewClient {
                 String title = DatabaseUtils.sqlEscapeString(String.valueOf(view.getTitle()));
                 // Gives 24-hour time such as 09:05 and a slash-separated year/month/day, both in
                 // the default time zone.
-                SimpleDateFormat smpfm = new SimpleDateFormat("HH:mm");
-                String datetime = smpfm.format(new Date(System.currentTimeMillis()));
-                SimpleDateFormat smpfm2 = new SimpleDateFormat("yyyy/MM/dd");
-                String datetime2 = smpfm2.format(new Date(System.currentTimeMillis()));
-                db.execSQL("insert into history(time,title,url,day) values('" + datetime + "',"
-                        + title + ",?,'" + datetime2 + "')", new Object[] {url});
+                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+                String time = timeFormat.format(new Date(System.currentTimeMillis()));
+                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy/MM/dd");
+                String day = dayFormat.format(new Date(System.currentTimeMillis()));
+                db.execSQL("insert into history(time,title,url,day) values('" + time + "',"
+                        + title + ",?,'" + day + "')", new Object[] {url});
 
             } catch (SQLException e) {
             } finally {
