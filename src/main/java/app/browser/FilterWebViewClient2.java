@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -70,7 +71,7 @@ public class FilterWebViewClient2 extends WebViewClient {
         final String check = browserView.lockedHost7;
         if(check != null){
             if(!WebUtils.isOnSite(url, check)) {
-                WebUtils.showMessage(browserView, R.string.block_site, 0, view);
+                WebUtils.showMessage(browserView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
 

@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -96,7 +97,7 @@ public class HistoryFilterWebClient extends WebViewClient {
                 Objects.requireNonNull(this.view);
             } else {
                 Objects.requireNonNull(this.view);
-                WebUtils.showMessage(this.view, R.string.block_site, 0, view);
+                WebUtils.showMessage(this.view, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
 

@@ -12,6 +12,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import app.util.WebUtils;
 
@@ -77,7 +78,7 @@ public class HistoryImageWebViewClient extends WebViewClient {
         } else {
             Vigintuple_view v2 = this.view;
             Objects.requireNonNull(v2);
-            WebUtils.showMessage(v2, R.string.block_site, 0, view); }
+            WebUtils.showMessage(v2, R.string.block_site, Toast.LENGTH_SHORT, view); }
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -73,7 +74,7 @@ public class ImageFilterClient extends WebViewClient {
 		view.historySaved2=false;
 		if(view.lockedHost2!=null) {
 			if(WebUtils.isOnSite(url0, view.lockedHost2)) {}else {
-				WebUtils.showMessage(view, R.string.block_site, 0, view0);
+				WebUtils.showMessage(view, R.string.block_site, Toast.LENGTH_SHORT, view0);
 			}
 		}
 	}

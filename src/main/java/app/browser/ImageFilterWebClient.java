@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -67,7 +68,7 @@ public class ImageFilterWebClient extends WebViewClient {
         if (vigintupleView.lockedHost14 != null) {
             // Leaving the locked site shows a notice
             if (!WebUtils.isOnSite(url, vigintupleView.lockedHost14)) {
-                WebUtils.showMessage(vigintupleView, R.string.block_site, 0, view);
+                WebUtils.showMessage(vigintupleView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
     }

@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import app.util.WebUtils;
 import com.velronex.ryom.multibrowser.R;
@@ -69,7 +70,7 @@ public class ImageFilterWebViewClient extends WebViewClient {
             // A URL counts as allowed if its host is lockedHost13 or a subdomain of it.
             // Otherwise a notice is shown and the load stops.
             if (!WebUtils.isOnSite(url, blockDomain)) {
-                WebUtils.showMessage(this.view, R.string.block_site, 0, webView);
+                WebUtils.showMessage(this.view, R.string.block_site, Toast.LENGTH_SHORT, webView);
             }
         }
     }

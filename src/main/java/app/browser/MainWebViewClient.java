@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.velronex.ryom.multibrowser.R;
 import com.velronex.ryom.multibrowser.Vigintuple_view;
@@ -67,7 +68,7 @@ public class MainWebViewClient extends WebViewClient {
             // The URL's host must be lockedHost12 or a subdomain of it. A null lockedHost12 means
             // no restriction, and a mismatch shows a message and stops the load.
             if(!WebUtils.isOnSite(url, check)) {
-                WebUtils.showMessage(browserView, R.string.block_site, 0, view);
+                WebUtils.showMessage(browserView, R.string.block_site, Toast.LENGTH_SHORT, view);
             }
         }
 
