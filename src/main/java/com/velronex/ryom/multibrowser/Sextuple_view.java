@@ -801,9 +801,9 @@ public class Sextuple_view extends AppCompatActivity {
                                 shareEvent.set("&ec", "move");
                                 shareEvent.set("&ea", "share");
                                 analyticsTracker.send(shareEvent.build());
-                                String textUrl = getResources().getString(R.string.share_URL);
-                                String text1 = getResources().getString(R.string.share_title);
-                                String content = text1 + " " + textUrl + "  " + getResources().getString(R.string.share_context);
+                                String shareUrl = getResources().getString(R.string.share_URL);
+                                String shareTitle = getResources().getString(R.string.share_title);
+                                String shareText = shareTitle + " " + shareUrl + "  " + getResources().getString(R.string.share_context);
                                 Context context = Sextuple_view.this;
                                 Intent shareIntent = new Intent().setAction("android.intent.action.SEND");
                                 shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
@@ -832,8 +832,8 @@ public class Sextuple_view extends AppCompatActivity {
                                 CharSequence chooserTitle = context.getText(R.string.share);
 
                                 // タイトル・テキスト・MIMEを shareIntent にセット
-                                shareIntent.putExtra(Intent.EXTRA_SUBJECT, text1);
-                                shareIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) content);
+                                shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
+                                shareIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) shareText);
                                 shareIntent.setType("text/plain");
 
                                 // 画像URIの処理
