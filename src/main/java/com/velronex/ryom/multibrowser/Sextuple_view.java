@@ -1306,19 +1306,19 @@ public class Sextuple_view extends AppCompatActivity {
                     item.getIcon().setTint(getResources().getColor(COLOR_UNSELECTED));
                     String text = "\n" + getResources().getString(R.string.intervals) + ": ";
                     long time = autoReloadInterval;
-                    String lastReloadInfo;
+                    String intervalText;
                     // Toast text examples: 90000 ms gives 1 minute and toSeconds(30000) = 30,
                     // shown as 1 Min 30 Sec. 45000 ms stays under a minute and shows as 45 Sec.
                     if (time >= 60000L) {
                         long minutes = TimeUnit.MILLISECONDS.toMinutes(time);
                         long seconds = TimeUnit.MILLISECONDS.toSeconds(time - (60000L * minutes));
-                        lastReloadInfo = minutes + getResources().getString(R.string.Min) + seconds + getResources().getString(R.string.Sec);
+                        intervalText = minutes + getResources().getString(R.string.Min) + seconds + getResources().getString(R.string.Sec);
                     } else {
                         long seconds = TimeUnit.MILLISECONDS.toSeconds(time);
-                        lastReloadInfo = seconds + getResources().getString(R.string.Sec);
+                        intervalText = seconds + getResources().getString(R.string.Sec);
                     }
                     toastMessage = Toast.makeText(Sextuple_view.this,
-                            getResources().getString(R.string.auto_reload_start) + text + lastReloadInfo,
+                            getResources().getString(R.string.auto_reload_start) + text + intervalText,
                             Toast.LENGTH_SHORT);
                 } else {
                     // A cancelled Timer can't schedule again, so a new one replaces it for the
