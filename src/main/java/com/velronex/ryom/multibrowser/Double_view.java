@@ -208,7 +208,7 @@ public class Double_view extends AppCompatActivity {
     public ImageButton clearbutton_1;
     public ImageButton lockbutton_1;
     public ImageButton lockbutton_2;
-    public FrameLayout view5_id;
+    public FrameLayout frameView2;
     public GestureDetector swipEvent;
     public int mFingerId;
     public double_view_Swip mSwipListener;
@@ -598,7 +598,7 @@ public class Double_view extends AppCompatActivity {
         Imageblock_2 = (ImageView) findViewById(R.id.imageblock_2);
         openhistory_1 = (ImageButton) findViewById(R.id.history_button_1);
         openhistory_2 = (ImageButton) findViewById(R.id.history_button_2);
-        view5_id = (FrameLayout) findViewById(R.id.fl_view2);
+        frameView2 = (FrameLayout) findViewById(R.id.fl_view2);
         webView1.setOnTouchListener(mTouch);
         webView2.setOnTouchListener(mTouch);
         swipEvent = new GestureDetector(this, gestureListener);
