@@ -150,7 +150,7 @@ public class Double_view extends AppCompatActivity {
     /**
      * True while the keep-screen-on flag is not set.
      */
-    public boolean screen_fleg = true;
+    public boolean sleepAllowed = true;
     public boolean imagefilterFlag = false;
     public Timer mTimer = null;
     public Handler mHandler = new Handler();
@@ -897,16 +897,16 @@ public class Double_view extends AppCompatActivity {
                 startActivity(it);
                 return true;
             case R.id.screenonoff:
-                // screen_fleg true means the keep-screen-on flag is not set. Tapping sets the flag
-                // and flips screen_fleg to false.
-                if(screen_fleg){
+                // sleepAllowed true means the keep-screen-on flag is not set. Tapping sets the flag
+                // and flips sleepAllowed to false.
+                if(sleepAllowed){
                     this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                    screen_fleg = false;
+                    sleepAllowed = false;
                     item.setChecked(true);
                     Toast.makeText(this,R.string.sleep_off,Toast.LENGTH_SHORT).show();
                 }else{
                     this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                    screen_fleg = true;
+                    sleepAllowed = true;
                     item.setChecked(false);
                     Toast.makeText(this,R.string.sleep_on,Toast.LENGTH_SHORT).show();
                 }

@@ -192,7 +192,7 @@ public class Triple_view extends AppCompatActivity {
     /**
      * True while the keep-screen-on flag is not set.
      */
-    public boolean screen_fleg = true;
+    public boolean sleepAllowed = true;
     public boolean imagefilterFlag = false;
     public Timer mTimer = null;
     public Handler mHandler = new Handler();
@@ -720,16 +720,16 @@ public class Triple_view extends AppCompatActivity {
                 return true;
             }
             case R.id.screenonoff:
-                // screen_fleg true means the keep-screen-on flag is not set.
-                if (screen_fleg) {
+                // sleepAllowed true means the keep-screen-on flag is not set.
+                if (sleepAllowed) {
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     Toast.makeText(this, R.string.sleep_off, Toast.LENGTH_SHORT).show();
                 } else {
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     Toast.makeText(this, R.string.sleep_on, Toast.LENGTH_SHORT).show();
                 }
-                item.setChecked(screen_fleg);
-                screen_fleg = !screen_fleg;
+                item.setChecked(sleepAllowed);
+                sleepAllowed = !sleepAllowed;
                 return true;
             default:
         }
