@@ -643,12 +643,12 @@ public class Single_view extends AppCompatActivity
                         String shareText = shareTitle + " " + shareUrl + "  " + shareContext;
                         Objects.requireNonNull(context);
 
-                        Intent bookmarks = new Intent().setAction("android.intent.action.SEND");
+                        Intent shareIntent = new Intent().setAction("android.intent.action.SEND");
                         String CALLING_PACKAGE = "androidx.core.app.EXTRA_CALLING_PACKAGE";
-                        bookmarks.putExtra(CALLING_PACKAGE, context.getPackageName());
+                        shareIntent.putExtra(CALLING_PACKAGE, context.getPackageName());
                         String CALLING_PACKAGE2 = "android.support.v4.app.EXTRA_CALLING_PACKAGE";
-                        bookmarks.putExtra(CALLING_PACKAGE2, context.getPackageName());
-                        bookmarks.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                        shareIntent.putExtra(CALLING_PACKAGE2, context.getPackageName());
+                        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                         ComponentName componentName = null;
                         // Walks the ContextWrapper chain until an Activity is found. context is
                         // this activity, so the loop stops on its first pass with this component
@@ -671,18 +671,18 @@ public class Single_view extends AppCompatActivity
                         if (componentName != null) {
                             String CALLING_ACTIVITY = "androidx.core.app.EXTRA_CALLING_ACTIVITY";
 
-                            bookmarks.putExtra(CALLING_ACTIVITY, componentName);
+                            shareIntent.putExtra(CALLING_ACTIVITY, componentName);
                             String CALLING_ACTIVITY2 = "android.support.v4.app.EXTRA_CALLING_ACTIVITY";
-                            bookmarks.putExtra(CALLING_ACTIVITY2, componentName);
+                            shareIntent.putExtra(CALLING_ACTIVITY2, componentName);
                         }
 
                         CharSequence chooserTitle = context.getText(R.string.share);
                         String EXTRA_SUBJECT = "android.intent.extra.SUBJECT";
-                        bookmarks.putExtra(EXTRA_SUBJECT, shareTitle);
+                        shareIntent.putExtra(EXTRA_SUBJECT, shareTitle);
                         String EXTRA_TEXT = "android.intent.extra.TEXT";
-                        bookmarks.putExtra(EXTRA_TEXT, shareText);
+                        shareIntent.putExtra(EXTRA_TEXT, shareText);
                         String mimeType = "text/plain";
-                        bookmarks.setType(mimeType);
+                        shareIntent.setType(mimeType);
 
                         String imagePath = "2131689474";
                         // Built from the package name plus a numeric path, so renaming the
@@ -702,29 +702,29 @@ public class Single_view extends AppCompatActivity
 
                         if (!hasStreams) {
                             String EXTRA_STREAM;
-                            bookmarks.setAction("android.intent.action.SEND");
+                            shareIntent.setAction("android.intent.action.SEND");
                             if (streams != null && !streams.isEmpty()) {
                                 EXTRA_STREAM = "android.intent.extra.STREAM";
-                                bookmarks.putExtra(EXTRA_STREAM, streams.get(0));
-                                bookmarks.setClipData(ClipData.newRawUri(null, streams.get(0)));
-                                bookmarks.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                shareIntent.putExtra(EXTRA_STREAM, streams.get(0));
+                                shareIntent.setClipData(ClipData.newRawUri(null, streams.get(0)));
+                                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             } else {
                                 EXTRA_STREAM = "android.intent.extra.STREAM";
-                                bookmarks.removeExtra(EXTRA_STREAM);
-                                bookmarks.setClipData(null);
-                                int currentFlags = bookmarks.getFlags();
+                                shareIntent.removeExtra(EXTRA_STREAM);
+                                shareIntent.setClipData(null);
+                                int currentFlags = shareIntent.getFlags();
                                 // Clears only the read grant and leaves the other flags as they are.
                                 int unsetReadUri = currentFlags & ~Intent.FLAG_GRANT_READ_URI_PERMISSION;
-                                bookmarks.setFlags(unsetReadUri);
+                                shareIntent.setFlags(unsetReadUri);
                             }
                         } else {
-                            bookmarks.setAction("android.intent.action.SEND_MULTIPLE");
+                            shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
                             String streamsStr = "android.intent.extra.STREAM";
-                            bookmarks.putParcelableArrayListExtra(streamsStr, streams);
-                            bookmarks.setClipData(ClipData.newRawUri(null, streams.get(0)));
-                                bookmarks.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            shareIntent.putParcelableArrayListExtra(streamsStr, streams);
+                            shareIntent.setClipData(ClipData.newRawUri(null, streams.get(0)));
+                                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
-                        context.startActivity(Intent.createChooser(bookmarks, chooserTitle));
+                        context.startActivity(Intent.createChooser(shareIntent, chooserTitle));
 
                         test = false;
                         break;
