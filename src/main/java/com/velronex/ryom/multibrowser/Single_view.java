@@ -653,18 +653,18 @@ public class Single_view extends AppCompatActivity
                         // Walks the ContextWrapper chain until an Activity is found. context is
                         // this activity, so the loop stops on its first pass with this component
                         // name.
-                        Context share = context;
+                        Context baseContext = context;
                         while (true) {
-                            boolean temp = share instanceof ContextWrapper;
+                            boolean temp = baseContext instanceof ContextWrapper;
                             if (!temp) {
                                 break;
                             }
-                            if (share instanceof Activity) {
-                                componentName = ((Activity) share).getComponentName();
+                            if (baseContext instanceof Activity) {
+                                componentName = ((Activity) baseContext).getComponentName();
                                 break;
                             }
-                            ContextWrapper contextWrapper = (ContextWrapper) share;
-                            share = contextWrapper.getBaseContext();
+                            ContextWrapper contextWrapper = (ContextWrapper) baseContext;
+                            baseContext = contextWrapper.getBaseContext();
                             componentName = null;
                         }
 
