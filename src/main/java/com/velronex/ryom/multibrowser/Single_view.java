@@ -655,8 +655,7 @@ public class Single_view extends AppCompatActivity
                         // name.
                         Context baseContext = context;
                         while (true) {
-                            boolean temp = baseContext instanceof ContextWrapper;
-                            if (!temp) {
+                            if (!(baseContext instanceof ContextWrapper)) {
                                 break;
                             }
                             if (baseContext instanceof Activity) {
