@@ -49,10 +49,10 @@ public class ImageFilterWebViewClient extends WebViewClient {
                 BrowserDatabaseHelper historyDatabaseHelper = new BrowserDatabaseHelper(this.view);
                 writableDatabase = historyDatabaseHelper.getWritableDatabase();
                 String title = webView.getTitle();
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(title));
+                String escapedTitle = DatabaseUtils.sqlEscapeString(String.valueOf(title));
                 // The time is formatted as 24-hour HH:mm and the day as yyyy/MM/dd, both in the
                 // default locale.
-                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + sqlEscapeString + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + escapedTitle + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
             } catch (SQLException e) {
             } finally {
                 if (writableDatabase != null) writableDatabase.close();

@@ -65,9 +65,9 @@ public class MainActivityWebClient extends WebViewClient {
             SQLiteDatabase writableDatabase = null;
             try {
                 writableDatabase = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
-                String sqlEscapeString = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
+                String escapedTitle = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // sqlEscapeString quotes the title, and the URL is a bound parameter.
-                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + sqlEscapeString + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + escapedTitle + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});
             } catch (SQLException e) {
             } finally {
                 if (writableDatabase != null) writableDatabase.close();
