@@ -37,19 +37,19 @@ public class DoubleWebClient3 extends WebViewClient {
      * load.
      */
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         this.doubleView.historySaved2 = false;
         String string = this.doubleView.blockedHost2;
         // Pages outside the locked site are stopped.
-        if (string != null && !WebUtils.isOnSite(str, string)) {
+        if (string != null && !WebUtils.isOnSite(url, string)) {
             Toast.makeText(this.doubleView, R.string.block_site, Toast.LENGTH_SHORT).show();
             webView.stopLoading();
         }
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Private mode and paused history both skip the insert.
         if (!this.doubleView.historySaved2 && !this.doubleView.privatemode && !this.doubleView.historyPaused) {
             SQLiteDatabase writableDatabase = null;
@@ -57,7 +57,7 @@ public class DoubleWebClient3 extends WebViewClient {
                 writableDatabase = new BrowserDatabaseHelper(this.doubleView).getWritableDatabase();
                 String escapedTitle = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // sqlEscapeString quotes the title, and the URL is a bound parameter.
-                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + escapedTitle + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + escapedTitle + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{url});
             } catch (SQLException e) {
             } finally {
                 if (writableDatabase != null) {
@@ -74,21 +74,21 @@ public class DoubleWebClient3 extends WebViewClient {
      * Resource loads trigger nothing here. Blocking happens in shouldInterceptRequest.
      */
     @Override
-    public void onLoadResource(WebView webView, String str) {
+    public void onLoadResource(WebView webView, String url) {
     }
 
     @Override
     @TargetApi(11)
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         Boolean blocked;
         if (this.doubleView.adblockEnabled2) {
             // AdFilter checks each URL once. Later requests reuse the cached Boolean, and every
             // blocked hit is counted.
-            if (this.cache.containsKey(str)) {
-                blocked = (Boolean) this.cache.get(str);
+            if (this.cache.containsKey(url)) {
+                blocked = (Boolean) this.cache.get(url);
             } else {
-                Boolean result = Boolean.valueOf(AdFilter.isAd(str));
-                this.cache.put(str, result);
+                Boolean result = Boolean.valueOf(AdFilter.isAd(url));
+                this.cache.put(url, result);
                 blocked = result;
             }
             if (blocked.booleanValue()) {
@@ -96,7 +96,7 @@ public class DoubleWebClient3 extends WebViewClient {
                     this.doubleView.blockedAdCount++;
                 }
             }
-            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
+            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
         }
         // Returning null lets WebView load the URL itself when blocking is off.
         return null;

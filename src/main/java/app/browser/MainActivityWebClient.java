@@ -38,7 +38,7 @@ public class MainActivityWebClient extends WebViewClient {
      * load.
      */
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         Objects.requireNonNull(this.mainActivity);
         this.mainActivity.historySavedC = false;
         String string = this.mainActivity.lockedSite;
@@ -46,7 +46,7 @@ public class MainActivityWebClient extends WebViewClient {
         if (string != null) {
             // A URL passes when its host is the locked site or a subdomain of it. A null
             // lockedSite turns the lock off.
-            if (!WebUtils.isOnSite(str, string)) {
+            if (!WebUtils.isOnSite(url, string)) {
                 Objects.requireNonNull(this.mainActivity);
                 Toast.makeText(this.mainActivity, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
@@ -57,8 +57,8 @@ public class MainActivityWebClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Private mode and paused history both skip the insert. The flag stops repeat finish calls
         // from adding rows.
         if (!this.mainActivity.historySavedC && !this.mainActivity.privateMode && !this.mainActivity.historyDisabled) {
@@ -67,7 +67,7 @@ public class MainActivityWebClient extends WebViewClient {
                 writableDatabase = new BrowserDatabaseHelper(this.mainActivity).getWritableDatabase();
                 String escapedTitle = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // sqlEscapeString quotes the title, and the URL is a bound parameter.
-                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + escapedTitle + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{str});
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + this.timeFormatter.formatTime() + "'," + escapedTitle + ",?,'" + this.timeFormatter.formatDate() + "')", new Object[]{url});
             } catch (SQLException e) {
             } finally {
                 if (writableDatabase != null) writableDatabase.close();
@@ -80,16 +80,16 @@ public class MainActivityWebClient extends WebViewClient {
 
     @Override
     @TargetApi(11)
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         Boolean blocked;
         if (this.mainActivity.adBlockC) {
             // AdFilter checks each URL once. Later requests reuse the cached Boolean, and cached
             // hits still increment blockedAdCount.
-            if (this.blockCache.containsKey(str)) {
-                blocked = (Boolean) this.blockCache.get(str);
+            if (this.blockCache.containsKey(url)) {
+                blocked = (Boolean) this.blockCache.get(url);
             } else {
-                Boolean result = Boolean.valueOf(AdFilter.isAd(str));
-                this.blockCache.put(str, result);
+                Boolean result = Boolean.valueOf(AdFilter.isAd(url));
+                this.blockCache.put(url, result);
                 blocked = result;
             }
             if (blocked.booleanValue()) {
@@ -97,7 +97,7 @@ public class MainActivityWebClient extends WebViewClient {
                     this.mainActivity.blockedAdCount++;
                 }
             }
-            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
+            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
         }
         // Returning null lets WebView load the URL itself when blocking is off.
         return null;

@@ -41,7 +41,7 @@ public class SextupleWebClient3 extends WebViewClient {
      * load.
      */
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         Objects.requireNonNull(this.sextupleView);
         this.sextupleView.historyRecorded = false;
         String string = this.sextupleView.lockedHost5;
@@ -49,7 +49,7 @@ public class SextupleWebClient3 extends WebViewClient {
         if (string != null) {
             // A URL passes when its host is the locked site or a subdomain of it. A null
             // lockedSite turns the lock off.
-            if (!WebUtils.isOnSite(str, string)) {
+            if (!WebUtils.isOnSite(url, string)) {
                 Objects.requireNonNull(this.sextupleView);
                 Toast.makeText(this.sextupleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
@@ -60,8 +60,8 @@ public class SextupleWebClient3 extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Private mode and paused history both skip the insert. The flag stops repeat finish calls
         // for one load from adding rows.
         if (!this.sextupleView.historyRecorded && !this.sextupleView.privateModeEnabled && !this.sextupleView.historyPaused) {
@@ -71,7 +71,7 @@ public class SextupleWebClient3 extends WebViewClient {
                 String escapedTitle = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // sqlEscapeString quotes the title. The URL is a bound parameter. Time is "HH:mm"
                 // (e.g. "09:05") and day is "yyyy/MM/dd", both in the default time zone.
-                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + escapedTitle + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{str});
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + escapedTitle + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
             } catch (SQLException e) {
             } finally {
                 if (writableDatabase != null) {
@@ -86,16 +86,16 @@ public class SextupleWebClient3 extends WebViewClient {
 
     @Override
     @TargetApi(11)
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         Boolean blocked;
         if (this.sextupleView.adBlock5) {
             // AdFilter checks each URL once. Later requests reuse the cached Boolean, and cached
             // hits still count as blocked.
-            if (this.blockCache.containsKey(str)) {
-                blocked = (Boolean) this.blockCache.get(str);
+            if (this.blockCache.containsKey(url)) {
+                blocked = (Boolean) this.blockCache.get(url);
             } else {
-                Boolean result = Boolean.valueOf(AdFilter.isAd(str));
-                this.blockCache.put(str, result);
+                Boolean result = Boolean.valueOf(AdFilter.isAd(url));
+                this.blockCache.put(url, result);
                 blocked = result;
             }
             if (blocked.booleanValue()) {
@@ -103,7 +103,7 @@ public class SextupleWebClient3 extends WebViewClient {
                     this.sextupleView.blockedAdCount++;
                 }
             }
-            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
+            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
         }
         // Returning null lets WebView load the URL itself when blocking is off.
         return null;

@@ -42,7 +42,7 @@ public class TripleViewWebClient2 extends WebViewClient {
      * load.
      */
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         Objects.requireNonNull(this.tripleView);
         this.tripleView.historySavedFirst = false;
         String string = this.tripleView.lockedSiteFirst;
@@ -50,7 +50,7 @@ public class TripleViewWebClient2 extends WebViewClient {
         if (string != null) {
             // A URL passes when its host is the locked site or a subdomain of it. A null
             // lockedSiteFirst turns the lock off.
-            if (!WebUtils.isOnSite(str, string)) {
+            if (!WebUtils.isOnSite(url, string)) {
                 Objects.requireNonNull(this.tripleView);
                 Toast.makeText(this.tripleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
@@ -61,8 +61,8 @@ public class TripleViewWebClient2 extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Private mode and paused history both skip the insert. The flag stops repeat finish calls
         // for one load from adding rows.
         if (!this.tripleView.historySavedFirst && !this.tripleView.privateMode && !this.tripleView.historyPaused) {
@@ -72,7 +72,7 @@ public class TripleViewWebClient2 extends WebViewClient {
                 String escapedTitle = DatabaseUtils.sqlEscapeString(String.valueOf(webView.getTitle()));
                 // sqlEscapeString quotes the title. The URL is a bound parameter. Time is "HH:mm"
                 // (e.g. "09:05") and day is "yyyy/MM/dd", both in the default time zone.
-                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + escapedTitle + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{str});
+                writableDatabase.execSQL("insert into history(time,title,url,day) values('" + new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())) + "'," + escapedTitle + ",?,'" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis())) + "')", new Object[]{url});
             } catch (SQLException e) {
             } finally {
                 if (writableDatabase != null) writableDatabase.close();
@@ -85,16 +85,16 @@ public class TripleViewWebClient2 extends WebViewClient {
 
     @Override
     @TargetApi(11)
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         Boolean blocked;
         if (this.tripleView.adBlockEnabledFirst) {
             // AdFilter checks each URL once. Later requests for the same URL reuse the cached
             // Boolean.
-            if (this.blockCache.containsKey(str)) {
-                blocked = (Boolean) this.blockCache.get(str);
+            if (this.blockCache.containsKey(url)) {
+                blocked = (Boolean) this.blockCache.get(url);
             } else {
-                Boolean result = Boolean.valueOf(AdFilter.isAd(str));
-                this.blockCache.put(str, result);
+                Boolean result = Boolean.valueOf(AdFilter.isAd(url));
+                this.blockCache.put(url, result);
                 blocked = result;
             }
             if (blocked.booleanValue()) {
@@ -103,7 +103,7 @@ public class TripleViewWebClient2 extends WebViewClient {
                     this.tripleView.blockedCount++;
                 }
             }
-            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, str);
+            return blocked.booleanValue() ? AdFilter.emptyResponse() : super.shouldInterceptRequest(webView, url);
         }
         // Returning null lets WebView load the URL itself when blocking is off.
         return null;
