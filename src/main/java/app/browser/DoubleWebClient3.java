@@ -39,9 +39,9 @@ public class DoubleWebClient3 extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         this.doubleView.historySaved2 = false;
-        String string = this.doubleView.blockedHost2;
+        String lockedHost = this.doubleView.blockedHost2;
         // Pages outside the locked site are stopped.
-        if (string != null && !WebUtils.isOnSite(url, string)) {
+        if (lockedHost != null && !WebUtils.isOnSite(url, lockedHost)) {
             Toast.makeText(this.doubleView, R.string.block_site, Toast.LENGTH_SHORT).show();
             webView.stopLoading();
         }

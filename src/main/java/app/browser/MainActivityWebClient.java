@@ -41,12 +41,12 @@ public class MainActivityWebClient extends WebViewClient {
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         Objects.requireNonNull(this.mainActivity);
         this.mainActivity.historySavedC = false;
-        String string = this.mainActivity.lockedSite;
+        String lockedHost = this.mainActivity.lockedSite;
         // Pages outside the locked site are stopped.
-        if (string != null) {
+        if (lockedHost != null) {
             // A URL passes when its host is the locked site or a subdomain of it. A null
             // lockedSite turns the lock off.
-            if (!WebUtils.isOnSite(url, string)) {
+            if (!WebUtils.isOnSite(url, lockedHost)) {
                 Objects.requireNonNull(this.mainActivity);
                 Toast.makeText(this.mainActivity, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();

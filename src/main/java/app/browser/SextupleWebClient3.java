@@ -44,12 +44,12 @@ public class SextupleWebClient3 extends WebViewClient {
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         Objects.requireNonNull(this.sextupleView);
         this.sextupleView.historyRecorded = false;
-        String string = this.sextupleView.lockedHost5;
+        String lockedHost = this.sextupleView.lockedHost5;
         // Pages outside the locked site are stopped.
-        if (string != null) {
+        if (lockedHost != null) {
             // A URL passes when its host is the locked site or a subdomain of it. A null
             // lockedSite turns the lock off.
-            if (!WebUtils.isOnSite(url, string)) {
+            if (!WebUtils.isOnSite(url, lockedHost)) {
                 Objects.requireNonNull(this.sextupleView);
                 Toast.makeText(this.sextupleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
@@ -117,10 +117,10 @@ public class SextupleWebClient3 extends WebViewClient {
         String url = WebUtils.getRequestUrl(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
         if (WebUtils.isImagePath(url)) {
-            String string = this.sextupleView.urlPrefs.getString("imageuri", null);
+            String imageUriString = this.sextupleView.urlPrefs.getString("imageuri", null);
             // The setting is re-read on every image request, so a new choice applies to the next
             // image.
-            this.sextupleView.filterImageUri = string == null ? null : Uri.parse(string);
+            this.sextupleView.filterImageUri = imageUriString == null ? null : Uri.parse(imageUriString);
             if (this.sextupleView.filterImageUri == null) {
                 // Every replacement is labelled image/png, whatever the file actually holds.
                 webResourceResponse = new WebResourceResponse("image/png", "UTF-8", this.sextupleView.getResources().openRawResource(R.raw.defaultfilter));

@@ -45,12 +45,12 @@ public class TripleViewImageWebClient extends WebViewClient {
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         Objects.requireNonNull(this.tripleView);
         this.tripleView.historySavedSecond = false;
-        String string = this.tripleView.lockedSiteSecond;
+        String lockedHost = this.tripleView.lockedSiteSecond;
         // Pages outside the locked site are stopped.
-        if (string != null) {
+        if (lockedHost != null) {
             // A URL passes when its host is the locked site or a subdomain of it. A null
             // lockedSiteSecond turns the lock off.
-            if (!WebUtils.isOnSite(url, string)) {
+            if (!WebUtils.isOnSite(url, lockedHost)) {
                 Objects.requireNonNull(this.tripleView);
                 Toast.makeText(this.tripleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
@@ -116,10 +116,10 @@ public class TripleViewImageWebClient extends WebViewClient {
         String url = WebUtils.getRequestUrl(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
         if (WebUtils.isImagePath(url)) {
-            String string = this.tripleView.preferences.getString("imageuri", null);
+            String imageUriString = this.tripleView.preferences.getString("imageuri", null);
             // The setting is re-read on every image request, so a new choice applies to the next
             // image.
-            this.tripleView.filterImageUri = string == null ? null : Uri.parse(string);
+            this.tripleView.filterImageUri = imageUriString == null ? null : Uri.parse(imageUriString);
             if (this.tripleView.filterImageUri == null) {
                 // Every replacement is labelled image/png, whatever the file actually holds.
                 webResourceResponse = new WebResourceResponse("image/png", "UTF-8", this.tripleView.getResources().openRawResource(R.raw.defaultfilter));

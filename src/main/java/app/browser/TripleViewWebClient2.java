@@ -45,12 +45,12 @@ public class TripleViewWebClient2 extends WebViewClient {
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         Objects.requireNonNull(this.tripleView);
         this.tripleView.historySavedFirst = false;
-        String string = this.tripleView.lockedSiteFirst;
+        String lockedHost = this.tripleView.lockedSiteFirst;
         // Pages outside the locked site are stopped.
-        if (string != null) {
+        if (lockedHost != null) {
             // A URL passes when its host is the locked site or a subdomain of it. A null
             // lockedSiteFirst turns the lock off.
-            if (!WebUtils.isOnSite(url, string)) {
+            if (!WebUtils.isOnSite(url, lockedHost)) {
                 Objects.requireNonNull(this.tripleView);
                 Toast.makeText(this.tripleView, R.string.block_site, Toast.LENGTH_SHORT).show();
                 webView.stopLoading();
@@ -117,10 +117,10 @@ public class TripleViewWebClient2 extends WebViewClient {
         String url = WebUtils.getRequestUrl(webResourceRequest);
         // Image requests are answered with the chosen filter image or the bundled default.
         if (WebUtils.isImagePath(url)) {
-            String string = this.tripleView.preferences.getString("imageuri", null);
+            String imageUriString = this.tripleView.preferences.getString("imageuri", null);
             // The setting is re-read on every image request, so a new choice applies to the next
             // image.
-            this.tripleView.filterImageUri = string == null ? null : Uri.parse(string);
+            this.tripleView.filterImageUri = imageUriString == null ? null : Uri.parse(imageUriString);
             if (this.tripleView.filterImageUri == null) {
                 webResourceResponse = new WebResourceResponse("image/png", "UTF-8", this.tripleView.getResources().openRawResource(R.raw.defaultfilter));
             } else {
