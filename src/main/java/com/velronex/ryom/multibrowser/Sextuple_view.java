@@ -646,7 +646,7 @@ public class Sextuple_view extends AppCompatActivity {
         privateModeEnabled = privateModePrefs.getBoolean("Isprivate_mode", false);
         privateModeEditor = privateModePrefs.edit();
 
-        PrivacyModeController privacyMode00 = new PrivacyModeController();
+        PrivacyModeController privacyModeController = new PrivacyModeController();
 
         analyticsTracker = ((AnalyticsApplication) getApplication()).getTracker();
         analyticsTracker.set("&cd", "sextuple_view");
@@ -1129,12 +1129,12 @@ public class Sextuple_view extends AppCompatActivity {
 
         // Applies the persisted private mode to all six panes.
         if (privateModeEnabled) {
-            privacyMode00.setPrivacyMode(webView1, true);
-            privacyMode00.setPrivacyMode(webView2, true);
-            privacyMode00.setPrivacyMode(webView3, true);
-            privacyMode00.setPrivacyMode(webView4, true);
-            privacyMode00.setPrivacyMode(webView5, true);
-            privacyMode00.setPrivacyMode(webView6, true);
+            privacyModeController.setPrivacyMode(webView1, true);
+            privacyModeController.setPrivacyMode(webView2, true);
+            privacyModeController.setPrivacyMode(webView3, true);
+            privacyModeController.setPrivacyMode(webView4, true);
+            privacyModeController.setPrivacyMode(webView5, true);
+            privacyModeController.setPrivacyMode(webView6, true);
         }
 
         // Records this six-pane screen under "lastview" in the URL preferences. commit writes
@@ -1357,7 +1357,7 @@ public class Sextuple_view extends AppCompatActivity {
                 break;
 
             case R.id.privatemode:
-                PrivacyModeController privacyMode5 = new PrivacyModeController();
+                PrivacyModeController privacyModeController = new PrivacyModeController();
                 // The private mode preference and the six panes are switched together, and then
                 // every page reloads.
                 if (privateModeEnabled) {
@@ -1365,23 +1365,23 @@ public class Sextuple_view extends AppCompatActivity {
                     privateModeEditor.commit();
                     privateModeEnabled = false;
                     item.setChecked(false);
-                    privacyMode5.setPrivacyMode(webView1, false);
-                    privacyMode5.setPrivacyMode(webView2, false);
-                    privacyMode5.setPrivacyMode(webView3, false);
-                    privacyMode5.setPrivacyMode(webView4, false);
-                    privacyMode5.setPrivacyMode(webView5, false);
-                    privacyMode5.setPrivacyMode(webView6, false);
+                    privacyModeController.setPrivacyMode(webView1, false);
+                    privacyModeController.setPrivacyMode(webView2, false);
+                    privacyModeController.setPrivacyMode(webView3, false);
+                    privacyModeController.setPrivacyMode(webView4, false);
+                    privacyModeController.setPrivacyMode(webView5, false);
+                    privacyModeController.setPrivacyMode(webView6, false);
                 } else {
                     privateModeEditor.putBoolean("Isprivate_mode", true);
                     privateModeEditor.commit();
                     privateModeEnabled = true;
                     item.setChecked(true);
-                    privacyMode5.setPrivacyMode(webView1, true);
-                    privacyMode5.setPrivacyMode(webView2, true);
-                    privacyMode5.setPrivacyMode(webView3, true);
-                    privacyMode5.setPrivacyMode(webView4, true);
-                    privacyMode5.setPrivacyMode(webView5, true);
-                    privacyMode5.setPrivacyMode(webView6, true);
+                    privacyModeController.setPrivacyMode(webView1, true);
+                    privacyModeController.setPrivacyMode(webView2, true);
+                    privacyModeController.setPrivacyMode(webView3, true);
+                    privacyModeController.setPrivacyMode(webView4, true);
+                    privacyModeController.setPrivacyMode(webView5, true);
+                    privacyModeController.setPrivacyMode(webView6, true);
                 }
                 webView1.reload();
                 webView2.reload();
