@@ -602,7 +602,7 @@ public class Single_view extends AppCompatActivity
                 boolean decupleEnabled = isPurchased("multiveiwbrowser_decuple");
                 boolean vigintupleEnabled = isPurchased("multiveiwbrowser_vigintuple");
 
-                boolean test;
+                boolean showAsSelected;
                 Intent intent;
                 switch (itemId) {
                     case R.id.menu_quad:
@@ -612,13 +612,13 @@ public class Single_view extends AppCompatActivity
                         // the new layout does not return here. Settings and purchase screens leave
                         // it open.
                         finish();
-                        test = false;
+                        showAsSelected = false;
                         break;
                     case R.id.menu_premium:
                         intent = new Intent(Single_view.this, Purchase_premiam.class);
                         startActivity(intent);
 
-                        test = false;
+                        showAsSelected = false;
                         break;
                     case R.id.menu_share:
 
@@ -725,12 +725,12 @@ public class Single_view extends AppCompatActivity
                         }
                         context.startActivity(Intent.createChooser(shareIntent, chooserTitle));
 
-                        test = false;
+                        showAsSelected = false;
                         break;
                     case R.id.menu_detail:
                         intent = new Intent(Single_view.this, Detail_Setting.class);
                         startActivity(intent);
-                        test = false;
+                        showAsSelected = false;
                         break;
                     case R.id.menu_pattern:
                         eventCategory = "&ec";
@@ -745,18 +745,18 @@ public class Single_view extends AppCompatActivity
 
                         Intent intent2 = new Intent(Single_view.this, pattern_menu.class);
                         startActivity(intent2);
-                        test = false;
+                        showAsSelected = false;
                         break;
                     case R.id.menu_about:
 
                         Intent intent3 = new Intent(Single_view.this, About.class);
                         startActivity(intent3);
-                        test = false;
+                        showAsSelected = false;
                         break;
                     case R.id.menu_auto_reload_setting:
                         Intent intent6 = new Intent(Single_view.this, Auto_Reload_intervals_setting.class);
                         startActivity(intent6);
-                        test = false;
+                        showAsSelected = false;
                         break;
                     case R.id.menu_tutorial:
                         eventCategory = "&ec";
@@ -771,19 +771,19 @@ public class Single_view extends AppCompatActivity
                         tracker.send(tutorialEvent.build());
                         Intent intent7 = new Intent(Single_view.this, HowToFragmentActivity.class);
                         startActivity(intent7);
-                        test = false;
+                        showAsSelected = false;
                         break;
                     case R.id.menu_adblocksetting:
                         Intent intent8 = new Intent(Single_view.this, adblocksetting.class);
                         startActivity(intent8);
 
-                        test = false;
+                        showAsSelected = false;
                         break;
                     case R.id.menu_sextuple:
                         Intent intent21 = new Intent(Single_view.this, Sextuple_view.class);
                         startActivity(intent21);
                         finish();
-                        test = false;
+                        showAsSelected = false;
                         break;
                     case R.id.menu_image_filterchange:
                         Intent intent9 = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -797,7 +797,7 @@ public class Single_view extends AppCompatActivity
                         // Request code 1000 must match the check in onActivityResult.
                         startActivityForResult(intent9, imageSelectRequest);
 
-                        test = false;
+                        showAsSelected = false;
                         break;
                     case R.id.menu_decuple:
                         if (decupleEnabled) {
@@ -805,13 +805,13 @@ public class Single_view extends AppCompatActivity
                             Intent intent11 = new Intent(Single_view.this, Decuple_view.class);
                             startActivity(intent11);
                             finish();
-                            test = false;
+                            showAsSelected = false;
                             break;
                         } else {
 
                             Intent intent10 = new Intent(Single_view.this, Purchase_premiam.class);
                             startActivity(intent10);
-                            test = false;
+                            showAsSelected = false;
                             break;
                         }
                     case R.id.menu_vigintuple:
@@ -820,12 +820,12 @@ public class Single_view extends AppCompatActivity
                             Intent intent12 = new Intent(Single_view.this, Vigintuple_view.class);
                             startActivity(intent12);
                             finish();
-                            test = false;
+                            showAsSelected = false;
                             break;
                         } else {
                             Intent intent13 = new Intent(Single_view.this, Purchase_premiam.class);
                             startActivity(intent13);
-                            test = false;
+                            showAsSelected = false;
                             break;
                         }
                     case R.id.menu_triple:
@@ -833,21 +833,21 @@ public class Single_view extends AppCompatActivity
                         Intent intent3_1 = new Intent(Single_view.this, Triple_view.class);
                         startActivity(intent3_1);
                         finish();
-                        test = false;
+                        showAsSelected = false;
                         break;
                     case R.id.menu_double:
 
                         Intent intent2_1 = new Intent(Single_view.this, Double_view.class);
                         startActivity(intent2_1);
                         finish();
-                        test = false;
+                        showAsSelected = false;
                         break;
                     default:
-                        test = false;
+                        showAsSelected = false;
                         break;
                 }
-                // test is false on every path, so this listener always returns false.
-                return test;
+                // showAsSelected is false on every path, so this listener always returns false.
+                return showAsSelected;
             }
         });
         webView = findViewById(R.id.webview1);
