@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -42,6 +43,21 @@ public class WebUtils {
         return path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".png") || path.endsWith(".gif")
             || path.endsWith(".bmp") || path.endsWith(".tiff") || path.endsWith(".webp") || path.endsWith(".ico")
             || path.endsWith(".svg");
+    }
+
+    /** Saves the WebView's state in a Bundle of its own, under key in out, so panes don't overwrite each other. */
+    public static void saveWebState(Bundle out, WebView w, String key) {
+        Bundle state = new Bundle();
+        w.saveState(state);
+        out.putBundle(key, state);
+    }
+
+    /** Restores the WebView from the Bundle saveWebState put under key; nothing when there is none. */
+    public static void restoreWebState(Bundle in, WebView w, String key) {
+        Bundle state = in.getBundle(key);
+        if (state != null) {
+            w.restoreState(state);
+        }
     }
 
     /** Shows the notice (e.g. block_site) and stops the load in this WebView. */

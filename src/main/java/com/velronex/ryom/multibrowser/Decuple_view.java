@@ -1646,16 +1646,16 @@ public class Decuple_view extends AppCompatActivity {
             webView10.loadUrl(url10);
 
         } else if (savedInstanceState != null) {
-            restoreWebState(savedInstanceState, webView1, "webview_state_1");
-            restoreWebState(savedInstanceState, webView2, "webview_state_2");
-            restoreWebState(savedInstanceState, webView3, "webview_state_3");
-            restoreWebState(savedInstanceState, webView4, "webview_state_4");
-            restoreWebState(savedInstanceState, webView5, "webview_state_5");
-            restoreWebState(savedInstanceState, webView6, "webview_state_6");
-            restoreWebState(savedInstanceState, webView7, "webview_state_7");
-            restoreWebState(savedInstanceState, webView8, "webview_state_8");
-            restoreWebState(savedInstanceState, webView9, "webview_state_9");
-            restoreWebState(savedInstanceState, webView10, "webview_state_10");
+            WebUtils.restoreWebState(savedInstanceState, webView1, "webview_state_1");
+            WebUtils.restoreWebState(savedInstanceState, webView2, "webview_state_2");
+            WebUtils.restoreWebState(savedInstanceState, webView3, "webview_state_3");
+            WebUtils.restoreWebState(savedInstanceState, webView4, "webview_state_4");
+            WebUtils.restoreWebState(savedInstanceState, webView5, "webview_state_5");
+            WebUtils.restoreWebState(savedInstanceState, webView6, "webview_state_6");
+            WebUtils.restoreWebState(savedInstanceState, webView7, "webview_state_7");
+            WebUtils.restoreWebState(savedInstanceState, webView8, "webview_state_8");
+            WebUtils.restoreWebState(savedInstanceState, webView9, "webview_state_9");
+            WebUtils.restoreWebState(savedInstanceState, webView10, "webview_state_10");
         } else {
 
             webView1.loadUrl(urlPrefs.getString("URL_1", "file:///android_asset/first.html"));
@@ -3540,16 +3540,16 @@ public class Decuple_view extends AppCompatActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        restoreWebState(savedInstanceState, webView1, "webview_state_1");
-        restoreWebState(savedInstanceState, webView2, "webview_state_2");
-        restoreWebState(savedInstanceState, webView3, "webview_state_3");
-        restoreWebState(savedInstanceState, webView4, "webview_state_4");
-        restoreWebState(savedInstanceState, webView5, "webview_state_5");
-        restoreWebState(savedInstanceState, webView6, "webview_state_6");
-        restoreWebState(savedInstanceState, webView7, "webview_state_7");
-        restoreWebState(savedInstanceState, webView8, "webview_state_8");
-        restoreWebState(savedInstanceState, webView9, "webview_state_9");
-        restoreWebState(savedInstanceState, webView10, "webview_state_10");
+        WebUtils.restoreWebState(savedInstanceState, webView1, "webview_state_1");
+        WebUtils.restoreWebState(savedInstanceState, webView2, "webview_state_2");
+        WebUtils.restoreWebState(savedInstanceState, webView3, "webview_state_3");
+        WebUtils.restoreWebState(savedInstanceState, webView4, "webview_state_4");
+        WebUtils.restoreWebState(savedInstanceState, webView5, "webview_state_5");
+        WebUtils.restoreWebState(savedInstanceState, webView6, "webview_state_6");
+        WebUtils.restoreWebState(savedInstanceState, webView7, "webview_state_7");
+        WebUtils.restoreWebState(savedInstanceState, webView8, "webview_state_8");
+        WebUtils.restoreWebState(savedInstanceState, webView9, "webview_state_9");
+        WebUtils.restoreWebState(savedInstanceState, webView10, "webview_state_10");
     }
 
     @Override
@@ -3785,29 +3785,16 @@ public class Decuple_view extends AppCompatActivity {
 
         // All ten WebViews must be non-null here, or a NullPointerException is thrown while the
         // state is being saved.
-        saveWebState(savedInstanceState, web1, "webview_state_1");
-        saveWebState(savedInstanceState, web2, "webview_state_2");
-        saveWebState(savedInstanceState, web3, "webview_state_3");
-        saveWebState(savedInstanceState, web4, "webview_state_4");
-        saveWebState(savedInstanceState, web5, "webview_state_5");
-        saveWebState(savedInstanceState, web6, "webview_state_6");
-        saveWebState(savedInstanceState, web7, "webview_state_7");
-        saveWebState(savedInstanceState, web8, "webview_state_8");
-        saveWebState(savedInstanceState, web9, "webview_state_9");
-        saveWebState(savedInstanceState, web10, "webview_state_10");
-    }
-
-    private void saveWebState(Bundle out, WebView w, String key) {
-        Bundle state = new Bundle();
-        w.saveState(state);
-        out.putBundle(key, state);
-    }
-
-    private void restoreWebState(Bundle in, WebView w, String key) {
-        Bundle state = in.getBundle(key);
-        if (state != null) {
-            w.restoreState(state);
-        }
+        WebUtils.saveWebState(savedInstanceState, web1, "webview_state_1");
+        WebUtils.saveWebState(savedInstanceState, web2, "webview_state_2");
+        WebUtils.saveWebState(savedInstanceState, web3, "webview_state_3");
+        WebUtils.saveWebState(savedInstanceState, web4, "webview_state_4");
+        WebUtils.saveWebState(savedInstanceState, web5, "webview_state_5");
+        WebUtils.saveWebState(savedInstanceState, web6, "webview_state_6");
+        WebUtils.saveWebState(savedInstanceState, web7, "webview_state_7");
+        WebUtils.saveWebState(savedInstanceState, web8, "webview_state_8");
+        WebUtils.saveWebState(savedInstanceState, web9, "webview_state_9");
+        WebUtils.saveWebState(savedInstanceState, web10, "webview_state_10");
     }
 
     @Override

@@ -83,6 +83,7 @@ import app.browser.PanelToggleListener;
 import app.browser.PrivacyModeController;
 import app.browser.ProgressChromeClient;
 import app.browser.UrlResolver;
+import app.util.WebUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -646,8 +647,8 @@ public class Double_view extends AppCompatActivity {
             webView1.loadUrl(targetUrl1);
             webView2.loadUrl(targetUrl2);
         } else if (savedInstanceState != null) {
-            webView1.restoreState(savedInstanceState.getBundle("webView1_state"));
-            webView2.restoreState(savedInstanceState.getBundle("webView2_state"));
+            WebUtils.restoreWebState(savedInstanceState, webView1, "webView1_state");
+            WebUtils.restoreWebState(savedInstanceState, webView2, "webView2_state");
         } else {
             webView1.loadUrl(pref.getString("URL_1", "file:///android_asset/first.html"));
             webView2.loadUrl(pref.getString("URL_2", "file:///android_asset/first.html"));
@@ -919,8 +920,8 @@ public class Double_view extends AppCompatActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        webView1.restoreState(savedInstanceState.getBundle("webView1_state"));
-        webView2.restoreState(savedInstanceState.getBundle("webView2_state"));
+        WebUtils.restoreWebState(savedInstanceState, webView1, "webView1_state");
+        WebUtils.restoreWebState(savedInstanceState, webView2, "webView2_state");
     }
 
     @Override
@@ -1050,12 +1051,8 @@ public class Double_view extends AppCompatActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundle state1 = new Bundle();
-        webView1.saveState(state1);
-        outState.putBundle("webView1_state", state1);
-        Bundle state2 = new Bundle();
-        webView2.saveState(state2);
-        outState.putBundle("webView2_state", state2);
+        WebUtils.saveWebState(outState, webView1, "webView1_state");
+        WebUtils.saveWebState(outState, webView2, "webView2_state");
     }
 
     @Override

@@ -1106,12 +1106,12 @@ public class Sextuple_view extends AppCompatActivity {
             webView5.loadUrl(Url5);
             webView6.loadUrl(Url6);
         } else if (savedInstanceState != null) {
-            restoreWebViewState(webView1, savedInstanceState, 1);
-            restoreWebViewState(webView2, savedInstanceState, 2);
-            restoreWebViewState(webView3, savedInstanceState, 3);
-            restoreWebViewState(webView4, savedInstanceState, 4);
-            restoreWebViewState(webView5, savedInstanceState, 5);
-            restoreWebViewState(webView6, savedInstanceState, 6);
+            WebUtils.restoreWebState(savedInstanceState, webView1, "webview_state_1");
+            WebUtils.restoreWebState(savedInstanceState, webView2, "webview_state_2");
+            WebUtils.restoreWebState(savedInstanceState, webView3, "webview_state_3");
+            WebUtils.restoreWebState(savedInstanceState, webView4, "webview_state_4");
+            WebUtils.restoreWebState(savedInstanceState, webView5, "webview_state_5");
+            WebUtils.restoreWebState(savedInstanceState, webView6, "webview_state_6");
         } else {
             String Url1 = urlPrefs.getString("URL_1", "file:///android_asset/first.html");
             String Url2 = urlPrefs.getString("URL_2", "file:///android_asset/first.html");
@@ -2342,25 +2342,12 @@ public class Sextuple_view extends AppCompatActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        restoreWebViewState(webView1, savedInstanceState, 1);
-        restoreWebViewState(webView2, savedInstanceState, 2);
-        restoreWebViewState(webView3, savedInstanceState, 3);
-        restoreWebViewState(webView4, savedInstanceState, 4);
-        restoreWebViewState(webView5, savedInstanceState, 5);
-        restoreWebViewState(webView6, savedInstanceState, 6);
-    }
-
-    private void saveWebViewState(WebView webView, Bundle outState, int index) {
-        Bundle state = new Bundle();
-        webView.saveState(state);
-        outState.putBundle("webview_state_" + index, state);
-    }
-
-    private void restoreWebViewState(WebView webView, Bundle inState, int index) {
-        Bundle state = inState.getBundle("webview_state_" + index);
-        if (state != null) {
-            webView.restoreState(state);
-        }
+        WebUtils.restoreWebState(savedInstanceState, webView1, "webview_state_1");
+        WebUtils.restoreWebState(savedInstanceState, webView2, "webview_state_2");
+        WebUtils.restoreWebState(savedInstanceState, webView3, "webview_state_3");
+        WebUtils.restoreWebState(savedInstanceState, webView4, "webview_state_4");
+        WebUtils.restoreWebState(savedInstanceState, webView5, "webview_state_5");
+        WebUtils.restoreWebState(savedInstanceState, webView6, "webview_state_6");
     }
 
     /**
@@ -2519,12 +2506,12 @@ public class Sextuple_view extends AppCompatActivity {
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
 
-        saveWebViewState(webView1, savedInstanceState, 1);
-        saveWebViewState(webView2, savedInstanceState, 2);
-        saveWebViewState(webView3, savedInstanceState, 3);
-        saveWebViewState(webView4, savedInstanceState, 4);
-        saveWebViewState(webView5, savedInstanceState, 5);
-        saveWebViewState(webView6, savedInstanceState, 6);
+        WebUtils.saveWebState(savedInstanceState, webView1, "webview_state_1");
+        WebUtils.saveWebState(savedInstanceState, webView2, "webview_state_2");
+        WebUtils.saveWebState(savedInstanceState, webView3, "webview_state_3");
+        WebUtils.saveWebState(savedInstanceState, webView4, "webview_state_4");
+        WebUtils.saveWebState(savedInstanceState, webView5, "webview_state_5");
+        WebUtils.saveWebState(savedInstanceState, webView6, "webview_state_6");
     }
 
     /**

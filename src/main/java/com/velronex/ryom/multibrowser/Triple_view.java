@@ -539,9 +539,9 @@ public class Triple_view extends AppCompatActivity {
             webView2.loadUrl(intent.getStringExtra("targetURL_2"));
             webView3.loadUrl(intent.getStringExtra("targetURL_3"));
         } else if (savedInstanceState != null) {
-            webView1.restoreState(savedInstanceState.getBundle("webView1"));
-            webView2.restoreState(savedInstanceState.getBundle("webView2"));
-            webView3.restoreState(savedInstanceState.getBundle("webView3"));
+            WebUtils.restoreWebState(savedInstanceState, webView1, "webView1");
+            WebUtils.restoreWebState(savedInstanceState, webView2, "webView2");
+            WebUtils.restoreWebState(savedInstanceState, webView3, "webView3");
         } else {
             webView1.loadUrl(preferences.getString("URL_1", "file:///android_asset/first.html"));
             webView2.loadUrl(preferences.getString("URL_2", "file:///android_asset/first.html"));
@@ -803,15 +803,9 @@ public class Triple_view extends AppCompatActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundle state1 = new Bundle();
-        Bundle state2 = new Bundle();
-        Bundle state3 = new Bundle();
-        webView1.saveState(state1);
-        webView2.saveState(state2);
-        webView3.saveState(state3);
-        outState.putBundle("webView1", state1);
-        outState.putBundle("webView2", state2);
-        outState.putBundle("webView3", state3);
+        WebUtils.saveWebState(outState, webView1, "webView1");
+        WebUtils.saveWebState(outState, webView2, "webView2");
+        WebUtils.saveWebState(outState, webView3, "webView3");
     }
 
     @Override

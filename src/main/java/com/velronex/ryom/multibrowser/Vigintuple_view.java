@@ -2011,26 +2011,26 @@ public class Vigintuple_view extends AppCompatActivity {
         } else if (savedInstanceState != null) {
             // Each view restores from its own Bundle, kept under its number in the one passed to
             // onCreate.
-            restoreWebState(savedInstanceState, webView1, "webview_state_1");
-            restoreWebState(savedInstanceState, webView2, "webview_state_2");
-            restoreWebState(savedInstanceState, webView3, "webview_state_3");
-            restoreWebState(savedInstanceState, webView4, "webview_state_4");
-            restoreWebState(savedInstanceState, webView5, "webview_state_5");
-            restoreWebState(savedInstanceState, webView6, "webview_state_6");
-            restoreWebState(savedInstanceState, webView7, "webview_state_7");
-            restoreWebState(savedInstanceState, webView8, "webview_state_8");
-            restoreWebState(savedInstanceState, webView9, "webview_state_9");
-            restoreWebState(savedInstanceState, webView10, "webview_state_10");
-            restoreWebState(savedInstanceState, webView11, "webview_state_11");
-            restoreWebState(savedInstanceState, webView12, "webview_state_12");
-            restoreWebState(savedInstanceState, webView13, "webview_state_13");
-            restoreWebState(savedInstanceState, webView14, "webview_state_14");
-            restoreWebState(savedInstanceState, webView15, "webview_state_15");
-            restoreWebState(savedInstanceState, webView16, "webview_state_16");
-            restoreWebState(savedInstanceState, webView17, "webview_state_17");
-            restoreWebState(savedInstanceState, webView18, "webview_state_18");
-            restoreWebState(savedInstanceState, webView19, "webview_state_19");
-            restoreWebState(savedInstanceState, webView20, "webview_state_20");
+            WebUtils.restoreWebState(savedInstanceState, webView1, "webview_state_1");
+            WebUtils.restoreWebState(savedInstanceState, webView2, "webview_state_2");
+            WebUtils.restoreWebState(savedInstanceState, webView3, "webview_state_3");
+            WebUtils.restoreWebState(savedInstanceState, webView4, "webview_state_4");
+            WebUtils.restoreWebState(savedInstanceState, webView5, "webview_state_5");
+            WebUtils.restoreWebState(savedInstanceState, webView6, "webview_state_6");
+            WebUtils.restoreWebState(savedInstanceState, webView7, "webview_state_7");
+            WebUtils.restoreWebState(savedInstanceState, webView8, "webview_state_8");
+            WebUtils.restoreWebState(savedInstanceState, webView9, "webview_state_9");
+            WebUtils.restoreWebState(savedInstanceState, webView10, "webview_state_10");
+            WebUtils.restoreWebState(savedInstanceState, webView11, "webview_state_11");
+            WebUtils.restoreWebState(savedInstanceState, webView12, "webview_state_12");
+            WebUtils.restoreWebState(savedInstanceState, webView13, "webview_state_13");
+            WebUtils.restoreWebState(savedInstanceState, webView14, "webview_state_14");
+            WebUtils.restoreWebState(savedInstanceState, webView15, "webview_state_15");
+            WebUtils.restoreWebState(savedInstanceState, webView16, "webview_state_16");
+            WebUtils.restoreWebState(savedInstanceState, webView17, "webview_state_17");
+            WebUtils.restoreWebState(savedInstanceState, webView18, "webview_state_18");
+            WebUtils.restoreWebState(savedInstanceState, webView19, "webview_state_19");
+            WebUtils.restoreWebState(savedInstanceState, webView20, "webview_state_20");
         } else {
             // A view with no stored "URL_N" opens the bundled first.html asset.
             String defaultValue = "file:///android_asset/first.html";
@@ -6615,26 +6615,26 @@ public class Vigintuple_view extends AppCompatActivity {
         super.onRestoreInstanceState(savedInstanceState);
         // Each of the twenty WebViews restores from its own Bundle. Each field must already be bound
         // here, or the call throws a NullPointerException.
-        restoreWebState(savedInstanceState, webView1, "webview_state_1");
-        restoreWebState(savedInstanceState, webView2, "webview_state_2");
-        restoreWebState(savedInstanceState, webView3, "webview_state_3");
-        restoreWebState(savedInstanceState, webView4, "webview_state_4");
-        restoreWebState(savedInstanceState, webView5, "webview_state_5");
-        restoreWebState(savedInstanceState, webView6, "webview_state_6");
-        restoreWebState(savedInstanceState, webView7, "webview_state_7");
-        restoreWebState(savedInstanceState, webView8, "webview_state_8");
-        restoreWebState(savedInstanceState, webView9, "webview_state_9");
-        restoreWebState(savedInstanceState, webView10, "webview_state_10");
-        restoreWebState(savedInstanceState, webView11, "webview_state_11");
-        restoreWebState(savedInstanceState, webView12, "webview_state_12");
-        restoreWebState(savedInstanceState, webView13, "webview_state_13");
-        restoreWebState(savedInstanceState, webView14, "webview_state_14");
-        restoreWebState(savedInstanceState, webView15, "webview_state_15");
-        restoreWebState(savedInstanceState, webView16, "webview_state_16");
-        restoreWebState(savedInstanceState, webView17, "webview_state_17");
-        restoreWebState(savedInstanceState, webView18, "webview_state_18");
-        restoreWebState(savedInstanceState, webView19, "webview_state_19");
-        restoreWebState(savedInstanceState, webView20, "webview_state_20");
+        WebUtils.restoreWebState(savedInstanceState, webView1, "webview_state_1");
+        WebUtils.restoreWebState(savedInstanceState, webView2, "webview_state_2");
+        WebUtils.restoreWebState(savedInstanceState, webView3, "webview_state_3");
+        WebUtils.restoreWebState(savedInstanceState, webView4, "webview_state_4");
+        WebUtils.restoreWebState(savedInstanceState, webView5, "webview_state_5");
+        WebUtils.restoreWebState(savedInstanceState, webView6, "webview_state_6");
+        WebUtils.restoreWebState(savedInstanceState, webView7, "webview_state_7");
+        WebUtils.restoreWebState(savedInstanceState, webView8, "webview_state_8");
+        WebUtils.restoreWebState(savedInstanceState, webView9, "webview_state_9");
+        WebUtils.restoreWebState(savedInstanceState, webView10, "webview_state_10");
+        WebUtils.restoreWebState(savedInstanceState, webView11, "webview_state_11");
+        WebUtils.restoreWebState(savedInstanceState, webView12, "webview_state_12");
+        WebUtils.restoreWebState(savedInstanceState, webView13, "webview_state_13");
+        WebUtils.restoreWebState(savedInstanceState, webView14, "webview_state_14");
+        WebUtils.restoreWebState(savedInstanceState, webView15, "webview_state_15");
+        WebUtils.restoreWebState(savedInstanceState, webView16, "webview_state_16");
+        WebUtils.restoreWebState(savedInstanceState, webView17, "webview_state_17");
+        WebUtils.restoreWebState(savedInstanceState, webView18, "webview_state_18");
+        WebUtils.restoreWebState(savedInstanceState, webView19, "webview_state_19");
+        WebUtils.restoreWebState(savedInstanceState, webView20, "webview_state_20");
     }
     @Override
     public void onDestroy() {
@@ -7061,39 +7061,26 @@ public class Vigintuple_view extends AppCompatActivity {
         // The base state is written first, then every pane writes its own bundle into outState, in
         // order 1 to 20.
         super.onSaveInstanceState(outState);
-        saveWebState(outState, webView1, "webview_state_1");
-        saveWebState(outState, webView2, "webview_state_2");
-        saveWebState(outState, webView3, "webview_state_3");
-        saveWebState(outState, webView4, "webview_state_4");
-        saveWebState(outState, webView5, "webview_state_5");
-        saveWebState(outState, webView6, "webview_state_6");
-        saveWebState(outState, webView7, "webview_state_7");
-        saveWebState(outState, webView8, "webview_state_8");
-        saveWebState(outState, webView9, "webview_state_9");
-        saveWebState(outState, webView10, "webview_state_10");
-        saveWebState(outState, webView11, "webview_state_11");
-        saveWebState(outState, webView12, "webview_state_12");
-        saveWebState(outState, webView13, "webview_state_13");
-        saveWebState(outState, webView14, "webview_state_14");
-        saveWebState(outState, webView15, "webview_state_15");
-        saveWebState(outState, webView16, "webview_state_16");
-        saveWebState(outState, webView17, "webview_state_17");
-        saveWebState(outState, webView18, "webview_state_18");
-        saveWebState(outState, webView19, "webview_state_19");
-        saveWebState(outState, webView20, "webview_state_20");
-    }
-
-    private void saveWebState(Bundle out, WebView w, String key) {
-        Bundle state = new Bundle();
-        w.saveState(state);
-        out.putBundle(key, state);
-    }
-
-    private void restoreWebState(Bundle in, WebView w, String key) {
-        Bundle state = in.getBundle(key);
-        if (state != null) {
-            w.restoreState(state);
-        }
+        WebUtils.saveWebState(outState, webView1, "webview_state_1");
+        WebUtils.saveWebState(outState, webView2, "webview_state_2");
+        WebUtils.saveWebState(outState, webView3, "webview_state_3");
+        WebUtils.saveWebState(outState, webView4, "webview_state_4");
+        WebUtils.saveWebState(outState, webView5, "webview_state_5");
+        WebUtils.saveWebState(outState, webView6, "webview_state_6");
+        WebUtils.saveWebState(outState, webView7, "webview_state_7");
+        WebUtils.saveWebState(outState, webView8, "webview_state_8");
+        WebUtils.saveWebState(outState, webView9, "webview_state_9");
+        WebUtils.saveWebState(outState, webView10, "webview_state_10");
+        WebUtils.saveWebState(outState, webView11, "webview_state_11");
+        WebUtils.saveWebState(outState, webView12, "webview_state_12");
+        WebUtils.saveWebState(outState, webView13, "webview_state_13");
+        WebUtils.saveWebState(outState, webView14, "webview_state_14");
+        WebUtils.saveWebState(outState, webView15, "webview_state_15");
+        WebUtils.saveWebState(outState, webView16, "webview_state_16");
+        WebUtils.saveWebState(outState, webView17, "webview_state_17");
+        WebUtils.saveWebState(outState, webView18, "webview_state_18");
+        WebUtils.saveWebState(outState, webView19, "webview_state_19");
+        WebUtils.saveWebState(outState, webView20, "webview_state_20");
     }
 
     /**
