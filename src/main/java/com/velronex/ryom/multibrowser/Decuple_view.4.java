@@ -77,6 +77,7 @@ import app.browser.DecupleSevenProgressClient;
 import app.browser.DecupleEightProgressClient;
 import app.browser.WifiConnectedRunnable;
 import app.browser.NoConnectionRunnable;
+import app.util.WebUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -548,16 +549,16 @@ public class Decuple_view extends AppCompatActivity {
             webView10.loadUrl(url10);
 
         } else if (savedInstanceState != null) {
-            webView1.restoreState(savedInstanceState);
-            webView2.restoreState(savedInstanceState);
-            webView3.restoreState(savedInstanceState);
-            webView4.restoreState(savedInstanceState);
-            webView5.restoreState(savedInstanceState);
-            webView6.restoreState(savedInstanceState);
-            webView7.restoreState(savedInstanceState);
-            webView8.restoreState(savedInstanceState);
-            webView9.restoreState(savedInstanceState);
-            webView10.restoreState(savedInstanceState);
+            WebUtils.restoreWebState(savedInstanceState, webView1, "webview_state_1");
+            WebUtils.restoreWebState(savedInstanceState, webView2, "webview_state_2");
+            WebUtils.restoreWebState(savedInstanceState, webView3, "webview_state_3");
+            WebUtils.restoreWebState(savedInstanceState, webView4, "webview_state_4");
+            WebUtils.restoreWebState(savedInstanceState, webView5, "webview_state_5");
+            WebUtils.restoreWebState(savedInstanceState, webView6, "webview_state_6");
+            WebUtils.restoreWebState(savedInstanceState, webView7, "webview_state_7");
+            WebUtils.restoreWebState(savedInstanceState, webView8, "webview_state_8");
+            WebUtils.restoreWebState(savedInstanceState, webView9, "webview_state_9");
+            WebUtils.restoreWebState(savedInstanceState, webView10, "webview_state_10");
         } else {
 
             webView1.loadUrl(urlPrefs.getString("URL_1", "file:///android_asset/first.html"));

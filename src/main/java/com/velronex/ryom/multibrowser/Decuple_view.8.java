@@ -38,6 +38,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
+import app.util.WebUtils;
 
 /**
  * Hosts ten WebView panes. Each pane owns the widgets and flags sharing its number: urlInputN,
@@ -376,16 +377,16 @@ public class Decuple_view extends AppCompatActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        webView1.restoreState(savedInstanceState);
-        webView2.restoreState(savedInstanceState);
-        webView3.restoreState(savedInstanceState);
-        webView4.restoreState(savedInstanceState);
-        webView5.restoreState(savedInstanceState);
-        webView6.restoreState(savedInstanceState);
-        webView7.restoreState(savedInstanceState);
-        webView8.restoreState(savedInstanceState);
-        webView9.restoreState(savedInstanceState);
-        webView10.restoreState(savedInstanceState);
+        WebUtils.restoreWebState(savedInstanceState, webView1, "webview_state_1");
+        WebUtils.restoreWebState(savedInstanceState, webView2, "webview_state_2");
+        WebUtils.restoreWebState(savedInstanceState, webView3, "webview_state_3");
+        WebUtils.restoreWebState(savedInstanceState, webView4, "webview_state_4");
+        WebUtils.restoreWebState(savedInstanceState, webView5, "webview_state_5");
+        WebUtils.restoreWebState(savedInstanceState, webView6, "webview_state_6");
+        WebUtils.restoreWebState(savedInstanceState, webView7, "webview_state_7");
+        WebUtils.restoreWebState(savedInstanceState, webView8, "webview_state_8");
+        WebUtils.restoreWebState(savedInstanceState, webView9, "webview_state_9");
+        WebUtils.restoreWebState(savedInstanceState, webView10, "webview_state_10");
     }
 
     public ConnectivityManager connectivityManager;

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.browser.BrowserDatabaseHelper;
 import app.browser.NoConnectionRunnable;
 import app.browser.WifiConnectedRunnable;
+import app.util.WebUtils;
 
 public class Decuple_view extends AppCompatActivity {
 
@@ -113,16 +114,16 @@ public class Decuple_view extends AppCompatActivity {
 
         // All ten WebViews must be non-null here, or a NullPointerException is thrown while the
         // state is being saved.
-        web1.saveState(savedInstanceState);
-        web2.saveState(savedInstanceState);
-        web3.saveState(savedInstanceState);
-        web4.saveState(savedInstanceState);
-        web5.saveState(savedInstanceState);
-        web6.saveState(savedInstanceState);
-        web7.saveState(savedInstanceState);
-        web8.saveState(savedInstanceState);
-        web9.saveState(savedInstanceState);
-        web10.saveState(savedInstanceState);
+        WebUtils.saveWebState(savedInstanceState, web1, "webview_state_1");
+        WebUtils.saveWebState(savedInstanceState, web2, "webview_state_2");
+        WebUtils.saveWebState(savedInstanceState, web3, "webview_state_3");
+        WebUtils.saveWebState(savedInstanceState, web4, "webview_state_4");
+        WebUtils.saveWebState(savedInstanceState, web5, "webview_state_5");
+        WebUtils.saveWebState(savedInstanceState, web6, "webview_state_6");
+        WebUtils.saveWebState(savedInstanceState, web7, "webview_state_7");
+        WebUtils.saveWebState(savedInstanceState, web8, "webview_state_8");
+        WebUtils.saveWebState(savedInstanceState, web9, "webview_state_9");
+        WebUtils.saveWebState(savedInstanceState, web10, "webview_state_10");
     }
 
     @Override

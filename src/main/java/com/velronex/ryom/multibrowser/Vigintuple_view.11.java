@@ -23,6 +23,7 @@ import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 import app.browser.WifiDisconnectedRunnable;
 import app.browser.WifiConnectedRunnable3;
+import app.util.WebUtils;
 
 /**
  * One screen holding twenty WebViews. Each numbered field set (webViewN, lockButtonN, lockedN,
@@ -492,28 +493,28 @@ public class Vigintuple_view extends AppCompatActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // The base state is written first, then every pane writes into the same outState bundle in
+        // The base state is written first, then every pane writes its own bundle into outState, in
         // order 1 to 20.
         super.onSaveInstanceState(outState);
-        webView1.saveState(outState);
-        webView2.saveState(outState);
-        webView3.saveState(outState);
-        webView4.saveState(outState);
-        webView5.saveState(outState);
-        webView6.saveState(outState);
-        webView7.saveState(outState);
-        webView8.saveState(outState);
-        webView9.saveState(outState);
-        webView10.saveState(outState);
-        webView11.saveState(outState);
-        webView12.saveState(outState);
-        webView13.saveState(outState);
-        webView14.saveState(outState);
-        webView15.saveState(outState);
-        webView16.saveState(outState);
-        webView17.saveState(outState);
-        webView18.saveState(outState);
-        webView19.saveState(outState);
-        webView20.saveState(outState);
+        WebUtils.saveWebState(outState, webView1, "webview_state_1");
+        WebUtils.saveWebState(outState, webView2, "webview_state_2");
+        WebUtils.saveWebState(outState, webView3, "webview_state_3");
+        WebUtils.saveWebState(outState, webView4, "webview_state_4");
+        WebUtils.saveWebState(outState, webView5, "webview_state_5");
+        WebUtils.saveWebState(outState, webView6, "webview_state_6");
+        WebUtils.saveWebState(outState, webView7, "webview_state_7");
+        WebUtils.saveWebState(outState, webView8, "webview_state_8");
+        WebUtils.saveWebState(outState, webView9, "webview_state_9");
+        WebUtils.saveWebState(outState, webView10, "webview_state_10");
+        WebUtils.saveWebState(outState, webView11, "webview_state_11");
+        WebUtils.saveWebState(outState, webView12, "webview_state_12");
+        WebUtils.saveWebState(outState, webView13, "webview_state_13");
+        WebUtils.saveWebState(outState, webView14, "webview_state_14");
+        WebUtils.saveWebState(outState, webView15, "webview_state_15");
+        WebUtils.saveWebState(outState, webView16, "webview_state_16");
+        WebUtils.saveWebState(outState, webView17, "webview_state_17");
+        WebUtils.saveWebState(outState, webView18, "webview_state_18");
+        WebUtils.saveWebState(outState, webView19, "webview_state_19");
+        WebUtils.saveWebState(outState, webView20, "webview_state_20");
     }
 }

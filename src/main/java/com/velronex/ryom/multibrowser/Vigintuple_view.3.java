@@ -99,6 +99,7 @@ import app.browser.VigintupleWebViewClient4;
 import app.browser.VigintupleWebViewClient5;
 import app.browser.VigintupleWebViewClient6;
 import app.browser.VigintupleWebViewClient7;
+import app.util.WebUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -638,27 +639,28 @@ public class Vigintuple_view extends AppCompatActivity {
             webView19.loadUrl(targetUrl19);
             webView20.loadUrl(targetUrl20);
         } else if (savedInstanceState != null) {
-            // Every view restores from the same Bundle passed to onCreate.
-            webView1.restoreState(savedInstanceState);
-            webView2.restoreState(savedInstanceState);
-            webView3.restoreState(savedInstanceState);
-            webView4.restoreState(savedInstanceState);
-            webView5.restoreState(savedInstanceState);
-            webView6.restoreState(savedInstanceState);
-            webView7.restoreState(savedInstanceState);
-            webView8.restoreState(savedInstanceState);
-            webView9.restoreState(savedInstanceState);
-            webView10.restoreState(savedInstanceState);
-            webView11.restoreState(savedInstanceState);
-            webView12.restoreState(savedInstanceState);
-            webView13.restoreState(savedInstanceState);
-            webView14.restoreState(savedInstanceState);
-            webView15.restoreState(savedInstanceState);
-            webView16.restoreState(savedInstanceState);
-            webView17.restoreState(savedInstanceState);
-            webView18.restoreState(savedInstanceState);
-            webView19.restoreState(savedInstanceState);
-            webView20.restoreState(savedInstanceState);
+            // Each view restores from its own Bundle, kept under its number in the one passed to
+            // onCreate.
+            WebUtils.restoreWebState(savedInstanceState, webView1, "webview_state_1");
+            WebUtils.restoreWebState(savedInstanceState, webView2, "webview_state_2");
+            WebUtils.restoreWebState(savedInstanceState, webView3, "webview_state_3");
+            WebUtils.restoreWebState(savedInstanceState, webView4, "webview_state_4");
+            WebUtils.restoreWebState(savedInstanceState, webView5, "webview_state_5");
+            WebUtils.restoreWebState(savedInstanceState, webView6, "webview_state_6");
+            WebUtils.restoreWebState(savedInstanceState, webView7, "webview_state_7");
+            WebUtils.restoreWebState(savedInstanceState, webView8, "webview_state_8");
+            WebUtils.restoreWebState(savedInstanceState, webView9, "webview_state_9");
+            WebUtils.restoreWebState(savedInstanceState, webView10, "webview_state_10");
+            WebUtils.restoreWebState(savedInstanceState, webView11, "webview_state_11");
+            WebUtils.restoreWebState(savedInstanceState, webView12, "webview_state_12");
+            WebUtils.restoreWebState(savedInstanceState, webView13, "webview_state_13");
+            WebUtils.restoreWebState(savedInstanceState, webView14, "webview_state_14");
+            WebUtils.restoreWebState(savedInstanceState, webView15, "webview_state_15");
+            WebUtils.restoreWebState(savedInstanceState, webView16, "webview_state_16");
+            WebUtils.restoreWebState(savedInstanceState, webView17, "webview_state_17");
+            WebUtils.restoreWebState(savedInstanceState, webView18, "webview_state_18");
+            WebUtils.restoreWebState(savedInstanceState, webView19, "webview_state_19");
+            WebUtils.restoreWebState(savedInstanceState, webView20, "webview_state_20");
         } else {
             // A view with no stored "URL_N" opens the bundled first.html asset.
             String defaultValue = "file:///android_asset/first.html";

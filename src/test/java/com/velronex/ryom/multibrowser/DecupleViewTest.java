@@ -103,6 +103,16 @@ public class DecupleViewTest {
     }
 
     @Test
+    public void eachPaneKeepsItsOwnPageWhenTheScreenIsRecreated() {
+        ActivityController<Decuple_view> c = start();
+        shadowOf(pane(c.get(), 2)).pushEntryToHistory("https://two.example/");
+        shadowOf(pane(c.get(), 5)).pushEntryToHistory("https://five.example/");
+        Decuple_view again = c.recreate().get();
+        assertEquals("https://two.example/", shadowOf(pane(again, 2)).getLastLoadedUrl());
+        assertEquals("https://five.example/", shadowOf(pane(again, 5)).getLastLoadedUrl());
+    }
+
+    @Test
     public void savedPatternOpensWithItsTenUrls() {
         Intent intent = new Intent(app(), Decuple_view.class);
         for (int n = 1; n <= 10; n++) {
