@@ -518,7 +518,7 @@ public class Decuple_view extends AppCompatActivity {
 
         // Everything below uses the WebView and URL-field members, so this call has to come before
         // the first of them.
-        initViews();
+        bindViews();
 
         Intent intent = getIntent();
 
