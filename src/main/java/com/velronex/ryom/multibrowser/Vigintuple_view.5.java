@@ -82,6 +82,7 @@ public class Vigintuple_view extends AppCompatActivity {
     public boolean view8Active = false;
     public boolean view9Active = false;
     public boolean view10Active = false;
+    public boolean view11Active = false;
     public boolean view12Active = false;
     public boolean view13Active = false;
     public boolean view14Active = false;
@@ -207,7 +208,7 @@ public class Vigintuple_view extends AppCompatActivity {
     }
 
     // Returns the number of the first active view, or 0 when none is active.
-    public int getActiveViewIndex() {
+    public int getActiveOption() {
         boolean firstActive = this.view1Active;
         return firstActive ? 1
                 : view2Active ? 2
@@ -219,7 +220,7 @@ public class Vigintuple_view extends AppCompatActivity {
                 : view8Active ? 8
                 : view9Active ? 9
                 : view10Active ? 10
-                : firstActive ? 11 : view12Active ? 12 : view13Active ? 13 : view14Active ? 14 : view15Active ? 15 : view16Active ? 16 : view17Active ? 17 : view18Active ? 18 : view19Active ? 19 : view20Active ? 20 : 0;
+                : view11Active ? 11 : view12Active ? 12 : view13Active ? 13 : view14Active ? 14 : view15Active ? 15 : view16Active ? 16 : view17Active ? 17 : view18Active ? 18 : view19Active ? 19 : view20Active ? 20 : 0;
     }
 
     /**
