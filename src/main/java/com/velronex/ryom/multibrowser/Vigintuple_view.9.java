@@ -193,7 +193,7 @@ public class Vigintuple_view extends AppCompatActivity {
     }
 
     /**
-     * Opens Bookmark with the title and URL of whichever web view getActiveWebView returns at
+     * Opens Bookmark with the title and URL of whichever web view getCurrentWebView returns at
      * click time.
      */
     public class BookmarkButtonListener implements View.OnClickListener {
@@ -202,8 +202,8 @@ public class Vigintuple_view extends AppCompatActivity {
             Intent intent = new Intent(Vigintuple_view.this, Bookmark.class);
             // WebView.getTitle and getUrl return null when no page has loaded. In that case
             // Bookmark receives null extras under Title and URL.
-            String title = Vigintuple_view.this.getActiveWebView().getTitle();
-            String url = Vigintuple_view.this.getActiveWebView().getUrl();
+            String title = Vigintuple_view.this.getCurrentWebView().getTitle();
+            String url = Vigintuple_view.this.getCurrentWebView().getUrl();
             intent.putExtra("Title", title);
             intent.putExtra("URL", url);
             // Replaces all flags on the intent, as in the history listener, so any flags set
@@ -234,9 +234,9 @@ public class Vigintuple_view extends AppCompatActivity {
             urlField.requestFocusFromTouch();
             ((InputMethodManager) Vigintuple_view.this.getSystemService("input_method")).toggleSoftInput(1, 1);
             // Stops the active web view, which need not be the one paired with urlField. If
-            // getActiveWebView returns null, this line throws after the field has already been
+            // getCurrentWebView returns null, this line throws after the field has already been
             // cleared.
-            Vigintuple_view.this.getActiveWebView().stopLoading();
+            Vigintuple_view.this.getCurrentWebView().stopLoading();
         }
     }
 
