@@ -773,7 +773,7 @@ public class Vigintuple_view extends AppCompatActivity {
         urlField5.setOnEditorActionListener(new UrlEditorActionListener(webView5));
         urlField6.setOnEditorActionListener(new UrlEditorActionListener(webView6));
         urlField7.setOnEditorActionListener(new UrlEditorActionListener(webView7));
-        urlField7.setOnEditorActionListener(new UrlEditorActionListener(webView8));
+        urlField8.setOnEditorActionListener(new UrlEditorActionListener(webView8));
         urlField9.setOnEditorActionListener(new UrlEditorActionListener(webView9));
         urlField10.setOnEditorActionListener(new UrlEditorActionListener(webView10));
         urlField11.setOnEditorActionListener(new UrlEditorActionListener(webView11));

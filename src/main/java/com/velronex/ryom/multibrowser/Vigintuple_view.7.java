@@ -520,7 +520,7 @@ public class Vigintuple_view extends AppCompatActivity {
 
         // The long press has its own listener, separate from the open/close toggle above, and does
         // not change fabsExpanded here.
-        mainFab.setOnLongClickListener(new PlusButtonLongClickListener());
+        mainFab.setOnLongClickListener(new FabLongClickListener());
 
         // Binds each numbered mode button to its number, 1 to 20 in step with the button name. The
         // numbers must stay aligned with the buttons.
